@@ -1,0 +1,8 @@
+package activitylevel
+
+import app.session.AppSupport
+
+/**
+ * Reads the clock on each call, not once at creation.
+ */
+object CurrentTimestampSupplier : () -> Long by { AppSupport.graph.clock.currentTimestamp() }

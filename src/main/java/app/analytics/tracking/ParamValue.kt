@@ -1,0 +1,10 @@
+package app.analytics.tracking
+
+/**
+ * Only Int and String values are representable; value exposes the wrapped value untyped.
+ */
+sealed class ParamValue(open val value: Any) {
+
+    data class Numeric(override val value: Int) : ParamValue(value)
+    class StringParamValue(override val value: String) : ParamValue(value)
+}

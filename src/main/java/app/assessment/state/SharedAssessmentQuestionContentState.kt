@@ -1,0 +1,35 @@
+package app.assessment.state
+
+import animator.SequenceAnimator
+import app.workout.assessment.WorkoutAssessmentAnswer
+import app.workout.assessment.WorkoutAssessmentQuestion
+
+public abstract class SharedAssessmentQuestionContentState(content: WorkoutAssessmentQuestion) {
+  public abstract val events: SequenceAnimator
+
+  private val content: WorkoutAssessmentQuestion
+
+  public abstract val selectedAnswer: WorkoutAssessmentAnswer?
+
+  init {
+    this.content = content
+  }
+
+  public abstract fun notifySelection(answer: WorkoutAssessmentAnswer): Unit
+
+  public abstract fun applySelection(answer: WorkoutAssessmentAnswer): Unit
+
+  public suspend fun onAnswerSelection(answer: WorkoutAssessmentAnswer) {
+    // Choosing the current answer again is ignored, with no apply, notify or animation.
+    if (selectedAnswer == answer) {
+      return 
+    }
+    applySelection(answer)
+    // Read after applySelection, so it sees what that call set; reverse plays only when non-null.
+    if (selectedAnswer != null) {
+      events.playInverse()
+    }
+    notifySelection(answer)
+    events.play()
+  }
+}

@@ -1,0 +1,60 @@
+package app.backend
+
+import android.os.Build
+import app.session.AppSupport
+import io.ktor.client.HttpClient
+
+data class BackendContext(
+    val contentVersion: String,
+    val languageCode: String,
+    val host: String,
+    val httpClient: HttpClient,
+    val getUserId: suspend () -> String,
+    val userAgent: String
+) {
+    /**
+     * Defaults are read once, when the object is built. A later change to language, region or
+     * environment is not reflected in an existing instance.
+     */
+    constructor(getRemoteString: (String) -> String = { AppSupport.graph.auth.getString(it) }) : this(
+        contentVersion = getRemoteString("contentful_environment"),
+        languageCode = languageCodeDefault(),
+        host = hostDefault(),
+        httpClient = AppSupport.graph.lazyHttpClient.value,
+        getUserId = AppSupport.graph.accountModule.authProvider::userId,
+        userAgent = "Android_" + Build.VERSION.SDK_INT
+    )
+
+    companion object {
+        private fun languageCodeDefault() : String {
+            return when (AppSupport.graph.settings.language) {
+                Language.ENGLISH -> "en-US"
+                Language.ESPANOL -> "es"
+                Language.FRANCAIS -> "fr"
+                Language.DEUTSCH -> "de"
+            }
+        }
+
+        private fun regionCode() : String {
+            return when (AppSupport.graph.settings.region) {
+                Region.EUROPE -> "eu"
+                Region.AMERICA -> "us"
+            }
+        }
+
+        private fun environmentSuffix() : String {
+            return when (AppSupport.graph.apiConfig.environment) {
+                Environment.QA -> "-staging"
+                Environment.PRODUCTION -> ""
+                // CUSTOM also points at the staging host.
+                Environment.CUSTOM -> "-staging"
+            }
+        }
+
+        private fun hostDefault() : String {
+            // For example, EUROPE with QA gives "api-eu-staging.backend.example", and AMERICA with
+            // PRODUCTION gives "api-us.backend.example".
+            return "api-" + regionCode() + environmentSuffix() + ".backend.example"
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.button
+
+/**
+ * Sealed, so the `when` in ButtonChip covers every case without an else.
+ */
+public sealed class ButtonStyle { 
+    public object Disabled : ButtonStyle()
+    /**
+     * The default onClick does nothing, so a chip can be enabled but have no action.
+     */
+    public data class Enabled(public  val onClick: () -> Unit = {}) : ButtonStyle()
+}

@@ -1,0 +1,11 @@
+package app.cache
+
+/**
+ * Implementations take the value before the key in put.
+ */
+interface Cache<T> {
+    fun values(): List<T>
+    fun clear()
+    operator fun get(key: String): T?
+    fun put(value: T, key: String)
+}

@@ -1,0 +1,9 @@
+package app.changeplan
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ChangePlanRouteContent() {
+    // Applies the app theme around the host screen for this route.
+    AppTheme(ChangePlanDestinations.screenComposable)
+}

@@ -1,0 +1,10 @@
+package app.changeplan
+
+import app.graph.AppContainer
+
+object RefreshPlanAction : Function0<Unit> {
+	override operator fun invoke() {
+        // Looks up the refresher on every call instead of caching it.
+        AppContainer.getRefreshPlans().refresh()
+    }
+}

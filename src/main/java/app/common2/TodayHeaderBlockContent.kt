@@ -1,0 +1,10 @@
+package app.common2
+
+/**
+ * Fields are display-ready strings. Equality is by value.
+ */
+data class TodayHeaderBlockContent (
+    val header: String,
+    val dayNumber: String,
+    val weekDayInitial: String,
+)

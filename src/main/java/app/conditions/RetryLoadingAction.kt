@@ -1,0 +1,24 @@
+package app.conditions
+
+import app.container.AppContainer
+import app.flash.showFlashNotificationWithDefaults
+import app.localization.strings
+import app.notification2.NotificationType
+import app.schedule.TortaLinViewModel
+
+/**
+ * Shows a success flash for 1500 ms, then refreshes the whole app container rather than only this
+ * screen.
+ */
+class RetryLoadingAction(private val viewModel: TortaLinViewModel) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.notifications.showFlashNotificationWithDefaults(
+            1500L,
+            NotificationType.SuccessType,
+            null,
+            strings().tortaLin.retryMessage
+        )
+        AppContainer.instance().refresh()
+    }
+}

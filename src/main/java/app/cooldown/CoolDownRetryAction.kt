@@ -1,0 +1,10 @@
+package app.coolDown
+
+import app.session.AppContainer
+
+/**
+ * Retry from the cool-down top bar only navigates back one screen.
+ */
+internal val coolDownRetryAction: () -> Unit = {
+    AppContainer.navigator().navigateBack()
+}

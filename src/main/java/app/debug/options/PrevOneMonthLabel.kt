@@ -1,0 +1,28 @@
+package app.debug.options
+
+import androidx.compose.foundation.layout.u0_2
+import androidx.compose.material.u3_2
+import androidx.compose.runtime.i_2
+import app.theme.locals.ThemeLocals
+import app.theme.tokens.Typography
+
+/**
+ * Renders "prev\n1 month" in the theme's button style; the newline splits it over two lines.
+ */
+internal object PrevOneMonthLabel : Function3<u0_2, i_2, Int, Unit> {
+    override fun invoke(scope: u0_2, composer: i_2, i: Int) {
+        // Skipped when i masked with 0x51 equals 16 and composer.s() is true. i = 16 matches; i =
+        // 17 does not.
+        if ((i and 0x51) == 16 && composer.s()) {
+            composer.v()
+        } else {
+            composer.e(1222762592)
+            val lABEL = (composer.I(ThemeLocals.localTypography) as Typography).buttonsStyle
+            composer.E()
+            val text = "prev\n1 month"
+            u3_2.b(text, null, 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, lABEL, composer, 6, 0, 65534)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dordenor
+
+import app.session.AppSupport
+import dordenor.InjuryContentLambda
+import dordenor.DordeNorContent
+import dordenor.getDordeNorContent
+
+/**
+ * Builds the content for planId from the graph's localized strings; InjuryContentLambda gets the
+ * same planId.
+ */
+suspend fun loadPlanCoroutine(planId: String): DordeNorContent {
+    val repoProvider = AppSupport.getGraph().repositories
+    val repository = repoProvider.contentRepository
+    val localizedStrings = AppSupport.getGraph().localizedStrings()
+    return getDordeNorContent(planId, localizedStrings, InjuryContentLambda(planId))
+}

@@ -1,0 +1,11 @@
+package app.dordenor
+
+import app.core.AppContainer
+
+object ResetAction : () -> Unit {
+    override fun invoke() {
+        // Reloads state through the shared updater. The object itself keeps no state between
+        // calls.
+        AppContainer.stateUpdater().load()
+    }
+}

@@ -1,0 +1,20 @@
+package app.exercise.cache
+
+import app.cache.Cache
+import app.cache.CacheKeyCheck
+import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
+import exakt.mobile.shared.domain.exercise.Exercise
+
+/**
+ * Same lookup as ExerciseCacheReader but public: a missing key throws NotFoundInCacheException,
+ * and a non-Exercise value throws IllegalStateException.
+ */
+val ExerciseCacheLoader: (String) -> Exercise = {
+    @Suppress("UNCHECKED_CAST")
+    val cache = CacheKeyCheck.checkKey(it, "it").caches[Exercise::class] as Cache<Any>
+    val value = cache.get(it) ?: throw NotFoundInCacheException(it, Exercise::class.simpleName)
+    check(value is Exercise) {
+        "Unexpected type in object. It is ${value::class.simpleName} but we expect ${Exercise::class.simpleName}"
+    }
+    value
+}

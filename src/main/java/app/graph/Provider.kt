@@ -1,0 +1,4 @@
+package app.graph
+
+/** Supplies an instance of [T]. */
+interface Provider<T> { fun get(): T }

@@ -1,0 +1,8 @@
+package app.home
+
+import app.inappreview.showInAppReviewIfConditionsMet
+
+/**
+ * Shows an in-app review if its conditions are met.
+ */
+internal val ShowInAppReviewAction: suspend () -> Unit = ::showInAppReviewIfConditionsMet

@@ -1,0 +1,21 @@
+package app.home2
+
+import androidx.compose.runtime.Composable
+import backstack.BackStackEntry
+import theme.AppTheme
+import transitions.TransitionScope
+import viewmodels.rememberViewModel
+
+object HomeComposables {
+    val homeContent: @Composable () -> Unit = @Composable {
+        // Builds the view model through the single shared factory instance.
+        homeScreen(rememberViewModel(true, HomeViewModelFactory.instance))
+    }
+
+    /**
+     * The back-stack entry is ignored; this route always shows home.
+     */
+    val homeRoute: @Composable TransitionScope.(BackStackEntry) -> Unit = @Composable {
+        AppTheme(homeContent)
+    }
+}

@@ -1,0 +1,8 @@
+package app.infocard
+
+import androidx.compose.runtime.Composable
+
+/** Shows the default list item icon. */
+val emptyPlaceholder: @Composable () -> Unit = {
+    ListItems.icon()
+}

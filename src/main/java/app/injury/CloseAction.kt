@@ -1,0 +1,14 @@
+package app.injury
+
+import kotlin.jvm.functions.Function0
+import kotlin.Unit
+import app.transport.AppContainer
+
+/**
+ * A stateless singleton, so every close request reuses this one instance.
+ */
+object CloseAction : Function0<Unit> {
+    override fun invoke() {
+        AppContainer.getInstance().close()
+    }
+}

@@ -1,0 +1,16 @@
+package app.injury
+
+import random.AppContainer
+import injury.InjuryCategory
+import app.navigation2.NavigationEvent
+
+/**
+ * selectedPlan must be an InjuryCategory.Label, or invoking throws ClassCastException.
+ */
+internal class OnPlanClickAction(private val selectedPlan: InjuryCategory) : () -> Unit {
+    override fun invoke() {
+        AppContainer.navigator().navigate(
+            NavigationEvent.PlanDetails2((selectedPlan as InjuryCategory.Label).planId, true)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.injury
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import theme.LocalPalette
+import theme.LocalTypography
+
+/**
+ * Returns a slot that captures text. Nothing is drawn until the slot is composed.
+ */
+internal fun textLabelContent(text: String): @Composable () -> Unit = {
+    Text(
+        text,
+        color = LocalTypography.current.opacities.primary,
+        style = LocalPalette.current.text2Bold,
+    )
+}

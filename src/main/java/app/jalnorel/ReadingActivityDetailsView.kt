@@ -1,0 +1,31 @@
+package app.jalnorel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import app.components.PrimaryButton
+import app.localization.LocalizedStringsProvider
+import app.navigation.navigator
+import app.syteto.JalnoRelEntry
+import kotlinx.coroutines.launch
+
+@Composable
+fun ReadingActivityDetailsView(
+    viewModel: ReadingActivityViewModel
+) {
+    val scope = rememberCoroutineScope()
+    JalnoRelEntry(
+        readingId = viewModel.readingId,
+    ) {
+        PrimaryButton(
+            text = LocalizedStringsProvider.current().readingActivityDetails.markAsReadButton,
+            onClick = {
+                scope.launch {
+                    // Navigation happens only after markAsRead returns; if it throws, the
+                    // coroutine stops and the screen stays.
+                    viewModel.markAsRead()
+                    navigator().navigateUp()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.measure
+
+/**
+ * Sealed, so the when over it needs no else branch.
+ */
+sealed class MeasurementValue {
+    data class Time(val timeSeconds: Int) : MeasurementValue()
+
+    data class Distance(val distanceMeters: Int, val system: PickerMode) : MeasurementValue()
+
+    data class Pace(val paceSecondsPerKm: Int) : MeasurementValue()
+}

@@ -1,0 +1,11 @@
+package app.myplan
+
+internal abstract class SharedMyPlanViewState {
+
+    /**
+     * update() may suspend while loading; trackScreenView() never suspends.
+     */
+    abstract suspend fun update()
+
+    abstract fun trackScreenView()
+}

@@ -1,0 +1,11 @@
+package app.myweek
+
+import weekday.WeekDay
+
+/**
+ * Keyed by WeekDay, so each day holds at most one schedule entry.
+ */
+data class MyWeekPage(
+    val weekNumber: Int,
+    val daySchedulesMap: Map<WeekDay, ScheduleGenerationKt>,
+)

@@ -1,0 +1,28 @@
+package app.myweek
+
+import app.referral.getOrGenerateCurrentAndNextWeekSchedules
+import app.schedule2.GetOrGenerateCurrentAndNextWeekSchedulesContext
+import app.schedule2.WeekSchedule2
+import app.session.AppSupport
+import exakt.mobile.shared.domain.date.LocalDate
+
+/**
+ * The default for today is read from the app clock each time an instance is constructed.
+ */
+data class GetWeekSchedulesContentContext(
+    val today: LocalDate = AppSupport.graph.clock.today(),
+    val getOrGenerateThisAndNextWeekSchedules: suspend () -> Pair<WeekSchedule2, WeekSchedule2>,
+) {
+    /**
+     * Wires in the real schedule source. The primary constructor accepts any lambda instead.
+     */
+    constructor(
+        today: LocalDate = AppSupport.graph.clock.today(),
+    ) : this(
+        today, {
+            with(GetOrGenerateCurrentAndNextWeekSchedulesContext()) {
+                getOrGenerateCurrentAndNextWeekSchedules()
+            }
+        },
+    )
+}

@@ -1,0 +1,15 @@
+package app.navbar
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+suspend fun animateChangeToLeft(state: SharedNavBarScaffoldState) {
+  coroutineScope {
+    // Runs all three concurrently; one failure cancels the others and is rethrown.
+    awaitAll(
+      async { SharedNavBarScaffoldState.animateContent(state, state.expandedAnimation) },
+      async { state.peekAnimation.playInverse() },
+      async { state.collapsedAnimation.play() })
+  }
+}

@@ -1,0 +1,9 @@
+package app.navbar2
+
+/**
+ * One entry: an icon referenced by resource id, plus its label.
+ */
+data class NavBarItem(
+    val iconResId:Int,
+    val label:String
+)

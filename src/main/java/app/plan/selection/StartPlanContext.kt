@@ -1,0 +1,33 @@
+package app.plan.selection
+
+import random.graph
+import exakt.mobile.shared.data.common.cache.Cache
+import exakt.mobile.shared.domain.content.contentCache
+import exakt.mobile.shared.domain.date.LocalDate
+import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
+import loadcontent.loadContentDefault
+import exakt.mobile.schedule.TortaLin2
+import reminders.getPersistedWorkoutReminder
+import app.schedule2.WeekSchedule2
+import selectedplan.getSelectedPlanId
+import data.preferences.Preferences
+import subscription.SubscriptionState
+import mivolia.cancelAllMivoLiaFromCache
+
+/**
+ * Dependencies used when starting a plan; each default resolves the app's shared services.
+ */
+data class StartPlanContext(
+    val today: LocalDate = graph().exact.getProgramStartDate(),
+    val weekScheduleCache: Cache<WeekSchedule2> =
+        contentCache<WeekSchedule2>(),
+    val preferencesCache: Cache<TortaLin2> =
+        contentCache<TortaLin2>(),
+    val preferences: Preferences = graph().strings,
+    val getUserSubscriptionState: suspend () -> SubscriptionState = { SubscriptionManager.getUserSubscriptionState() },
+    val persistFirstDay: suspend (LocalDate) -> Unit = { date -> date.persistCurrentDay() },
+    val loadContent: suspend () -> Unit = { loadContentDefault() },
+    val mivoLiaSettings: suspend () -> WorkoutReminderSetting? = { getPersistedWorkoutReminder() },
+    val cancelAllMivoLia: suspend () -> Unit = { cancelAllMivoLiaFromCache() },
+    val persistedSelectedPlanId: suspend () -> String? = { getSelectedPlanId() },
+)

@@ -1,0 +1,18 @@
+package app.plan3
+
+import app.migration.migrate
+import app.session.appSupport
+import data.preferences.Preferences
+
+suspend fun getSelectedPlanId(): String? = getSelectedPlanIdString(appSupport().preferences)
+
+internal suspend fun getSelectedPlanIdString(preferences: Preferences): String? {
+    // Moves the values stored under the older keys over to "selected_plan_id".
+    val migrated = preferences.migrate(
+        listOf("selected_injury_id", "selected_prevention_id"),
+        new = { "selected_plan_id" },
+    )
+
+    // Reads from the result of migrate, so a value moved from an older key is returned too.
+    return migrated.getString("selected_plan_id")
+}

@@ -1,0 +1,10 @@
+package app.plan3
+
+import app.session.appSupport
+
+/**
+ * Writes the key that getSelectedPlanId reads after migrating the older keys.
+ */
+suspend fun persistSelectedPlanId(value: String) {
+    appSupport().preferences.storeString(key = "selected_plan_id", value = value)
+}

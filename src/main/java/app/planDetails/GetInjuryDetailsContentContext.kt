@@ -1,0 +1,15 @@
+package app.planDetails
+
+import com.google.android.gms.internal.measurement.Z1_2
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
+import exakt.mobile.shared.domain.plan.InjuryLite
+import localization.LocalizedStringsProvider
+import subscription.PlanAvailability
+
+/** Dependency holder for [getInjuryDetailsContent] and [getDiagnosisWarningAction]. */
+data class GetInjuryDetailsContentContext(
+    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
+    val planAvailability: suspend (InjuryLite) -> PlanAvailability = { injury ->
+        Z1_2.u(injury.id)
+    },
+)

@@ -1,0 +1,117 @@
+package app.planDetails
+
+import exakt.mobile.shared.domain.plan.PreventionLite
+import exakt.mobile.shared.domain.richText.toPlainText
+import subscription.PlanAvailability
+
+/**
+ * Builds the details screen for a prevention plan. V1 yields three info items: how it works, where
+ * to start and multifaceted. V2 yields four: how it works, duration, multifaceted and who can use
+ * it. List order is display order. Each item's heading is reused as its dialog title, with the
+ * generic primary label as the button. V1 gets no main action, and only V2 plans trigger the
+ * availability lookup.
+ */
+suspend fun getPreventionDetailsContent(
+    context: GetPreventionDetailsContentContext,
+    lite: PreventionLite
+) = PlanDetailsContent(
+    lite.title,
+    lite.name,
+    lite.description.toPlainText(),
+    when (lite) {
+        is PreventionLite.V1 -> listOf(
+            PlanInfoItem(
+                CategoryKind.HOW_WORK,
+                context.localizedStrings.preventionDetails.howWork,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.howWork,
+                    lite.howDoesItWork,
+                )
+            ),
+            PlanInfoItem(
+                CategoryKind.WHERE_START, context.localizedStrings.preventionDetails.whereStart,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.whereStart,
+                    lite.whereToStart,
+                )
+            ),
+            PlanInfoItem(
+                CategoryKind.MULTIFACETED,
+                context.localizedStrings.preventionDetails.multifaceted,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.multifaceted,
+                    lite.preventionIsMultifaceted,
+                ),
+            )
+        )
+
+        is PreventionLite.V2 -> listOf(
+            PlanInfoItem(
+                CategoryKind.HOW_WORK,
+                context.localizedStrings.preventionDetails.howWork,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.howWork,
+                    lite.howDoesItWork,
+                )
+            ),
+            PlanInfoItem(
+                CategoryKind.PLAN_DURATION,
+                context.localizedStrings.preventionDetails.planDuration,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.planDuration,
+                    lite.planDuration,
+                )
+            ),
+            PlanInfoItem(
+                CategoryKind.MULTIFACETED,
+                context.localizedStrings.preventionDetails.multifaceted,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.multifaceted,
+                    lite.preventionIsMultifaceted,
+                ),
+            ),
+            PlanInfoItem(
+                CategoryKind.WHO_CAN_USE_THIS,
+                context.localizedStrings.preventionDetails.whoCanUseThis,
+                OnClickAction.TextAction.Info(
+                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.preventionDetails.whoCanUseThis,
+                    lite.whoCanUseThisPlan,
+                )
+            ),
+
+            )
+    },
+    when (lite) {
+        is PreventionLite.V1 -> null
+        is PreventionLite.V2 -> when (context.planAvailability(lite)) {
+            // This when has no else branch, so adding a PlanAvailability value stops compilation
+            // until it is handled here. Inaccessible plans use the generic primary label, not the
+            // create-plan label.
+            PlanAvailability.INACCESSIBLE -> OnClickAction.UpgradeAndCreatePlan(
+                context.localizedStrings.generic.primaryCta,
+                lite.id
+            )
+
+            // PAYWALL is treated exactly like ACCESSIBLE: both produce CreatePlan with the
+            // create-plan label.
+            PlanAvailability.PAYWALL, PlanAvailability.ACCESSIBLE -> OnClickAction.CreatePlan(
+                context.localizedStrings.planDetails.createPlanCta,
+                lite.id
+            )
+
+            // The id goes into planId. injuryDay keeps its Irrelevant default, as in the other two
+            // branches.
+            PlanAvailability.ENABLE_REMINDERS -> OnClickAction.EnableReminders(
+                context.localizedStrings.generic.enableRemindersCta,
+                lite.id
+            )
+        }
+    }
+)

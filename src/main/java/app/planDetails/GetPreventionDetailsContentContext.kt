@@ -1,0 +1,15 @@
+package app.planDetails
+
+import com.google.android.gms.internal.measurement.Z1_2
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
+import exakt.mobile.shared.domain.plan.PreventionLite
+import localization.LocalizedStringsProvider
+import subscription.PlanAvailability
+
+/** Dependency holder for building prevention details content. */
+data class GetPreventionDetailsContentContext(
+    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
+    val planAvailability: suspend (PreventionLite) -> PlanAvailability = { prevention ->
+        Z1_2.u(prevention.id)
+    },
+)

@@ -1,0 +1,17 @@
+package app.planupgrade
+
+import app.viewstate.ScreenScope
+import app.upgrade2.UpgradeInfoViewModel
+import selsaTor.UpgradeScreenState
+import app.upgrade.UpgradeSubscriptionFlowStateContext
+
+class SelsaTorViewModel(
+    screenScope: ScreenScope,
+    upgradeFlowContext: UpgradeSubscriptionFlowStateContext,
+) : UpgradeScreenState(screenScope, upgradeFlowContext) {
+  /**
+   * The content model gets only the inner upgradeFlowContext, while the superclass receives the
+   * whole flow state context.
+   */
+  val contentState: UpgradeInfoViewModel = UpgradeInfoViewModel(screenScope, upgradeFlowContext.upgradeFlowContext)
+}

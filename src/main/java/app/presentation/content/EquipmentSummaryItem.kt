@@ -1,0 +1,12 @@
+package app.presentation.content
+
+import app.strings.LocalizedStringsProvider
+
+/**
+ * The default title is the localized frequency label, read whenever an item is built without a
+ * title.
+ */
+data class EquipmentSummaryItem(
+    val title: String = LocalizedStringsProvider.get().generic.frequency,
+    val summary: String,
+)

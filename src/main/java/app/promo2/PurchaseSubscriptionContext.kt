@@ -1,0 +1,23 @@
+package app.promo2
+
+import app.presentation.appEvent.SubscriptionResult
+import app.promocode.RegisterExternalPromoCodeRedeemedContext
+import app.promocode.clearExternalPromoCodeIfSubscribed
+import app.promocode.registerExternalPromoCodeRedeemed
+import app.session.AppSupport
+import exakt.common.ExaktResult
+import kotlin.jvm.internal.I_2
+import subscription.Subscription2
+
+/**
+ * Every step is a suspend function with a default, so any one can be replaced alone, for example
+ * in a test, while the rest keep their defaults.
+ */
+data class PurchaseSubscriptionContext(
+    val purchase: suspend (externalPromoCode: String) -> ExaktResult<Subscription2> = { code -> AppSupport.graph.subscriptionRepository().purchaseSubscription(code) },
+    val publishAppEvent: suspend (SubscriptionResult) -> Unit = { I_2.h(it) },
+    val registerPromoCodeRedeemed: suspend (externalPromoCodeRedeemed: String) -> Unit = {
+        registerExternalPromoCodeRedeemed(RegisterExternalPromoCodeRedeemedContext(), it)
+    },
+    val clearExternalPromoCode: suspend () -> Unit = ::clearExternalPromoCodeIfSubscribed
+)

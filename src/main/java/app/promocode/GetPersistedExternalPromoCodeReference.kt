@@ -1,0 +1,16 @@
+package app.promocode
+
+import app.promocodes.PromoCodeUtils
+
+/**
+ * Same lookup as GetPersistedExternalPromoCodeFunction, kept as the redeemed context's default.
+ */
+class GetPersistedExternalPromoCodeReference private constructor() : suspend () -> String? {
+
+    companion object {
+        val instance = GetPersistedExternalPromoCodeReference()
+    }
+
+    override suspend operator fun invoke(): String? = PromoCodeUtils.getPersistedExternalPromoCode()
+
+}

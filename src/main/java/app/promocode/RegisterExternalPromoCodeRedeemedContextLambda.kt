@@ -1,0 +1,11 @@
+package app.promocode
+
+import app.uuid.getUserUuidDefault
+
+/**
+ * Resolves the user UUID at call time rather than at construction.
+ */
+class RegisterExternalPromoCodeRedeemedContextLambda : suspend () -> String {
+    override suspend operator fun invoke(): String = getUserUuidDefault()
+
+}

@@ -1,0 +1,8 @@
+package app.promocodes
+
+import app.session.AppSupport
+
+suspend fun clearExternalPromoCode(promoCode: String) {
+  // Removes this exact promo code from the storage held by AppSupport.graph.
+  AppSupport.graph.promoCodeStorage.remove(promoCode)
+}

@@ -1,0 +1,26 @@
+package app.promocodes
+
+import exakt.common.ExaktResult
+import exakt.common.map
+import exakt.mobile.shared.domain.promoCodes.entities.Promo
+
+suspend fun getAssociatedPromo(
+  context: GetAssociatedPromoContext,
+  promoCode: String,
+  offeringId: String? = null
+): ExaktResult<Promo> {
+  return context.fetchPromo(promoCode, offeringId)
+    .map { promo ->
+      when (promo) {
+        is Promo.Offer -> {
+          // An offer's offeringId gains a "_v2" suffix, e.g. "annual" becomes "annual_v2"; null
+          // ids and entitlements are left unchanged.
+          promo.offeringId?.let { offeringId ->
+            promo.copy(offeringId = "${offeringId}_v2")
+          } ?: promo
+        }
+
+        is Promo.Entitlement -> promo
+      }
+    }
+}

@@ -1,0 +1,18 @@
+package app.promocodes
+
+import app.backend.BackendContext
+import exakt.common.ExaktResult
+import exakt.mobile.shared.domain.promoCodes.entities.Promo
+
+/**
+ * The default calls the backend with a new BackendContext per fetch.
+ */
+data class GetAssociatedPromoContext(
+  val fetchPromo: suspend (String, String?) -> ExaktResult<Promo> = { promoCode, offeringId ->
+    app.backend.fetchPromo(
+      BackendContext(),
+      promoCode,
+      offeringId
+    )
+  }
+)

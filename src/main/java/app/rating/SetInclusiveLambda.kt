@@ -1,0 +1,15 @@
+package app.rating
+
+import S1.U_2
+
+class SetInclusiveLambda internal constructor() : Function1<U_2, Unit> {
+    override fun invoke(popUpToBuilder: U_2) {
+        // Shared instance that NavigateToRatingLambda passes as the popUpTo configuration. It sets
+        // the builder's `a` to true.
+        popUpToBuilder.a = true
+    }
+
+    companion object {
+        val instance: SetInclusiveLambda = SetInclusiveLambda()
+    }
+}

@@ -1,0 +1,8 @@
+package app.reading
+
+import app.analytics.tracking.createViewImpression
+
+/**
+ * View impression named "reading_details", created once with no extra properties.
+ */
+val jalnoRelKey = createViewImpression("reading_details", emptyMap())

@@ -1,0 +1,8 @@
+package app.rehab
+
+/**
+ * Exposes the state's onLoadingAction as a callable object.
+ */
+class LoadingActionReference(private val receiver: SharedRehabAssessmentScreenState) {
+    suspend operator fun invoke() = receiver.onLoadingAction()
+}

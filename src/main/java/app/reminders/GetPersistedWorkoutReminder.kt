@@ -1,0 +1,36 @@
+package app.reminders
+
+import app.datastore.ReminderSettingAction
+import data.preferences.Preferences
+import app.common.decodeJsonOrNull
+import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
+import app.session.AppSupport
+import kotlinx.serialization.json.Json
+
+/**
+ * Null both when nothing is stored under the key and when the stored value fails to decode, so
+ * callers cannot tell the two apart.
+ */
+suspend fun getPersistedWorkoutReminderSetting(
+    preferences: Preferences,
+): WorkoutReminderSetting? {
+    val value = preferences.getString("workoutReminderSetting")
+    val schedule = if (value != null) {
+        val decoded = Json.decodeJsonOrNull(WorkoutReminderSetting.serializer(), value)
+        // Runs only when a stored value exists but could not be decoded.
+        if (decoded == null) {
+            ReminderSettingAction(1, value)()
+        }
+        decoded
+    } else {
+        null
+    }
+    return schedule
+}
+
+/**
+ * Reads from the app-wide string preferences held by AppSupport.graph.
+ */
+suspend fun getPersistedWorkoutReminder() = getPersistedWorkoutReminderSetting(
+    preferences = AppSupport.graph.strings,
+)

@@ -1,0 +1,9 @@
+package app.reminders2
+
+/**
+ * Wrapper for the exact alarm permission warning text and its highlighted portion.
+ */
+data class ExactAlarmPermissionWarning(
+    val text: String = LocalizedStringsProvider.current().exactAlarmPermission.text,
+    val highlight: String = LocalizedStringsProvider.current().exactAlarmPermission.highlight,
+)

@@ -1,0 +1,18 @@
+package app.repetitions.ui
+
+import repetitions.ExerciseRepetitionsTracker
+import repetitions.SharedRepetitionsExerciseState
+
+/**
+ * A tracker whose methods do nothing, for places that need a tracker but no running timer.
+ */
+class NoOpTimerController(val timerName: String) : ExerciseRepetitionsTracker {
+    override fun play() {
+    }
+
+    override suspend fun playNext(step: SharedRepetitionsExerciseState.Step) {
+    }
+
+    override fun reset() {
+    }
+}

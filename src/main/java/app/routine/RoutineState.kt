@@ -1,0 +1,10 @@
+package app.routine
+
+import physicalactivity.RoutineSummary
+
+internal sealed class RoutineState {
+    /**
+     * Warning is the only subclass, so a when over RoutineState needs no other branch.
+     */
+    data class Warning(val content: RoutineSummary.WarningContent) : RoutineState()
+}

@@ -1,0 +1,26 @@
+package app.routine.levels
+
+import app.cache.Cache
+import app.session.AppSupport
+import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
+import exakt.mobile.shared.domain.routines.Routine
+import exakt.mobile.shared.domain.routines.RoutineId
+
+object RoutineLookup : (RoutineId) -> Routine {
+    override fun invoke(id: RoutineId): Routine {
+        val cache = AppSupport.graph.contentCache().cache
+        // The cast checks only the Cache type, since generics are erased.
+        @Suppress("UNCHECKED_CAST")
+        val cacheTyped = cache[Routine::class] as Cache<Routine>
+
+        // The same key string is used for the lookup and the not-found error.
+        val key = id.toKey()
+        val routine: Routine = cacheTyped.get(key)
+            ?: throw NotFoundInCacheException(key, Routine::class.simpleName)
+        check(routine is Routine) {
+            "Unexpected type in object. It is " + routine::class.simpleName +
+                " but we expect " + Routine::class.simpleName
+        }
+        return routine
+    }
+}

@@ -1,0 +1,39 @@
+package app.routine.levels
+
+import report.Decision
+import exakt.mobile.shared.domain.routines.RoutineId
+import strings.getLocalizedStrings
+
+sealed class RoutineMessage {
+    /**
+     * The defaults are read from getLocalizedStrings() when each instance is built, not when they
+     * are accessed.
+     */
+    val defaultMainMessage = getLocalizedStrings().mainStrings.mainMessage
+    val defaultSubtitle = getLocalizedStrings().mainStrings.subtitle
+    val defaultInfoEntryPoint = getLocalizedStrings().commonStrings.infoEntryPoint
+
+    abstract val routineId: RoutineId
+    abstract val subtitle: String
+    abstract val mainMessage: String
+
+    data class SingleLevel internal constructor(
+        override val routineId: RoutineId,
+        override val subtitle: String,
+        override val mainMessage: String,
+    ) : RoutineMessage()
+
+    /**
+     * Generated equals, hashCode and copy cover only constructor properties, so the defaults are
+     * ignored.
+     */
+    data class MultiLevel internal constructor(
+        override val routineId: RoutineId,
+        override val subtitle: String,
+        override val mainMessage: String,
+        val infoEntryPoint: String,
+        val decisionItemList: List<LevelDecisionItem>,
+        val suggestedDecision: Decision,
+        val levelGuide: LevelGuide,
+    ) : RoutineMessage()
+}

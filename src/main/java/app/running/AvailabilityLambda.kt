@@ -1,0 +1,13 @@
+package app.running
+
+import subscription.GetFeatureAvailabilityContext
+import subscription.ServiceBridge
+
+/** Fetches the feature availability level. */
+internal object AvailabilityLambda {
+    /**
+     * Suspends until the entitlement check for the feature availability context completes.
+     */
+    suspend operator fun invoke(): subscription.LevelState =
+        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+}

@@ -1,0 +1,13 @@
+package app.runningsession.state
+
+import app.tracking.runningsession.TrackingItem
+import exakt.mobile.shared.common.NullValueException
+
+abstract class ItemListHolder {
+    var items: List<TrackingItem>? = null
+        get() {
+            // Reading items before assignment throws NullValueException rather than returning
+            // null.
+            return field ?: throw NullValueException(List::class, "")
+        }
+}

@@ -1,0 +1,12 @@
+package app.runningsession.state
+
+/**
+ * Only Playing carries skip controls, and either skip control may be null.
+ */
+sealed class PlayState {
+    data object Paused: PlayState()
+    data class Playing(
+        val skipBackwardControl: SubscriptionActions.ControlAction?,
+        val skipForwardControl: SubscriptionActions.AutoAction?
+    ): PlayState()
+}

@@ -1,0 +1,48 @@
+package app.runningsession.state
+
+import localization.LocalizedStringsProvider
+
+/**
+ * Every prompt state carries a display label; the sealed hierarchy lets callers match on it
+ * exhaustively.
+ */
+sealed class PromptState {
+    abstract val label: String
+
+    /**
+     * Holdable states require a press held for holdLengthMillis before they take effect.
+     */
+    sealed class HoldableState : PromptState() {
+        abstract val holdLengthMillis: Int
+    }
+
+    data class ShowingProgress(override val label: String = "") : PromptState()
+    /**
+     * Default labels are read from the current locale each time an instance is created with
+     * defaults.
+     */
+    data class Paused(override val label: String = LocalizedStringsProvider.current().runningSession.pausedLabel) : PromptState()
+
+    /**
+     * End requires the longest hold, 1500 ms against 800 ms for the others.
+     */
+    data class End(
+        override val label: String = LocalizedStringsProvider.current().runningSession.endLabel,
+        override val holdLengthMillis: Int = 1500
+    ) : HoldableState()
+
+    data class Reset(
+        override val label: String = LocalizedStringsProvider.current().runningSession.resetLabel,
+        override val holdLengthMillis: Int = 800
+    ) : HoldableState()
+
+    data class SkipForward(
+        override val label: String = LocalizedStringsProvider.current().runningSession.skipForwardLabel,
+        override val holdLengthMillis: Int = 800
+    ) : HoldableState()
+
+    data class SkipBackward(
+        override val label: String = LocalizedStringsProvider.current().runningSession.skipBackwardLabel,
+        override val holdLengthMillis: Int = 800
+    ) : HoldableState()
+}

@@ -1,0 +1,11 @@
+package app.runningsession.state
+
+import localization.LocalizedStringsProvider
+
+abstract class PromptViewBase(val context: DiscardRunningSessionDialogStateContext) {
+    /**
+     * Both strings are read once, from the locale current at construction.
+     */
+    val title = LocalizedStringsProvider.current().runningSession.discardSessionTitle
+    val description = LocalizedStringsProvider.current().runningSessionPrompts.discardSessionDescription
+}

@@ -1,0 +1,16 @@
+package app.runningsession.state
+
+import app.notification2.ButtonState
+
+/**
+ * Every default is a shared singleton no-op, so default-built instances compare equal under
+ * data-class equals.
+ */
+data class RunningSessionControlBarCallbacks(
+    val onPlay: () -> Unit = UnitNoArgLambda.Instance,
+    val onPause: () -> Unit = UnitNoArgLambdaSecond.Instance,
+    val onStopPressedStateChanged: (ButtonState) -> Unit = StopStateUnitLambda.Instance,
+    val onSkipControlPressedStateChanged: (SubscriptionActions, ButtonState) -> Unit = SkipPressedUnitLambda.Instance,
+    val onStopFinished: () -> Unit = UnitNoArgLambdaThird.Instance,
+    val onSkipControlFinished: (SubscriptionActions) -> Unit = SkipControlUnitLambda.Instance
+)

@@ -1,0 +1,12 @@
+package app.runningsession.state
+
+/**
+ * Ignores the control; its Instance is the default onSkipControlFinished callback.
+ */
+class SkipControlUnitLambda : (SubscriptionActions) -> Unit {
+    override fun invoke(control: SubscriptionActions) {}
+
+    companion object {
+        val Instance = SkipControlUnitLambda()
+    }
+}

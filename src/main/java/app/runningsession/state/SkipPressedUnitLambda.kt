@@ -1,0 +1,14 @@
+package app.runningsession.state
+
+import app.notification2.ButtonState
+
+/**
+ * Ignores both arguments; its Instance is the default onSkipControlPressedStateChanged callback.
+ */
+class SkipPressedUnitLambda : (SubscriptionActions, ButtonState) -> Unit {
+    override fun invoke(control: SubscriptionActions, state: ButtonState) {}
+
+    companion object {
+        val Instance = SkipPressedUnitLambda()
+    }
+}

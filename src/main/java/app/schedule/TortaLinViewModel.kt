@@ -1,0 +1,102 @@
+package app.schedule
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.calendar.WeekDay
+import app.tortalin.CheckTortaLinContext
+import app.tortalin.DayPreferenceItem
+import app.tortalin.GetDefaultTortaLinContentContext
+import app.tortalin.GetTortaLinContentContext
+import app.tortalin.SaveTortaLinContext
+import app.tortalin.TortaLinContent
+import app.tortalin.TortaLinEvent
+import app.tortalin.SelectedPreferenceForDay
+import app.tortalin.checkTortaLin
+import app.tortalin.getDefaultTortaLinContent
+import app.tortalin.getTortaLinContent
+import app.tortalin.saveTortaLin
+import app.startup2.MainActivityViewModel
+import app.timeslot.TimeSlot
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the schedule preferences screen state; state stays null until the first load completes.
+ */
+class TortaLinViewModel(
+    private val parentViewModel: MainActivityViewModel,
+) : ViewModel() {
+    /**
+     * All four handlers pass a null context to the underlying call.
+     */
+    val contentLoader: suspend () -> TortaLinContent = { getTortaLinContent(GetTortaLinContentContext(null)) }
+    val defaultContentLoader: suspend () -> TortaLinContent = { getDefaultTortaLinContent(GetDefaultTortaLinContentContext(null)) }
+    val checkHandler: suspend (List<SelectedPreferenceForDay>) -> TortaLinContent = { items -> checkTortaLin(CheckTortaLinContext(null), items) }
+    val saveHandler: suspend (List<SelectedPreferenceForDay>) -> Unit = { items -> saveTortaLin(SaveTortaLinContext(null), items) }
+    val state: MutableState<TortaLinContent?> = mutableStateOf(null)
+    val editing: MutableState<DayPreferenceItem?> = mutableStateOf(null)
+    val mode: MutableState<CtaDestinationHolder?> = mutableStateOf(null)
+    val canSave: MutableState<Boolean> = mutableStateOf(true)
+    val resetRequested: MutableState<Boolean> = mutableStateOf(false)
+    val timeChanged: MutableState<WeekDay?> = mutableStateOf(null)
+
+    /**
+     * Loading starts on creation; anything reading state before it finishes sees null.
+     */
+    init {
+        viewModelScope.launch {
+            TortaLinViewModel.applyState(this@TortaLinViewModel, contentLoader())
+        }
+    }
+
+    companion object {
+        /**
+         * Replaces the content and recomputes canSave: true only when every condition item is met,
+         * so an empty list also allows saving.
+         */
+        fun applyState(viewModel: TortaLinViewModel, content: TortaLinContent) {
+            viewModel.state.value = content
+            viewModel.canSave.value = content.conditionItems.all { it.isMet }
+        }
+    }
+
+    /**
+     * Returns null when content is not loaded or has no day items. A null weekDay or slot leaves
+     * every day unchanged.
+     */
+    fun buildPreferenceList(weekDay: WeekDay?, selectedTimeSlot: TimeSlot?): List<SelectedPreferenceForDay>? {
+        val dayPreferenceItems = (state.value ?: return null).dayPreferenceItems ?: return null
+        // Only the given day takes the new time slot; every other day keeps its current one.
+        return dayPreferenceItems.map { item ->
+            SelectedPreferenceForDay(
+                item.weekDay,
+                if (item.weekDay == weekDay && selectedTimeSlot != null) selectedTimeSlot else item.timeSlot,
+            )
+        }
+    }
+
+    /**
+     * Saves the current selection unchanged, then asks the parent to refresh, so the refresh
+     * follows the save. Does nothing before content is loaded.
+     */
+    suspend fun onLoadingStarted() {
+        val selectedPreferences = buildPreferenceList(weekDay = null, selectedTimeSlot = null)
+        if (selectedPreferences == null) {
+            return
+        }
+        saveHandler(selectedPreferences)
+        MainActivityViewModel.emitRefreshEvent(parentViewModel)
+    }
+
+    fun onAction(action: TortaLinEvent) {
+        when (action) {
+            TortaLinEvent.DismissDayOptions -> mode.value = CtaDestinationHolder.RESET
+            TortaLinEvent.HideDayOptions -> resetRequested.value = true
+            is TortaLinEvent.ShowDayOptions -> {
+                editing.value = action.dayOptions
+                mode.value = CtaDestinationHolder.EDIT
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.schedule.preferences
+
+import app.session.AppSupport
+
+class GetPersistedPreferencesLambda() {
+
+    /**
+     * Reads the value stored under key in the shared strings store.
+     */
+    suspend operator fun invoke(key: String) = AppSupport.graph.strings.get(key)
+}

@@ -1,0 +1,19 @@
+package app.schedule2
+
+import app.schedule2.GenerationTrigger.FIRST_GENERATION
+import app.session.getGraph
+import exakt.mobile.shared.domain.date.LocalDate
+
+/**
+ * The default currentWeekNumber uses the today passed in, so overriding today shifts the week.
+ */
+internal data class GetCurrentWeekScheduleContext(
+    val today: LocalDate = getGraph().exerciseSource.today(),
+    val weekSchedule: suspend (Int) -> WeekSchedule2 = {
+        getOrGenerateCurrentWeekSchedule(
+            weekNumber = it,
+            trigger = FIRST_GENERATION,
+        )
+    },
+    val currentWeekNumber: suspend () -> Int = { getWeekNumber(today) },
+)

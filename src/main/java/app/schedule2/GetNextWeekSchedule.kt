@@ -1,0 +1,9 @@
+package app.schedule2
+
+suspend fun getNextWeekSchedule(ctx: GetNextWeekScheduleContext): WeekSchedule2? {
+    return ctx.run {
+        // Week number plus one; a null result comes straight from weekSchedule.
+        val nextWeekNumber = currentWeekNumber() + 1
+        weekSchedule(nextWeekNumber)
+    }
+}

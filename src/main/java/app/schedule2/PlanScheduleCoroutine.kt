@@ -1,0 +1,13 @@
+package app.schedule2
+
+import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
+
+/**
+ * Only a prevention plan is passed to its group builder.
+ */
+suspend fun planScheduleCoroutine() = ScheduleContext().run {
+    when (val plan = selectedTrainingPlan) {
+        is TrainingPlan.Prevention -> getGroupsForPrevention(plan)
+        is TrainingPlan.Rehab -> getGroupsForRehab()
+    }
+}

@@ -1,0 +1,13 @@
+package app.screens2
+
+import container.AppContainer
+
+/**
+ * Back callback for the plan details top bar; pops one navigation entry.
+ */
+internal object ClosePlanDetailsAction : () -> Unit {
+
+    override fun invoke() {
+        AppContainer.navigator().goBack()
+    }
+}

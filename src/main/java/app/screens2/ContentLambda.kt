@@ -1,0 +1,11 @@
+package app.screens2
+
+import androidx.compose.runtime.Composable
+import app.planDetails.PlanDetailsContent
+
+/**
+ * Captures content when created, so new state needs a new lambda.
+ */
+internal fun planDetailsHeaderContent(content: PlanDetailsContent): @Composable () -> Unit = {
+    PlanDetailsHeader(content)
+}

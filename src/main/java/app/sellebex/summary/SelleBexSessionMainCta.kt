@@ -1,0 +1,9 @@
+package app.sellebex.summary
+
+/**
+ * Lock state is kept as its own flag beside the title.
+ */
+internal data class SelleBexSessionMainCta(
+    val title: String,
+    val isLocked: Boolean
+)

@@ -1,0 +1,12 @@
+package app.sellebex.summary
+
+import report.Difficulty
+
+/**
+ * reportedDifficulty may be null, while title and description are always present.
+ */
+internal data class SelleBexSummaryDifficultyFeedback(
+    val title: String,
+    val description: String,
+    val reportedDifficulty: Difficulty?
+)

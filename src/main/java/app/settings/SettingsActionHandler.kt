@@ -1,0 +1,37 @@
+package app.settings
+
+import android.content.Context
+import app.ui.util.CustomTabsLauncher
+import app.core.AppContainer
+import app.navigation2.NavigationEvent
+import app.settings2.NavigationAction
+
+internal class SettingsActionHandler(
+    private val context: Context,
+) : (NavigationAction) -> Unit {
+
+    /**
+     * Every action goes through the shared navigator except external URLs.
+     */
+    override fun invoke(action: NavigationAction) {
+        when (action) {
+            NavigationAction.MyAccountNavigation -> {
+                AppContainer.navigator().navigate(NavigationEvent.MyAccount2)
+            }
+            NavigationAction.RemindersNavigation -> {
+                AppContainer.navigator().navigate(NavigationEvent.Reminders2)
+            }
+            NavigationAction.ChangePlanNavigation -> {
+                AppContainer.navigator().navigate(NavigationEvent.ChangePlan2)
+            }
+            is NavigationAction.ExternalUrlNavigation -> {
+                // External URLs open in a custom tab through the held Context.
+                CustomTabsLauncher.openUrl(context, action.url)
+            }
+            is NavigationAction.LegalNoticesNavigation -> {
+                // The legal notice content travels inside the navigation event itself.
+                AppContainer.navigator().navigate(NavigationEvent.LegalNotice(action.legalNoticeContent))
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings.myaccount
+
+import app.di.AppContainer
+
+/**
+ * A stateless singleton, so it can be passed wherever a () -> Unit callback is expected.
+ */
+object DismissAction : () -> Unit {
+    override fun invoke() {
+        AppContainer.get().dismiss()
+    }
+}

@@ -1,0 +1,165 @@
+package app.settings2
+
+import analytics.createViewImpression
+import dates.daysBetween
+import exakt.mobile.shared.domain.richText.RichTextDocument
+import exakt.mobile.shared.domain.richText.RichTextElement
+import app.subscription.TitleAndValueItem
+import localization.LocalizedStringsProvider
+import referralcode.ReferralCodeContent
+import exakt.mobile.schedule.AppUtils
+import app.presentation.content.LordaLinState
+
+/**
+ * Built once at file load and reused, so every settings build tracks the same impression.
+ */
+val profileEvent = createViewImpression("profile", emptyMap())
+
+suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
+    // Tracked on every call, so each rebuild of the settings content counts as a new profile view.
+    tracker.track(profileEvent)
+    val trackingId: String = trackingId()
+    val referralCodeContent: ReferralCodeContent? = referralContent()
+    // Plan facts are only shown when there is no referral code content
+    val planFactsSection = if (referralCodeContent != null) {
+        null
+    } else {
+        getPlanFactsSection()
+    }
+    // Passed to SettingsContent as debugCode; the plan-facts day count is computed separately in
+    // getPlanFactsSection.
+    val daysOnPlan = debugCode.toInt()
+    val changePlanItem =
+        ItemWithAction(localizedStrings.settings.changePlan, ChangePlanNavigation)
+    // Link targets are read from remote config each time the content is built, not cached here.
+    val contactUsItem = ItemWithAction(
+        localizedStrings.settings.contactUs,
+        ExternalUrlNavigation(AppUtils.getRemoteConfigString("contact_us_url"))
+    )
+    val aboutUsItem = ItemWithAction(
+        localizedStrings.settings.aboutUs,
+        ExternalUrlNavigation(AppUtils.getRemoteConfigString("about_us_url"))
+    )
+    val researchItem = ItemWithAction(
+        localizedStrings.settings.researchReferences,
+        ExternalUrlNavigation(AppUtils.getRemoteConfigString("research_references_url"))
+    )
+    val lordaLin: LordaLinState = lordaLin()
+    val myAccountItem = ItemWithAction(
+        title = LocalizedStringsProvider.get().settings.myAccount,
+        action = MyAccountNavigation
+    )
+    val crashlyticsExplanation = LocalizedStringsProvider.get().settings.run {
+        LegalNoticeNavigation.ShowCrashlyticsExplanation(
+            explanation = CrashlyticsExplanation(
+                description = RichTextDocument(
+                    content = listOf(
+                        RichTextElement.Heading.Heading1(text = crashlyticsExplanationTitle),
+                        RichTextElement.Paragraph(text = crashlyticsExplanation),
+                        RichTextElement.Hint.Information(text = crashlyticsExplanationHint),
+                    )
+                )
+            )
+        )
+    }
+    val crashlyticsItem = LegalNoticeItem(
+        title = localizedStrings.settings.crashlytics,
+        action = crashlyticsExplanation
+    )
+    val analyticsExplanation = LocalizedStringsProvider.get().settings.run {
+        LegalNoticeNavigation.ShowAnalyticsExplanation(
+            explanation = AnalyticsExplanation(
+                description = RichTextDocument(
+                    content = listOf(
+                        RichTextElement.Heading.Heading1(text = analyticsExplanationTitle),
+                        RichTextElement.Paragraph(text = analyticsExplanation1),
+                        RichTextElement.Paragraph(text = analyticsExplanation2),
+                        RichTextElement.Paragraph(text = analyticsExplanation3),
+                        RichTextElement.Hint.Information(text = analyticsExplanationHint),
+                    )
+                )
+            )
+        )
+    }
+    val analyticsItem = LegalNoticeItem(
+        title = localizedStrings.settings.analytics,
+        action = analyticsExplanation
+    )
+    // Subject reuses the item title, so the share sheet and the row show the same text.
+    val shareTrackingIdItem = LegalNoticeItem(
+        title = localizedStrings.settings.shareMyTrackingId,
+        action = LegalNoticeNavigation.ShareTrackingId(
+            trackingId = trackingId,
+            subject = localizedStrings.settings.shareMyTrackingId
+        )
+    )
+    val legalNoticeContent = LegalNoticeContent(
+        description = localizedStrings.settings.legalNoticeDescription,
+        termsAndConditionItem = LegalNoticeItem(
+            title = localizedStrings.settings.termsAndConditions,
+            action = LegalNoticeNavigation.NavigateToTermsUrl(
+                url = AppUtils.getRemoteConfigString("terms_url")
+            )
+        ),
+        privacyPolicyItem = LegalNoticeItem(
+            title = localizedStrings.settings.privacyPolicy,
+            action = LegalNoticeNavigation.NavigateToPrivacyUrl(
+                url = AppUtils.getRemoteConfigString("privacy_policy_url")
+            )
+        ),
+        licenseItem = LegalNoticeItem(
+            title = localizedStrings.settings.license,
+            action = LegalNoticeNavigation.NavigateToLicenseView,
+        ),
+            crashlyticsItem = crashlyticsItem,
+            analyticsItem = analyticsItem,
+            trackingItem = shareTrackingIdItem,
+        )
+        val legalNoticesItem = ItemWithAction(
+            title = localizedStrings.settings.legalNotices,
+            action = LegalNoticesNavigation(legalNoticeContent)
+        )
+        val remindersItem = ItemWithAction(
+            title = localizedStrings.settings.myReminders,
+            action = RemindersNavigation
+        )
+        val socialMediaSectionContent = SocialMediaSectionContent(
+            title = localizedStrings.settings.socialMediaSectionTitle,
+            platformItems = SocialPlatform.values().map {
+                SocialMediaPlatformItem(
+                    coreType = it,
+                    action = ExternalUrlNavigation(AppUtils.getRemoteConfigString("${it.name.lowercase()}_url"))
+                )
+            }
+        )
+        // referralCodeContent and planFactsSection are never both non-null.
+        return SettingsContent(
+            planFactsSection = planFactsSection,
+            debugCode = daysOnPlan,
+            lordaLin = lordaLin,
+            changeMyPlan = changePlanItem,
+            myAccount = myAccountItem,
+            myReminders = remindersItem,
+            legalNotice = legalNoticesItem,
+            researchItem = researchItem,
+            contactUs = contactUsItem,
+            aboutUs = aboutUsItem,
+            socialMediaSection = socialMediaSectionContent,
+            referralCodeContent = referralCodeContent
+        )
+    }
+
+    /**
+     * Only called when there is no referral code content.
+     */
+    suspend fun GetSettingsContentContext.getPlanFactsSection(): PlanFactsSection {
+        // Adding 1 counts the first day as day 1, assuming daysBetween gives 0 for the same date:
+        // started today gives 1, started two days ago gives 3.
+        val daysOnPlan = daysBetween(firstDayOfPlan(), day).toInt() + 1
+        return localizedStrings.settings.run {
+            PlanFactsSection(
+                planTitleItem = TitleAndValueItem(yourPlan, plan.value),
+                daysOnPlanItem = TitleAndValueItem(this.daysOnPlan, daysOnPlan.toString())
+            )
+        }
+    }

@@ -1,0 +1,28 @@
+package app.sound
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import timer.ui.LabelState
+import timer.ui.SliderState
+import app.timer.ui.StepControlState
+import talneRen.HoldExerciseDetails
+import talneRen.TalneRen
+import app.sellebex.summary.ExerciseEvent
+
+class PlaySoundStep(
+    details: HoldExerciseDetails,
+    isSoundEnabledBinding: MutableState<Boolean>,
+    ) : TalneRen(details) {
+    /**
+     * Held read-only, so this step never changes the sound flag, and it reads the same binding as
+     * StepsState.
+     */
+    private val soundEnabled: State<Boolean> = isSoundEnabledBinding
+    val content =
+        LabelState(details.instructions ?: "")
+    val stepProvider = SliderState(1)
+    override val stepsState = StepsState(details, isSoundEnabledBinding)
+    override val timerControlState = StepControlState(ExerciseEvent.Play)
+
+    val isSoundEnabled: Boolean get() = soundEnabled.value
+}

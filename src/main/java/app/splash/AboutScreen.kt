@@ -1,0 +1,202 @@
+package app.splash
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+import f0.U_2
+
+import app.dialog.ActionDialog
+import app.dialog.DialogState
+import app.localization.strings
+import app.onboarding.torreRa.TorreRaKey
+import app.splash2.SplashState
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.button.BrandButton
+import app.ui.dialog.ScreenDialog
+import app.richtext.HtmlText
+import app.ui.image.TintedImage
+import app.ui.spacing.LargeSpacer
+import app.ui.spacing.SmallSpacer
+import app.ui.status.StatusBanner
+import app.ui.text.BodyText
+import app.ui.text.LabelText
+import app.ui.util.sendEmail
+import ui.components.horizontalScale
+import ui.components.verticalScale
+import ui.theme.LocalExtendedColors
+import ui.theme.SystemAppearance
+
+/**
+ * The version defaults to 1 when none is given; the build number is a fixed string.
+ */
+@Composable
+fun VersionInfo(version: Int = 1) {
+    val context = LocalContext.current
+    ScreenDialog {
+        Column(
+            modifier = Modifier
+                .padding(LocalExtendedColors.current.verticalPadding),
+        ) {
+            BodyText(strings.about.title)
+            SmallSpacer()
+            Row {
+                LabelText(strings.about.versionLabel)
+                BodyText(version.toString())
+            }
+            Row {
+                LabelText(strings.about.buildLabel)
+                BodyText("24061301")
+            }
+            LargeSpacer()
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.End,
+            ) {
+                BrandButton(
+                    modifier = Modifier.wrapContentSize(),
+                    text = strings.menu.moreInfo,
+                    onClick = ContextClickAction(context),
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun LoadingPlaceholder() {
+    ScreenDialog {
+    }
+}
+
+@Composable
+fun AboutContent(viewModel: SplashScreenViewModel) {
+    // Status bar icons are drawn light over the main background.
+    SystemAppearance(darkIcons = false)
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.surfaces.mainBackground),
+    ) {
+        // Error shows version info; a null state shows the support logo screen; any other unlisted
+        // state type throws.
+        when (val state = viewModel.state.value) {
+            is SplashState.Error -> {
+                VersionInfo(state.version)
+            }
+            SplashState.Loading -> {
+                LoadingPlaceholder()
+            }
+            is SplashState.Update -> UpdateDialog(text = state.text, onClick = {
+                viewModel.navigator.navigate(TorreRaKey, NavigateOptions)
+            })
+            null -> {
+                Red18SupportActions(
+                    emailButtonClidk = {
+                        viewModel.makeSupportContact.setVisible(true)
+                    },
+                )
+            }
+            else -> throw IllegalArgumentException("Illegal content ${state.javaClass.name}")
+        }
+
+        // Drawn after the content so the banner and dialog stack above it inside the Box.
+        StatusBanner(viewModel.statusState)
+
+        // The positive click hides the dialog before sending the email. A null id becomes the text
+        // "null" in the email body.
+        UserIdSection(
+            userId = viewModel.exerciseIdFlow.value,
+            visibleState = viewModel.makeSupportContact,
+            onUserClick = {
+                viewModel.makeSupportContact.setVisible(false)
+                sendEmail(viewModel.systemErrorProvider, "service@support.example", strings.menu.supportEmailSubject, viewModel.exerciseIdFlow.value.toString())
+            }
+        )
+    }
+}
+
+/**
+ * The opt-in is required because combinedClickable is experimental in this Foundation API.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun Red18SupportActions(
+    emailButtonClidk: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize(),
+        contentAlignment = Alignment.Center
+
+    ) {
+        // This inner Box fills the parent so the image anchors bottom-start, independent of the
+        // outer centring.
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.BottomStart
+        ) {
+            // Faint background picture, shifted partly off screen
+            TintedImage(
+                id = 2131165316,
+                tint = U_2.b(0.05f, U_2.d),
+                modifier = Modifier
+                    .offset(x = (-140).dp)
+                    .size(353.dp, 512.dp)
+            )
+        }
+
+        // Logo - a long press triggers the callback
+        TintedImage(
+            id = 2131165313,
+            tint = U_2.h,
+            modifier = Modifier
+                .size(285.dp, 36.dp)
+                .combinedClickable(onLongClick = emailButtonClidk, onClick = NoOpAction)
+        )
+    }
+}
+
+@Composable
+fun UserIdSection(
+    userId: String?,
+    visibleState: DialogState,
+    onUserClick: () -> Unit,
+) {
+
+    ActionDialog(
+        visibleState = visibleState,
+        title = strings.inAppDetail.somethingWentWrong,
+        onPositiveClick = onUserClick,
+        content = {
+            HtmlText(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(
+                        top = (verticalScale() * 28).dp,
+                        start = (horizontalScale() * 28).dp,
+                        end = (horizontalScale() * 28).dp,
+                    ),
+                text = "UserId: ${userId ?: "Unknown"}",
+                style = LocalAppTypography.current.bodyMedium,
+                color = LocalAppColors.current.text.primary,
+            )
+        }
+    )
+}

@@ -1,0 +1,13 @@
+package app.splash
+
+import app.graph.Registry
+import app.uuid.getOrCreateUserUuidDefault
+
+class ResultMapper(
+    private val receiver: Registry.Holder,
+) {
+    /**
+     * Returns the user UUID, creating and storing one when absent.
+     */
+    suspend operator fun invoke() = getOrCreateUserUuidDefault()
+}

@@ -1,0 +1,123 @@
+package app.splash
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dialog.DialogState
+import app.home2.HomeRouteKey
+import app.localization.Localization
+import app.navigation.NavOptionsBuilder
+import app.navigation.Navigator
+import app.notification2.NotificationActionItem
+import app.notification2.NotificationActions
+import app.notification2.NotificationBehaviour
+import app.notification2.NotificationType
+import app.presentation.content.ContentResult
+import app.presentation.content.ErrorAction
+import app.session.AppSupport
+import exakt.mobile.shared.common.NullValueException
+import app.splash.upgrade.SplashUpgradeSubscriptionDestination
+import app.splash2.SplashScreen
+import app.ui.status.FlashNotificationState
+import kotlinx.coroutines.launch
+
+/**
+ * Fetches once on creation. On success it routes to home or upgrade, or keeps the content to show;
+ * on error it shows a sticky notification with a retry or dismiss action.
+ */
+class SplashScreenViewModel(
+    val navigator: Navigator,
+    val application: Application,
+) : ViewModel() {
+
+    val userIdProvider: suspend () -> String = AppSupport.graph.registry::userId
+    val splashStateProvider: suspend () -> ContentResult<SplashScreen> =
+        AppSupport.graph.registry::splashState
+
+    val contentState = mutableStateOf<SplashScreen?>(null)
+    val flashNotifier = FlashNotificationState()
+
+    val splashTracker = DialogState()
+    val userIdState = mutableStateOf<String?>(null)
+
+    init {
+        fetchContent()
+    }
+
+    private fun fetchContent() {
+        viewModelScope.launch {
+            // The user id is published before the splash fetch, so it is set even when that fetch
+            // fails.
+            val userId = userIdProvider()
+            userIdState.value = userId
+
+            when (val result = splashStateProvider()) {
+                is ContentResult.Error -> {
+                    // An error result can still carry content, and it is kept for display under
+                    // the notification.
+                    contentState.value = result.content
+                    val error = result.error
+                    val actions = when (error.errorAction) {
+                        is ErrorAction.Retry -> NotificationActions.OneAction(
+                            NotificationActionItem(Localization.current().strings.retryLabel) { retryFetchContent() },
+                        )
+                        is ErrorAction.Dismiss -> NotificationActions.OneAction(
+                            NotificationActionItem(Localization.current().strings.dismissLabel) { dismissFlashNotification() },
+                        )
+                    }
+                    showErrorFlashNotification(error.message, actions)
+                }
+                is ContentResult.Success -> {
+                    // A success with null content throws NullValueException inside the coroutine
+                    // instead of showing the error notification.
+                    val content = result.content ?: throw NullValueException(SplashScreen::class, "")
+                    // Leaving the splash screen removes it from the back stack.
+                    val navOptions: NavOptionsBuilder.() -> Unit = {
+                        popUpTo(SplashDestination.route) { inclusive = true }
+                    }
+                    // Only Home and Upgrade navigate away; any other variant stays on this screen
+                    // as content.
+                    when (content) {
+                        is SplashScreen.Home -> navigator.navigateToDestination(HomeRouteKey, navOptions)
+                        is SplashScreen.Upgrade -> navigator.navigateToDestination(
+                            SplashUpgradeSubscriptionDestination,
+                            navOptions,
+                        )
+                        else -> contentState.value = content
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showErrorFlashNotification(message: String, actions: NotificationActions) {
+        viewModelScope.launch {
+            flashNotifier.show(
+                0L,
+                null,
+                message,
+                actions,
+                NotificationType.ErrorType,
+                NotificationBehaviour.Sticky,
+            )
+        }
+    }
+
+    private fun retryFetchContent() {
+        // The new fetch runs in its own coroutine, so the hide runs right away. A repeated error
+        // then shows a fresh notification.
+        fetchContent()
+        dismissFlashNotification()
+    }
+
+    // Cancels the pending notification job and hides the notification.
+    private fun dismissFlashNotification() {
+        // Cancel the stored job before dropping the reference so it cannot keep running after the
+        // notification is hidden.
+        flashNotifier.jobHolder.job?.cancel()
+        flashNotifier.jobHolder.job = null
+        flashNotifier.visible.value = false
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.splash2
+
+import app.helpers.getMaintenanceMode
+import app.session.AppSupport
+import domain.status.GetMaintenanceModeLambda
+
+suspend fun getSplashStateLambda6(): domain.status.MaintenanceMode {
+    // Maintenance mode is checked for the configured platform, with the graph's logger.
+    return getMaintenanceMode(GetMaintenanceModeLambda(), AppSupport.getGraph().apiConfig.platform, AppSupport.getGraph().logger)
+}

@@ -1,0 +1,14 @@
+package app.stage
+
+import activitylevel.ActivityLevelHelper
+
+class ResetActivityLevelsLambda {
+
+    /**
+     * Adds an activity level record associated with the given [stageId] and [day] sequence.
+     */
+    suspend operator fun invoke(stageId: String, day: Int) {
+        // Each call adds a record; nothing is removed here.
+        ActivityLevelHelper.addActivityLevel(stageId, day)
+    }
+}

@@ -1,0 +1,6 @@
+package app.subscription
+
+data class ActionItem(
+    val title: String,
+    val action: SubscriptionAction
+)

@@ -1,0 +1,14 @@
+package app.subscriptions.views
+
+import androidx.compose.runtime.Stable
+import app.lists.LocalizedStringsProvider
+
+/**
+ * The default texts are read from LocalizedStringsProvider when the config is constructed, not
+ * when it is shown.
+ */
+@Stable
+public data class SubscriptionsViewConfig(public val showBackButton: Boolean = false,
+    public val updatingLayerTitle: String =
+    LocalizedStringsProvider.instance().subscriptionUpdate.title, public val updatingLayerDescription: String =
+    LocalizedStringsProvider.instance().subscriptionUpdate.description)

@@ -1,0 +1,42 @@
+package app.syteto
+
+import app.reading.ArticleSectionItem
+import app.reading.ReadingActivityDetailsContent
+import app.reading.JalnoRelTracking
+import app.cache.Cache
+import app.session.getGraph
+import androidx.lifecycle.ViewModel
+import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
+import exakt.mobile.shared.domain.activities.Activity
+
+class JalnoRelViewModel(
+    readingId: String
+): ViewModel() {
+    /**
+     * Built eagerly in the constructor, so a missing or non-reading activity throws while the view
+     * model is created, and screenView is tracked once per instance.
+     */
+    val state = getGraph().run {
+        @Suppress("UNCHECKED_CAST")
+        val cache = cacheStore().caches[Activity::class] as Cache<Activity>
+        val item = cache.get(readingId)
+                ?: throw NotFoundInCacheException(readingId, Activity.Reading::class.simpleName)
+        if (item !is Activity.Reading) {
+            throw IllegalStateException(
+                "Unexpected type in object. It is " + item::class.simpleName +
+                        " but we expect " + Activity.Reading::class.simpleName
+            )
+        }
+        val reading: Activity.Reading = item
+
+        tracker().track(JalnoRelTracking.screenView)
+
+        ReadingActivityDetailsContent(
+            title = reading.title,
+            summary = reading.summary,
+            articleSections = reading.articleSections.map {
+                ArticleSectionItem(it.title, it.body)
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.theme2
+
+import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+
+/**
+ * Draws no border itself; it only provides content with a ripple theme derived from the border
+ * style.
+ */
+@Composable
+fun BorderedBox(
+    borderStyle: BorderStyle=DefaultBorderStyle,
+    content: @Composable () -> Unit
+)
+{
+    // Color and width are read on each composition and passed to a new ColoredBorderStyle.
+    val color=borderStyle.getColor()
+    val width=borderStyle.getWidth()
+    CompositionLocalProvider(LocalRippleTheme provides ColoredBorderStyle(width,color)) {
+        content()
+    }
+}

@@ -1,0 +1,12 @@
+package app.tortalin
+
+import calendar.WeekDay
+import schedule.WorkoutSummary
+
+/**
+ * Links one week day to the workout summary picked for it.
+ */
+data class SelectedPreferenceForDay(
+    val weekDay: WeekDay,
+    val selectedTimeSlot: WorkoutSummary
+)

@@ -1,0 +1,15 @@
+package app.tortalin
+
+/**
+ * ShowDayOptions carries the data for the chosen day; the two objects carry none.
+ */
+sealed class TortaLinEvent {
+
+    data class ShowDayOptions(
+        val dayOptions: DayOptions
+    ) : TortaLinEvent()
+
+    object HideDayOptions : TortaLinEvent()
+
+    object DismissDayOptions : TortaLinEvent()
+}

@@ -1,0 +1,73 @@
+package app.ui.bottomsheet
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.unit.dp
+import app.mobility.sheet.DetailsSheet
+import kotlinx.coroutines.launch
+import ui.theme.LocalColors
+import ui.theme.LocalShapes
+
+@Composable
+fun ExaktBottomSheetScaffold(
+    sheetState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
+    onDismiss: () -> Unit = {},
+    sheetContent: @Composable ColumnScope.() -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+
+    // currentValue changes only once a drag or animation settles, so Back is not intercepted while
+    // the sheet is still moving.
+    val isExpanded = sheetState.bottomSheetState.currentValue == BottomSheetValue.Expanded
+
+    // Back closes the sheet while it is expanded
+    BackHandler(enabled = isExpanded) {
+        // collapse() suspends until the animation ends, so it runs in the composition's scope and
+        // is cancelled if this leaves composition.
+        scope.launch { sheetState.bottomSheetState.collapse() }
+    }
+
+    val shape = LocalShapes.current.big
+    val color = LocalColors.current.background.value
+
+    // Keyed on both inputs so a new onDismiss replaces the cached lambda.
+    val onSheetCollapsed = remember(sheetState, onDismiss) {
+        {
+            if (sheetState.bottomSheetState.currentValue == BottomSheetValue.Collapsed) {
+                onDismiss()
+            }
+        }
+    }
+
+    // Runs after every applied recomposition, so onDismiss is called each time this recomposes
+    // while the sheet rests collapsed, the first composition included.
+    SideEffect { onSheetCollapsed() }
+
+    BottomSheetScaffold(
+        sheetContent = {
+            DetailsSheet({
+                scope.launch { sheetState.bottomSheetState.collapse() }
+            }) {
+                sheetContent()
+            }
+        },
+        scaffoldState = sheetState,
+        sheetShape = shape,
+        sheetBackgroundColor = color,
+        sheetContentColor = LocalColors.current.content(),
+        sheetPeekHeight = 0.dp,
+        content = {
+            content(it)
+        },
+    )
+}

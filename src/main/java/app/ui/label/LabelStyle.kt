@@ -1,0 +1,27 @@
+package app.ui.label
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
+
+/**
+ * Pairs a text style with a color. Both factories read composition locals, so they can only be
+ * called during composition.
+ */
+class LabelStyle(val style: TextStyle, val color: Color) {
+    companion object {
+        @Composable
+        fun themedStyle(style: TextStyle = LocalPalette.current.h1): LabelStyle {
+            val color = LocalTypography.current.opacities.primary
+            return LabelStyle(style, color)
+        }
+
+        @Composable
+        fun themedSurface(style: TextStyle = LocalPalette.current.h1): LabelStyle {
+            val color = LocalTypography.current.opacities.surface
+            return LabelStyle(style, color)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.lazylist
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableIntStateOf
+import common.StateHolder
+
+class LazyRowState(firstItemIndex: Int, itemCount: Int) : StateHolder() {
+    val firstItemIndex = mutableIntStateOf(firstItemIndex)
+    var itemLayout = LazyListState(itemCount)
+
+    fun updateLayout(itemCount: Int, firstItemIndex: Int) {
+        // firstItemIndex is snapshot state, so composables reading it recompose when updateLayout
+        // writes a new value.
+        this.firstItemIndex.intValue = firstItemIndex
+        itemLayout = LazyListState(itemCount)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.links
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * The variant is fixed by each subclass; the size is left to the subclass.
+ */
+abstract class StyledLink(val variant: LinkVariant) {
+    abstract val size: LinkSize
+
+    abstract class PrimaryLink(override val size: LinkSize): StyledLink(LinkVariant.Primary) {
+        class PrimaryMediumLink(size: LinkSize): PrimaryLink(size) {
+            companion object {
+                /**
+                 * One shared instance per style; the constructor stays public.
+                 */
+                val mediumInstance = PrimaryMediumLink(LinkSize.Medium)
+            }
+        }
+        class PrimarySmallLink(size: LinkSize): PrimaryLink(size) {
+            companion object {
+                val smallInstance = PrimarySmallLink(LinkSize.Small)
+            }
+        }
+    }
+
+    abstract class SecondaryLink: StyledLink(LinkVariant.Secondary) {
+        /**
+         * Fixes the size for every secondary subclass.
+         */
+        override val size: LinkSize = LinkSize.Medium
+
+        class SecondarySmallLink: SecondaryLink() {
+            companion object {
+                val smallInstance = SecondarySmallLink()
+            }
+        }
+    }
+
+    @Composable
+    fun render(
+        modifier: Modifier = Modifier,
+        text: String,
+        enabled: Boolean = true,
+        @DrawableRes icon: Int? = null,
+        onClick: () -> Unit
+    ) {
+        // Fills in enabled as true when the caller omits it.
+        LinkRenderer.renderBaseLink(modifier, size, text, variant, enabled, icon, onClick)
+    }
+}

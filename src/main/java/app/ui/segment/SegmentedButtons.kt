@@ -1,0 +1,66 @@
+package app.ui.segment
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import chip.ChipSize
+import app.ui.segment.ChipState
+
+sealed class SegmentedButtons {
+
+
+    /**
+     * Both factories fix the size at ChipSizeSmall, and the state defaults to EnabledChipState, so
+     * segments can be tapped unless told otherwise.
+     */
+    object SegmentItem: SegmentedButtons() {
+
+        @Composable
+        fun Label2(
+            modifier: Modifier = Modifier,
+            label: String,
+            state: ChipState = ChipState.EnabledChipState()
+        ) = Segment(
+            modifier = modifier,
+            content = SegmentContent.Label(label),
+            size = ChipSize.ChipSizeSmall,
+            state = state
+        )
+
+        /**
+         * Both drawables are needed because SegmentContent shows selectedResId or unselectedResId
+         * according to state.isSelected().
+         */
+        @Composable
+        fun Illustrations2(
+            modifier: Modifier = Modifier,
+            @DrawableRes selectedResId: Int,
+            @DrawableRes unselectedResId: Int,
+            state: ChipState = ChipState.EnabledChipState()
+        ) = Segment(
+            modifier = modifier,
+            content = SegmentContent.Illustrations(
+                selectedResId = selectedResId,
+                unselectedResId = unselectedResId
+            ),
+            size = ChipSize.ChipSizeSmall,
+            state = state
+        )
+
+        /**
+         * The `when` blocks in SegmentContent and resolveContentPadding list every subclass, so a
+         * new subclass needs a branch in each.
+         */
+        sealed class SegmentContent {
+
+            data class Icon(@DrawableRes val resId: Int): SegmentContent()
+            data class Label(val value: String): SegmentContent()
+            data class Illustrations(
+                @DrawableRes val selectedResId: Int,
+                @DrawableRes val unselectedResId: Int
+            ): SegmentContent()
+        }
+
+    }
+
+}

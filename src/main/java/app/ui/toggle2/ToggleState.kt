@@ -1,0 +1,23 @@
+package app.ui.toggle2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.p1_2
+import review.data.ComposeStateHelpers
+import state.StateHolder
+
+class ToggleState(
+    value: Boolean,
+) : StateHolder() {
+    /**
+     * Backed by MutableState so that composables reading checked recompose when it is written.
+     */
+    private val checkedState: MutableState<Boolean> = ComposeStateHelpers.createMutableState(value, p1_2.a)
+
+    var checked: Boolean
+        get() = checkedState.value
+        set(value) {
+            checkedState.value = value
+        }
+
+    companion object
+}

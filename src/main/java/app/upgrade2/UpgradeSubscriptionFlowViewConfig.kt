@@ -1,0 +1,13 @@
+package app.upgrade2
+
+import localization.LocalizedStringsProvider
+
+/**
+ * Defaults are looked up from localized strings each time an instance is built.
+ */
+data class UpgradeSubscriptionFlowViewConfig(
+    val updatingLayerTitle: String =
+        LocalizedStringsProvider.strings().upgradeSubscriptionFlow.updatingLayerTitle,
+    val updatingLayerDescription: String =
+        LocalizedStringsProvider.strings().upgradeSubscriptionFlow.updatingLayerDescription,
+)

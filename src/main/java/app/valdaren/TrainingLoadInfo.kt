@@ -1,0 +1,9 @@
+package app.valdaren
+
+/**
+ * Attached only to the ScheduledWorkouts variant of WeeklyProgress.
+ */
+data class TrainingLoadInfo(
+    val label: String,
+    val content: TrainingLoadInfoContent
+)

@@ -1,0 +1,13 @@
+package app.warmup
+
+import app.core.AppContainer
+import app.navigation2.NavigationEvent
+
+object ExerciseClickAction : (String) -> Unit {
+    /**
+     * Passed as onExerciseClick. It opens the details for the tapped exercise id.
+     */
+    override fun invoke(exerciseId: String) {
+        AppContainer.navigator().navigate(NavigationEvent.WarmUpExerciseDetails(exerciseId))
+    }
+}

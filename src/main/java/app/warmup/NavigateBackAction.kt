@@ -1,0 +1,12 @@
+package app.warmup
+
+import app.core.AppContainer
+
+/**
+ * One shared instance, so every caller gets the same lambda reference.
+ */
+object NavigateBackAction : () -> Unit {
+    override fun invoke() {
+        AppContainer.navigator().navigateBack()
+    }
+}

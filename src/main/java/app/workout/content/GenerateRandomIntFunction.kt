@@ -1,0 +1,14 @@
+package app.workout.content
+
+import kotlin.random.Random
+
+/**
+ * Held as a function type so callers take any `() -> Int` source of sort keys.
+ */
+internal class GenerateRandomIntFunction : () -> Int {
+    override fun invoke(): Int = Random.nextInt(1)
+
+    companion object {
+        val INSTANCE = GenerateRandomIntFunction()
+    }
+}

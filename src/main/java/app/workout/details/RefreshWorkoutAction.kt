@@ -1,0 +1,14 @@
+package app.workout.details
+
+import container.AppContainer
+
+/**
+ * Being an object, every use hands over the same refresh callback instance.
+ */
+object RefreshWorkoutAction : () -> Unit {
+
+    override fun invoke() {
+        AppContainer.getInstance()
+            .refresh()
+    }
+}

@@ -1,0 +1,11 @@
+package app.workoutsummary
+
+import subscription.UserSubscriptionState
+import subscription.getUserSubscriptionState
+
+/**
+ * Returns the result of getUserSubscriptionState on each call; nothing is cached here.
+ */
+internal val DefaultWorkoutStepLoader: suspend () -> UserSubscriptionState = {
+        getUserSubscriptionState()
+    }

@@ -1,0 +1,19 @@
+package assessment2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import navargs.selectedRoutineTypeParam
+import theme.AppTheme
+
+val PreventionAssessmentComposableLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { backstackEntry ->
+        val routineId = selectedRoutineTypeParam(backstackEntry, "routineId")
+        AppTheme {
+            // The factory runs only when the current view model store owner holds no such view
+            // model yet, so routineId is read once and survives recomposition.
+            val viewModel = viewModel { WorkoutAssessmentViewModel(routineId) }
+            WorkoutAssessmentScreenView(viewModel = viewModel)
+        }
+    }

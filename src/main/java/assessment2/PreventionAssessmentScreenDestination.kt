@@ -1,0 +1,12 @@
+package assessment2
+
+import app.navigation.Destination
+
+/**
+ * Route is the pattern plus the routine id as one path segment, e.g.
+ * "workout_assessment/<routineId>".
+ */
+data class PreventionAssessmentScreenDestination(private val routineId: String) : Destination {
+    override fun getValue() =
+        "${PreventionAssessmentNavigation.getRoutePattern()}/$routineId"
+}

@@ -1,0 +1,8 @@
+package banners
+
+/**
+ * Calls onClose at once; nothing here suspends or delays it.
+ */
+suspend fun BannerCloseEffect(onClose: () -> Unit) {
+  onClose()
+}

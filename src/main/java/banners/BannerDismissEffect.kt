@@ -1,0 +1,8 @@
+package banners
+
+/**
+ * Calls onDismiss at once; nothing here suspends or delays it.
+ */
+suspend fun BannerDismissEffect(onDismiss: () -> Unit) {
+  onDismiss()
+}

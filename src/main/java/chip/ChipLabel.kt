@@ -1,0 +1,29 @@
+package chip
+
+import B0.TextStyle
+import M0.TextAlign
+import M0.TextOverflow
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import f0.Color
+
+@Composable
+fun ChipLabel(
+    modifier: Modifier = Modifier,
+    text: String,
+    textColor: Color,
+    textStyle: TextStyle,
+) {
+    // Keeping the label to one ellipsized line stops a long label from wrapping and making the
+    // chip taller.
+    Text(
+        text = text,
+        modifier = modifier,
+        color = textColor,
+        textAlign = TextAlign.Center,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = textStyle
+    )
+}

@@ -1,0 +1,11 @@
+package chip
+
+import f0.Color
+
+/**
+ * Holds a chip's fill and label colors together.
+ */
+data class ChipStyle(
+    val backgroundColor: Color,
+    val textColor: Color
+)

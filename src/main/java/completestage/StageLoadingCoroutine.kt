@@ -1,0 +1,19 @@
+package completestage
+
+import app.graph.getGraph
+import app.rehab.stages.AdvanceToNextStageContext
+import app.rehab.stages.advanceToNextStage
+
+internal class StageLoadingCoroutine(
+	private val stageId: String
+) {
+	/**
+	 * Advances the plan past stageId, passing a null context.
+	 */
+	suspend operator fun invoke() {
+		getGraph().rehabilitationPlan.stageRepository
+		advanceToNextStage(AdvanceToNextStageContext(null), stageId)
+
+	}
+
+}

@@ -1,0 +1,82 @@
+package exakt.mobile.android
+
+import app.base.BaseApplication
+import app.common.DeviceInfo
+import app.compose.ComposerUpdater
+import app.graph.AppGraph
+import app.logging.AppInitializer
+import app.permission.PermissionHandlerAdapter
+import app.platform.ContextPlugin
+import app.platform.NotificationsAdapter
+import runningsession2.RunningSessionManager
+import app.session.AppSupport
+import app.startup.CacheFactory
+import app.startup.InitializeAppSuspend
+import app.textfield.TextFieldFactory
+import com.google.android.gms.internal.measurement.g0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import plugin.adapter.DeepLinkGenerator
+import plugin.adapter.FirestoreDocumentFetcher
+import plugin.adapter.InAppReviewPlugin
+import plugin.adapter.JwtSigner
+import plugin.adapter.RemoteConfigPluginAdapter
+import review.data.SummaryHelpers
+
+class ExaktApplication : BaseApplication() {
+    override fun onCreate() {
+        // Base application setup runs before any dependency below is built.
+        super.onCreate()
+
+        val remoteConfig = RemoteConfigPluginAdapter()
+        val firestore = FirestoreDocumentFetcher()
+        val authProvider = SummaryHelpers(7)
+        val authGateway = TextFieldFactory(6)
+        val permissionHandler = PermissionHandlerAdapter(this)
+        val updater = ComposerUpdater()
+        val notifications = NotificationsAdapter(this)
+        val contextPlugin = ContextPlugin(this)
+        val locationTargetConfigurator = JwtSigner()
+        val runningSessionManager = RunningSessionManager(6)
+
+        val sqliteCacheDependencies = CacheFactory(this)
+        val deviceCapabilityChecker = DeepLinkGenerator(this)
+        val inAppReviewPlugin = InAppReviewPlugin()
+        val initializeApp = AppInitializer(this)
+        val lifecyclePlugin = DeviceInfo(this)
+
+        // Assigned before anything reads AppSupport.graph: the strings lookup just below, and
+        // services such as RunningSessionService, which read it during construction.
+        AppSupport.graph = AppGraph(
+            remoteConfig,
+            firestore,
+            authProvider,
+            authGateway,
+            permissionHandler,
+            notifications,
+            updater,
+            contextPlugin,
+            locationTargetConfigurator,
+            runningSessionManager,
+            sqliteCacheDependencies,
+            deviceCapabilityChecker,
+            inAppReviewPlugin,
+            initializeApp,
+            lifecyclePlugin,
+        )
+
+        // Strings follow the settings language read at this point, once per process start.
+        AppSupport.graph.localizedStrings =
+            g0_2.b(AppSupport.graph.settings.language())
+
+        // Runs only after the graph is populated; onCreate returns without waiting for it to
+        // finish.
+        GlobalScope.launch {
+            InitializeAppSuspend()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

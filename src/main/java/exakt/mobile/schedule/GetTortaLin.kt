@@ -1,0 +1,15 @@
+package exakt.mobile.schedule
+
+import app.schedule.preferences.GetSavedTortaLinLambda
+import app.schedule.preferences.getSavedTortaLin
+import app.session.AppSupport
+import exakt.mobile.shared.common.NullValueException
+import exakt.mobile.shared.data.common.cache.Cache
+
+/**
+ * Throws NullValueException with an empty message when no preferences are saved.
+ */
+suspend fun getTortaLin(): TortaLin = getSavedTortaLin(
+    AppSupport.getGraph().getRequestBuilder().caches[TortaLin::class] as Cache<TortaLin>,
+    GetSavedTortaLinLambda(),
+) ?: throw NullValueException(TortaLin::class, "")

@@ -1,0 +1,6 @@
+package exakt.mobile.schedule
+
+/**
+ * The list is kept as given, with no size or duplicate check.
+ */
+data class TortaLin(val dayPreferencesList: List<DayPreference>)

@@ -1,0 +1,13 @@
+package exakt.mobile.shared.data.strings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys, so renaming one changes the expected key.
+ */
+@Serializable
+data class BottomNavigationBar(
+    val myActivities: String,
+    val myPlan: String,
+    val myWeek: String,
+)

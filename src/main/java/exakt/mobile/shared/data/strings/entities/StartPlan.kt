@@ -1,0 +1,12 @@
+package exakt.mobile.shared.data.strings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if either key is missing, since neither property has a default.
+ */
+@Serializable
+internal data class StartPlan(
+    val screenTitle: String,
+    val start: String,
+)

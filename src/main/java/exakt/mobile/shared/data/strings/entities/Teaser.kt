@@ -1,0 +1,40 @@
+package exakt.mobile.shared.data.strings.entities
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Teaser(
+    val preventionAction: String,
+    val preventionAdvantage1: String,
+    val preventionAdvantage2: String,
+    val preventionAdvantage3: String,
+    val preventionAgreementDescription: String,
+    val preventionAgreementHighlight1: String,
+    val preventionAgreementHighlight2: String,
+    val preventionDescription: String,
+    val preventionDisclaimer: String,
+    val preventionTitle: String,
+    val subscribeCommonAction: String,
+    val subscribeCommonAdvantage2: String,
+    val subscribeCommonAdvantage3: String,
+    val subscribeCommonDescription: String,
+    val subscribeCommonDisclaimer: String,
+    val subscribeFullAccessAdvantage1: String,
+    val subscribeFullAccessTitle: String,
+    val subscribePreventionAdvantage1: String,
+    val subscribePreventionTitle: String,
+    val trialAction: String,
+    val trialAdvantage1: String,
+    val trialAdvantage2: String,
+    val trialAdvantage3: String,
+    val trialAgreementDescription: String,
+    val trialAgreementHighlight1: String,
+    val trialAgreementHighlight2: String,
+    val trialDescription: String,
+    val trialDisclaimer: String,
+    val trialTitle: String,
+    val workoutAction: String,
+    val workoutDescription: String,
+    val workoutSubscriptionsTitle: String,
+    val workoutTitle: String,
+)

@@ -1,0 +1,17 @@
+package exakt.mobile.shared.data.strings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys, so renaming one breaks decoding of existing string data.
+ */
+@Serializable
+data class WeltaRio(
+    val breakExplanation: String,
+    val breakExplanationHighlight: String,
+    val breakLabel: String,
+    val gettingReadyExplanation: String,
+    val gettingReadyExplanationHighlight: String,
+    val gettingReadyLabel: String,
+    val title: String
+)

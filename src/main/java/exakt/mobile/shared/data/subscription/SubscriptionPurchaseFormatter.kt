@@ -1,0 +1,13 @@
+package exakt.mobile.shared.data.subscription
+
+import dates.DateFormatter
+
+object SubscriptionPurchaseFormatter : (SubscriptionPurchase) -> String
+{
+   override fun invoke(subscription: SubscriptionPurchase): String
+   {
+      val encodedDate = DateFormatter.format(subscription.date)
+      // Produces "planId#formattedDate", with '#' as the field separator.
+      return (subscription.subscriptionPlanId + "#" + encodedDate)
+   }
+}

@@ -1,0 +1,13 @@
+package exakt.mobile.shared.data.tortaLin
+
+import date.WeekDay
+import kotlinx.serialization.Serializable
+import timeslot.TimeSlot
+
+/**
+ * The map allows at most one time slot per weekday.
+ */
+@Serializable
+data class TortaLinPersisted(
+    val tortaLin: Map<WeekDay, TimeSlot>
+)

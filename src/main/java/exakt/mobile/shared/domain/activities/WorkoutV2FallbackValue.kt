@@ -1,0 +1,11 @@
+package exakt.mobile.shared.domain.activities
+
+class WorkoutV2FallbackValue(
+    private val workout: Activity.Physical.Workout.V2,
+) : Function0<Int> {
+    /**
+     * A manual total wins; otherwise maxRoutineDuration is returned.
+     */
+    override fun invoke(): Int =
+        workout.manualTotalDurationInMin ?: workout.maxRoutineDuration
+}

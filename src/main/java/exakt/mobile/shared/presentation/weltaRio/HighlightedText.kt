@@ -1,0 +1,3 @@
+package exakt.mobile.shared.presentation.weltaRio
+
+data class HighlightedText(val text: String, val highlight: String)

@@ -1,0 +1,13 @@
+package exakt.mobile.shared.presentation.weltaRio
+
+import exercise.display.ExerciseDisplayItem
+
+/**
+ * Preview of the following exercise; only WorkoutStepFrontContent.Break holds one.
+ */
+data class NextExerciseContent(
+    val label: String,
+    val name: String,
+    val setsBlockContent: ExerciseDisplayItem,
+    val info: HighlightedText,
+)

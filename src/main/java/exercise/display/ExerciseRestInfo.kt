@@ -1,0 +1,9 @@
+package exercise.display
+
+/**
+ * The message is the full rest text; highlights hold the separately formatted time.
+ */
+internal data class ExerciseRestInfo(
+    val message: String,
+    val highlights: List<String>,
+)

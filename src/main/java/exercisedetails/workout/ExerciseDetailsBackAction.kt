@@ -1,0 +1,12 @@
+package exercisedetails.workout
+
+import random.AppContainer
+
+/**
+ * A single shared instance, so the back callback keeps one identity across recompositions.
+ */
+object ExerciseDetailsBackAction : Function0<Unit> {
+    override fun invoke() {
+        AppContainer.navigator().navigateBack()
+    }
+}

@@ -1,0 +1,31 @@
+package loading
+
+import app.rehab.LoadingActionReference
+
+/**This is used to display various alerts on loading screen */
+sealed class Banner {
+    abstract val title: String;
+    abstract val description: String;
+    /**
+     * WorkoutComplete supplies a LoadingActionReference here, so that type must be a suspend () ->
+     * Unit.
+     */
+    abstract val onAction: suspend () -> Unit
+    abstract val onFinish: (() -> Unit)?;
+
+    /**
+     * Java callers may omit onFinish, which defaults to null.
+     */
+    data class WorkoutComplete @JvmOverloads constructor(
+        override val title: String, override val description: String,
+        override val onAction: LoadingActionReference, override val onFinish: (() -> Unit)? = null
+    ) : Banner()
+
+    /**
+     * onFinish has no default here and must be passed, even if null.
+     */
+    data class PlanUpdate constructor(
+        override val title: String, override val description: String,
+        override val onAction: suspend () -> Unit, override val onFinish: (() -> Unit)?
+    ) : Banner()
+}

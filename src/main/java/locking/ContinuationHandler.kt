@@ -1,0 +1,6 @@
+package locking
+
+/**
+ * A named no-argument function type; implementations are invoked through invoke returning T.
+ */
+interface ContinuationHandler<T> : () -> T

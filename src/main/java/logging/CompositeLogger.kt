@@ -1,0 +1,47 @@
+package logging
+
+import app.session.AppSupport
+
+/**
+ * Forwards each call to every logger in list order.
+ */
+class CompositeLogger(private val loggers: List<Logger2>) {
+
+    private val lazyConfig = lazy {
+        AppSupport.graph.lorraDor
+    }
+
+    /**
+     * Errors reach every logger even when isEnabled is false, unlike info, warnings and custom
+     * keys.
+     */
+    fun logError(tag: String?, message: String, t: Throwable?) {
+        loggers.forEach { loggger ->
+            loggger.error(tag, message, t)
+        }
+    }
+
+    fun logInfo(tag: String?, message: String) {
+        loggers.forEach { logger ->
+            if (logger.isEnabled) {
+                logger.info(tag, message)
+            }
+        }
+    }
+
+    fun setCustomKey(key: String, value: String) {
+        loggers.forEach { logger ->
+            if (logger.isEnabled) {
+                logger.setCustomKey(key, value)
+            }
+        }
+    }
+
+    fun logWarning(tag: String?, message: String, t: Throwable?) {
+        loggers.forEach { logger ->
+            if (logger.isEnabled) {
+                logger.warning(tag, message, t)
+            }
+        }
+    }
+}

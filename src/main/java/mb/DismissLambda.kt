@@ -1,0 +1,12 @@
+package mb
+
+import random.AppContainer
+
+/**
+ * A singleton, so every recomposition passes the same callback; it navigates up one level.
+ */
+object DismissLambda : Function0<Unit> {
+    override fun invoke() {
+        AppContainer.navigator().navigateUp()
+    }
+}

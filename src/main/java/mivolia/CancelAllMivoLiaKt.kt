@@ -1,0 +1,55 @@
+package mivolia
+
+import app.analytics.tracking.NumericParamValue
+import app.analytics.tracking.TechEvent
+import app.dates.isSameDate
+import app.dates.isSameWeek
+import app.schedule2.ScheduledDay
+import app.schedule2.WeekSchedule2
+import app.schedule2.getWeekNumber
+import app.session.AppSupport
+import exakt.mobile.shared.data.common.cache.Cache
+import exakt.mobile.shared.domain.content.contentCache
+
+/**
+ * Reads the current week once, then calls cancelWeek for each cached schedule from that week on.
+ * Earlier weeks are skipped, and an empty cache does nothing.
+ */
+suspend fun cancelAllMivoLia(
+    currentWeek: suspend () -> Int,
+    cancelWeek: suspend (week: Int) -> Unit,
+    weekSchedules: Cache<WeekSchedule2>
+) = currentWeek().let { week ->
+    weekSchedules.values()
+        .filter { it.weekNumber >= week }
+        .forEach { cancelWeek(it.weekNumber) }
+}
+
+
+/**
+ * Graph services are read again on every week call. The event is sent before the lookup, so it is
+ * logged even when the lookup throws.
+ */
+suspend fun cancelAllMivoLiaFromCache() = cancelAllMivoLia(
+    currentWeek = { AppSupport.getGraph().clock.today().getWeekNumber() },
+    cancelWeek = { week ->
+        val today = AppSupport.getGraph().clock.today()
+        val reminderManager = AppSupport.getGraph().reminderCallbackState.value
+        val tracker = AppSupport.getGraph().getLorraDor()
+        val weekSchedule = CancelWeekScheduleLookup
+
+        tracker.trackEvent(
+            TechEvent(
+                name = "cancel_all_reminders", params = mapOf("week" to NumericParamValue(week))
+            )
+        )
+
+        weekSchedule(week).days.values
+            .filterIsInstance<ScheduledDay.ActivityDay>()
+            .filter { it.date.isSameDate(today) || it.date.isSameWeek(today) }
+            .forEach {
+                reminderManager.cancelCoachReminder(it.date)
+            }
+    },
+    weekSchedules = contentCache()
+)

@@ -1,0 +1,30 @@
+package navigation
+
+import androidx.compose.runtime.Composable
+import app.navigation.Navigator
+import app.settings.DialogScreenRoute
+import app.startup2.MainActivityViewModel
+import S1.NavBackStackEntry
+import ui.theme.Theme
+import x.l_2
+
+class ComposableRouteLambda(
+    private val config:MainActivityViewModel,
+    private val onClick: Navigator)
+
+{
+
+    /**
+     * The scope is unused; the back stack entry goes on to the dialog route with the view model
+     * and navigator.
+     */
+    @Composable
+    operator fun invoke(
+        scope: l_2,
+        backStackEntry: NavBackStackEntry
+    ) {
+        Theme {
+            DialogScreenRoute(config, backStackEntry, onClick)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package nextsession
+
+import app.activities.ui.ActivityScreenState
+import app.completeactivity.CompleteActivityInput
+import app.routine.levels.RoutineMessage
+import common.ContentHolder
+import report.NextSessionDecision
+
+abstract class NextSessionPresenter(val context: NextSessionViewStateContext) : ContentHolder<SessionContent> {
+
+    abstract fun getView(): ActivityScreenState
+
+    fun handleFeedback(feedback: CompleteActivityInput.ReportV1Input) {
+        val routineMessage = context.nextSessionContent(feedback)
+
+        // Single-level messages carry no decision, so they map to STAY.
+        val decision = when (routineMessage) {
+            is RoutineMessage.MultiLevelMessage -> routineMessage.decision
+            is RoutineMessage.SingleLevelMessage -> NextSessionDecision.STAY
+        }
+
+        // The decision must be shown before the preview is built, because the preview reads it
+        // back through getDecision().
+        showDecision(decision)
+        val nextSessionPreview = context.nextSessionPreview(feedback.routineId, getDecision())
+        getView().setActivity(nextSessionPreview)
+        showContent(routineMessage)
+    }
+
+    abstract fun getDecision(): NextSessionDecision
+
+    abstract fun showDecision(decision: NextSessionDecision)
+
+    abstract fun showContent(content: RoutineMessage)
+}

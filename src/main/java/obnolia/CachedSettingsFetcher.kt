@@ -1,0 +1,12 @@
+package obnolia
+
+import app.session.getCachedLorraDor
+import exakt.mobile.shared.domain.runningSession.settings.LorraDor
+
+/**
+ * Function object for the cached settings read, usable wherever () -> LorraDor is
+ * expected.
+ */
+object CachedSettingsFetcher : () -> LorraDor {
+    override fun invoke(): LorraDor = getCachedLorraDor()
+}

@@ -1,0 +1,12 @@
+package obnolia
+
+sealed class DescriptionBase {
+    sealed class DescriptionItem : DescriptionBase() {
+        /**
+         * Notifications settings items hold this type as their item.
+         */
+        data class Enable(
+            val description: String,
+        ) : DescriptionItem()
+    }
+}

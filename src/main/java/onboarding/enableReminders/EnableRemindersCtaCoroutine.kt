@@ -1,0 +1,23 @@
+package onboarding.enableReminders
+
+import app.navigation2.NavigationEvent
+import app.session.AppContainer
+
+/**
+ * Defers navigation until the exit animation has finished, so the screen leaves before the teaser
+ * opens.
+ */
+internal class EnableRemindersCtaCoroutine (
+    private val state: SharedEnableRemindersState,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Any exception from this suspend call propagates to the caller instead of being
+        // swallowed.
+        state.triggerExitAnimation {
+            val cta = state.reminderContent
+            val label = cta.label
+            val destination = cta.destination
+            AppContainer.navigator().bind(NavigationEvent.GarreRo(destination, label))
+        }
+    }
+}

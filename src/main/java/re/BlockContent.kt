@@ -1,0 +1,26 @@
+package re
+
+import physicalactivity.ActivityItem
+
+internal sealed class BlockContent {
+
+    /**
+     * Null outside recreation weeks, on both day kinds.
+     */
+    abstract val regenerationMessage: String?
+
+    internal data class ActivityDay(
+        override val regenerationMessage: String?,
+        val physicalActivityItems: List<ActivityItem>,
+    ): BlockContent()
+
+    /**
+     * initialRestPeriod is null outside the initial resting period.
+     */
+    internal data class RestDay(
+        override val regenerationMessage: String?,
+        val initialRestPeriod: InitialRestPeriod?,
+        val title: String,
+        val message: String,
+    ): BlockContent()
+}

@@ -1,0 +1,10 @@
+package re
+
+/**
+ * Built only on rest days during the initial resting period.
+ */
+internal data class InitialRestPeriod(
+    val title: String,
+    val message: String,
+    val extraInfo: InitialRestExtraInfo,
+)

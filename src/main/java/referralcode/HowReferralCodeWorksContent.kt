@@ -1,0 +1,9 @@
+package referralcode
+
+/**
+ * Pairs the call-to-action label with the content of its explanatory sheet.
+ */
+internal data class HowReferralCodeWorksContent(
+  val ctaTitle: String,
+  val sheetContent: HowReferralCodeWorksSheetContent
+)

@@ -1,0 +1,37 @@
+package reminders2
+
+import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ViewEvents
+import app.tracking3.PermissionType
+
+suspend fun getRemindersContent(ctx: GetRemindersContentContext): RemindersContent {
+
+    val workoutReminder = ctx.getWorkoutReminder()
+
+    val notificationPermissionEnabled = ctx.permissionHandler.isPermissionGranted(PermissionType.NotificationsPermission)
+    // A missing stored reminder counts as disabled.
+    val mivoLiaEnabled = workoutReminder?.isEnabled ?: false
+    // Logged on every call, with both flags sent as "true" or "false" strings.
+    ViewEvents.createViewImpression(
+        "reminders",
+        mapOf(
+            "notificationsPermission" to StringParamValue(notificationPermissionEnabled.toString()),
+            "mivoLiaEnabled" to StringParamValue(mivoLiaEnabled.toString()),
+        ),
+    )
+    val localized = ctx.localizedStrings.reminders
+    // On only when notifications are granted and the reminder is enabled. A revoked permission
+    // shows it off even if the stored setting is enabled.
+    val remindersControlItem = ControlItem(
+        title = localized.workoutReminderTitle,
+        isEnabled = notificationPermissionEnabled && mivoLiaEnabled,
+    )
+
+    // Without a stored reminder, the time defaults to 10:00.
+    return RemindersContent(
+        mivoLiaControlItem = remindersControlItem,
+        mivoLiaDescription = localized.workoutReminderDescription,
+        workoutReminderTime = WorkoutReminderTime(workoutReminder?.hour ?: 10, workoutReminder?.minute ?: 0),
+        info = localized.infoTapOnTime,
+    )
+}

@@ -1,0 +1,10 @@
+package repetitions
+
+/**
+ * One step of a repetitions exercise; only playNext suspends.
+ */
+internal interface ExerciseRepetitionsTracker {
+  suspend fun playNext()
+  fun play()
+  fun reset()
+}

@@ -1,0 +1,8 @@
+package repetitions
+
+/**
+ * Done advances exactly as skip does, with no extra handling here.
+ */
+suspend fun SharedRepetitionsExerciseState.handleDoneActionContinuation() {
+    next()
+}

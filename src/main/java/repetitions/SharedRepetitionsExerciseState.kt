@@ -1,0 +1,106 @@
+package repetitions
+
+import app.collections.ListCursor
+import app.coroutines.runInContext
+import app.repetitions.ui.NativeTimerController
+import app.repetitions.ui.NoOpTimerController
+import app.repetitions.ui.RepetitionsExerciseSteps
+import app.session.AppSupport
+import app.timer.TimerController
+import app.workout.ExerciseEvent
+import timer.ui.ControlState
+import timer.ui.SliderState
+
+internal abstract class SharedRepetitionsExerciseState(
+  val details: RepetitionsExerciseDetails
+) : TimerController() {
+  val hardwareManager = AppSupport.getGraph().hardwareManager
+
+  abstract val stateController: ControlState
+  abstract val exerciseHolder: RepetitionsExerciseSteps
+  abstract val progression: SliderState
+
+  /**
+   * Only a native-timer step starts; any other step leaves the controls unchanged.
+   */
+  override fun start() {
+    if (exerciseHolder.currentStep is NativeTimerController) {
+      stateController.setMainControl(ExerciseEvent.Play)
+      exerciseHolder.currentStep.play()
+    }
+  }
+
+  override suspend fun waitForCompletion() {
+    play()
+  }
+
+  /**
+   * The holder scope must be a ListCursor whose first item is a tracker, or the casts throw.
+   */
+  public override fun reset2() {
+    val firstStep =
+      (exerciseHolder.scope.value as ListCursor).first as ExerciseRepetitionsTracker
+
+    // The step being left is reset before the first step becomes current.
+    exerciseHolder.currentStep.reset()
+    exerciseHolder.setCurrentStep(firstStep)
+    stateController.setMainControl(ExerciseEvent.Done)
+    stateController.setPlaying(isPlaying = false)
+    // Set numbering starts at 1.
+    progression.setActual(1)
+  }
+
+  /**
+   * A step that is not a native timer returns without touching the controls.
+   */
+  suspend fun play() {
+    when (exerciseHolder.currentStep) {
+      is NativeTimerController -> {
+        runInContext { stateController.setMainControl(ExerciseEvent.Pause) }
+        exerciseHolder.currentStep.playNext()
+      }
+
+      else -> {
+        return
+      }
+    }
+  }
+
+  suspend fun next() {
+    // play() goes to the step being left, before the holder advances.
+    exerciseHolder.currentStep.play()
+    exerciseHolder.next()
+    stateController.setPlaying(isPlaying = true)
+    when (exerciseHolder.currentStep) {
+      is NoOpTimerController -> {
+        runInContext { stateController.setMainControl(ExerciseEvent.Done) }
+        // The set counter stops at total; a further advance only writes a log line.
+        if (progression.actual < progression.total) {
+          progression.setActual(progression.actual + 1)
+        } else {
+          AppSupport.getGraph()
+            .logger
+            .d(
+              "SetProgressionState",
+              "Maximum set reached already. We can't go to next",
+              null
+            )
+        }
+      }
+
+      is NativeTimerController ->
+        play()
+
+      else -> {}
+    }
+  }
+
+  suspend fun restart() {
+    exerciseHolder.restart()
+    runInContext {
+      stateController.setMainControl(ExerciseEvent.Done)
+      stateController.setPlaying(isPlaying = false)
+    }
+    progression.setActual(1)
+  }
+}

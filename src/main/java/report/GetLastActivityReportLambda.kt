@@ -1,0 +1,18 @@
+package report
+
+import activityreport.getAllReportsForActivity
+import ids.toActivityReportKey
+
+suspend fun getLastActivityReportLambda(activityId: String): List<activityreport.ActivityReport> {
+    val reports: Any = getAllReportsForActivity(toActivityReportKey(activityId))
+    // The loaded value must be a list before it is handed on as reports.
+    if (reports !is List<*>) {
+        throw IllegalStateException(
+            "Unexpected type in object. It is " + reports::class.simpleName + " but we expect " + List::class.simpleName
+        )
+    }
+    // This cast does not check each element, so a wrong element type fails later, where it is
+    // read.
+    @Suppress("UNCHECKED_CAST")
+    return reports as List<activityreport.ActivityReport>
+}

@@ -1,0 +1,15 @@
+package runningsession.settings
+
+import app.navigation.NavRoute
+
+object RunningSessionMetadata : NavRoute {
+
+    override val key: String = LorraDorId.key
+
+    /**
+     * Neither query nor path parameters exist, so the route is just the key.
+     */
+    override val queryParams: List<String> = emptyList()
+
+    override val pathParams: List<String> = emptyList()
+}

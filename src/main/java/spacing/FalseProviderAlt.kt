@@ -1,0 +1,8 @@
+package spacing
+
+/**
+ * Stateless provider that always answers false, shared as one instance.
+ */
+internal object FalseProviderAlt : Function0<Boolean> {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,18 @@
+package app.onboarding.selectPlan
+
+import androidx.compose.runtime.Composable
+import app.ui3.ContainerStyle
+import app.ui.text.LocalizedStringsProvider
+
+object ErrorBannerComposables {
+    /**
+     * Top bar with the localized retry label. Tapping it runs RetryAction.
+     */
+    val errorBannerComposable: @Composable () -> Unit = {
+        val retry = LocalizedStringsProvider.get().strings.retry
+        ContainerStyle.Plain.Instance.Content(
+            text = retry,
+            onClick = RetryAction
+        )
+    }
+}

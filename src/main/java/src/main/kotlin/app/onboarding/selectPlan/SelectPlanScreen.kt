@@ -1,0 +1,66 @@
+package app.onboarding.selectPlan
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.area.ui.showAreaSelection
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
+import app.ui.text.LocalizedStringsProvider
+import app.ui2.ScreenScaffold
+import ui.components.ScreenScale
+
+/**
+ * The content area stays empty until plans load, because plansState is null before then.
+ */
+@Composable
+fun SelectPlanScreen(viewModel: SelectPlanViewModel) {
+    ScreenScaffold(
+        true,
+        topBar = ErrorBannerComposables.errorBannerComposable,
+        content = {
+            val content = viewModel.plansState.value
+            if (content != null) {
+                val modifier = Modifier.padding(horizontal = 28.dp).fillMaxSize()
+
+                Column(
+                    modifier = modifier,
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // The top gap scales with screen height: heightScale() times 8 dp. For
+                    // example, a scale of 1.5 gives 12 dp.
+                    Spacer(modifier = Modifier.height((ScreenScale.heightScale() * 8).dp))
+                    val text = LocalizedStringsProvider.get().strings.selectPlanTitle
+                    val text2 = LocalTypography.current
+
+                    val color = LocalPalette.current
+                    // The title color comes from the typography opacities' a value, and the style
+                    // comes from the palette's text2.
+                    val a = text2.getOpacities().a
+
+                    Text(
+                        text = text,
+                        color = a,
+                        style = color.text2
+                    )
+
+                    // A fixed 32 dp gap separates the title from the area selection, whatever the
+                    // screen height.
+                    val height = 32.dp
+                    Spacer(modifier = Modifier.height(height))
+                    val viewState = content
+                    showAreaSelection(viewState)
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,17 @@
+package subscription
+
+import exakt.mobile.shared.domain.date.LocalDate
+import app.session.AppSupport
+import app.trial.Trial
+
+/**
+ * today is read once at construction, so an instance kept past midnight keeps the old date. The
+ * subscription lambda reads the provider on each call.
+ */
+public data class GetPlanAvailabilityContext(
+    val getSubscription: () -> Subscription? = {
+        AppSupport.graph.subscriptionsProvider.clearCache()
+    },
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
+    val today: LocalDate = AppSupport.graph.dateProvider.today()
+)

@@ -1,0 +1,25 @@
+package subscription
+
+import cache.Cache
+import exakt.mobile.shared.common.NullValueException
+import exakt.mobile.shared.data.subscription.SubscriptionProvider
+import exakt.mobile.shared.domain.plan.Plan
+import app.session.AppSupport
+import app.trial.Trial
+
+/**
+ * The graph defaults are resolved at construction. selectedPlan reads the cache on every call and
+ * throws NullValueException when no Plan is cached.
+ */
+public data class GetUserSubscriptionStateContext(
+    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
+    val selectedPlan: () -> Plan = {
+        val cacheStore = AppSupport.graph.cacheStore
+
+        (cacheStore.caches[Plan::class] as Cache<*>)
+            .values()
+            .filterIsInstance<Plan>()
+            .firstOrNull() ?: throw NullValueException(Plan::class, "No selected plan")
+    }
+)

@@ -1,0 +1,6 @@
+package teaser
+
+/**
+ * One advantage entry, holding only its display text.
+ */
+data class TeaserAdvantageItem(val description: String)

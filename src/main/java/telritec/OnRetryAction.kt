@@ -1,0 +1,12 @@
+package telritec
+
+import app.AppContainer
+
+/**
+ * A stateless singleton, so every retry goes to the shared app container.
+ */
+object OnRetryAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke() {
+        AppContainer.instance().retry()
+    }
+}

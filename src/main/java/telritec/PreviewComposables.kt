@@ -1,0 +1,22 @@
+package telritec
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import ui.theme.AppTheme
+
+object PreviewComposables {
+    /**
+     * viewModel() scopes the instance to the current owner, so its loading init runs once per
+     * owner.
+     */
+    val previewContent: @Composable () -> kotlin.Unit = {
+        telriTecScreen(
+            viewModel = viewModel(),
+        )
+    }
+
+    val navigationContent: @Composable x.l_2.(NavBackStackEntry) -> kotlin.Unit = {
+        AppTheme(previewContent)
+    }
+}

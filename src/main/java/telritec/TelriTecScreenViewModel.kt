@@ -1,0 +1,100 @@
+package telritec
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.tracking.ViewEvents
+import app.session.AppSupport
+import teaser.TeaserAction.NavigateToRegularSubscribe
+import teaser.TeaserAdvantageItem
+import teaser.TeaserCallToAction
+import app.teaser.TeaserContent.SubscribeContent
+import review.data.ComposeStateHelpers
+import exakt.mobile.shared.common.NullValueException
+import exakt.mobile.shared.data.common.cache.Cache
+import exakt.mobile.shared.data.strings.entities.LocalizedStringsProvider
+import exakt.mobile.shared.domain.plan.Injury
+import exakt.mobile.shared.domain.plan.Plan
+import exakt.mobile.shared.domain.plan.Prevention
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.launch
+
+internal class TelriTecScreenViewModel() : ViewModel() {
+    /**
+     * Starts null so the screen shows only its top content until loading finishes.
+     */
+    var state by ComposeStateHelpers.createMutableState(initialValue = null as SubscribeContent?, policy = p1_2.a)
+    private val contentLoader: suspend () -> SubscribeContent = { telriTecContent() }
+
+    init {
+        // The load runs once per view model instance, in viewModelScope, so it is cancelled when
+        // the view model is cleared.
+        viewModelScope.launch {
+            state = contentLoader()
+        }
+    }
+
+    /**
+     * Throws NullValueException when no plan is cached, and NoWhenBranchMatchedException when the
+     * plan is neither Injury nor Prevention. When several plans are cached, the first one wins.
+     */
+    private suspend fun telriTecContent(): SubscribeContent {
+        val localizedStrings = LocalizedStringsProvider.get()
+        val tracker = AppSupport.getGraph().getLorraDor()
+        // The content cache holds the plan that is currently selected
+        @Suppress("UNCHECKED_CAST")
+        val selectedPlan = (AppSupport.getGraph().getCacheRegistry().caches[Plan::class] as Cache<Plan>)
+            .values().filterIsInstance<Plan>().firstOrNull() ?: throw NullValueException(
+            valueClass = Plan::class,
+            message = "No selected plan",
+        )
+
+        // The impression is tracked before the content is built, so it is sent even when the plan
+        // type then throws.
+        tracker.trackEvent(
+            analyticsEvent = ViewEvents.createViewImpression(
+                viewName = "subscription_teaser",
+                parameters = mapOf(),
+            ),
+        )
+
+        // Injury picks the full-access strings and Prevention the prevention strings; the other
+        // advantages, action and disclaimer are shared.
+        val isInjuryContent = selectedPlan is Injury
+
+        return SubscribeContent(
+            title = if (isInjuryContent) {
+                localizedStrings.teaser.subscribeFullAccessTitle
+            } else if (selectedPlan is Prevention) {
+                localizedStrings.teaser.subscribePreventionTitle
+            } else {
+                throw NoWhenBranchMatchedException()
+            },
+            description = localizedStrings.teaser.subscribeCommonDescription,
+            advantages = listOf(
+                TeaserAdvantageItem(
+                    text = if (isInjuryContent) {
+                        localizedStrings.teaser.subscribeFullAccessAdvantage1
+                    } else if (selectedPlan is Prevention) {
+                        localizedStrings.teaser.subscribePreventionAdvantage1
+                    } else {
+                        throw NoWhenBranchMatchedException()
+                    },
+                ),
+                TeaserAdvantageItem(
+                    text = localizedStrings.teaser.subscribeCommonAdvantage2,
+                ),
+                TeaserAdvantageItem(
+                    text = localizedStrings.teaser.subscribeCommonAdvantage3,
+                ),
+            ),
+            callToAction = TeaserCallToAction(
+                text = localizedStrings.teaser.subscribeCommonAction,
+                action = NavigateToRegularSubscribe,
+            ),
+            disclaimer = localizedStrings.teaser.subscribeCommonDisclaimer,
+        )
+    }
+}

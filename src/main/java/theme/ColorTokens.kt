@@ -1,0 +1,71 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import app.theme2.LocalTypography
+import exakt.mobile.android.R
+import prevention.BodyArea
+
+@Composable
+fun getPrimaryColor(): Long {
+    val typography = LocalTypography.current
+    val levelColor = typography.borders.primary
+    return levelColor
+}
+
+@Composable
+fun getSecondaryColor(): Long {
+    val typography = LocalTypography.current
+    val levelColor = typography.borders.secondary
+    return levelColor
+}
+
+@Composable
+fun getTertiaryColor(): Long {
+    val typography = LocalTypography.current
+    val levelColor = typography.borders.tertiary
+    return levelColor
+}
+
+/**
+ * Every BodyArea needs an icon here, because the exhaustive when will not compile without one.
+ */
+fun BodyArea.getIconRes(): Int {
+    return when(this) {
+        BodyArea.KNEE -> R.drawable.knee
+        BodyArea.LOWER_BACK -> R.drawable.lowerback
+        BodyArea.NECK -> R.drawable.neck
+        BodyArea.SHOULDER -> R.drawable.shoulder_human_bodygroup3
+        BodyArea.ANKLE -> R.drawable.ankle
+    }
+}
+
+/**
+ * Spreads levels over three colors. With 3 levels each gets its own color. With 5 levels, 1–2
+ * share secondary, 3 is primary and 4–5 share tertiary. Any other maxLevel or out-of-range level
+ * throws IllegalStateException.
+ */
+@Composable
+fun getLevelColor(level: Int, maxLevel: Int): Long =
+    when(maxLevel) {
+        3 -> {
+            when(level) {
+                1 -> getSecondaryColor()
+                2 -> getPrimaryColor()
+                3 -> getTertiaryColor()
+                else -> error("Maximum level expected is 3. Level received: $level")
+            }
+        }
+        5 -> {
+            when(level) {
+                1 -> getSecondaryColor()
+                2 -> getSecondaryColor()
+                3 -> getPrimaryColor()
+                4 -> getTertiaryColor()
+                5 -> getTertiaryColor()
+                else -> error("Maximum level expected is 5. Level received: $level")
+            }
+        }
+        else -> {
+            error("Maximum level can only be 3 or 5. max level received: $maxLevel")
+        }
+    }

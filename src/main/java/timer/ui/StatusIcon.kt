@@ -1,0 +1,13 @@
+package timer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.util.withScale
+import widgets.Badge
+
+@Composable
+fun StatusIcon(modifier: Modifier = Modifier, state: LabelState) {
+    // A scale of 0 hides the badge but keeps it in the layout.
+    val scale = if (state.hasText) 1.0f else 0.0f
+    Badge.Status.Content(modifier.withScale(scale), state.text)
+}

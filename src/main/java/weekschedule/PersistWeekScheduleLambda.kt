@@ -1,0 +1,15 @@
+package weekschedule
+
+import app.session.AppSupport
+
+/**
+ * Saves one key/value pair through the app's key-value repository and returns nothing.
+ */
+class PersistWeekScheduleLambda : suspend (key: String, value: String) -> Unit {
+  override suspend operator fun invoke(key: String, value: String) {
+    AppSupport.graph.keyValueRepository.save(
+      key = key,
+      value = value
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package weltario
+
+import app.slider.SliderStateHolder
+import app.slider.SheetValue
+
+class SheetStateToggle constructor(
+    private val sheetState: SliderStateHolder,
+    private val viewModel: WeltaRioViewModel
+): () -> Unit {
+    override fun invoke() {
+        when( sheetState.currentState()) {
+            SheetValue.COLLAPSED -> sheetState.sliderState.value = SheetValue.EXPANDED
+            SheetValue.EXPANDED -> { viewModel.onBackPressed() }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package weltario
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.promocodes.requireBundleString
+import app.theme2.AppTheme
+
+/**
+ * Reads the routine id from the back stack entry and shows the screen themed.
+ */
+object WeltaRioRouteComposable : @Composable (x.l_2, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: x.l_2, backstackEntry: NavBackStackEntry) {
+        // The key must match the path parameter declared by WeltaRioRoute.
+        val routineId = backstackEntry.requireBundleString("routineId")
+        AppTheme {
+            WeltaRioScreen(routineId = routineId)
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package workout.details.action
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.area.ui.ActionLambda
+import app.area.ui.ClickableCard
+import app.bottomsheet.LockOverlayConfiguration
+import app.bottomsheet.UpgradeButton
+import app.equipment.ui.EquipmentSummaryItem
+import app.equipment.ui.DurationLabel
+import app.ui.expandable.ExpandableText
+import app.equipment.ui.ImportanceRow
+import app.presentation.content.BannerLoadState
+import app.presentation.content.ExerciseItem
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
+import app.ui.links.StyledLink
+import random.appComponent
+import exakt.mobile.shared.domain.activities.WorkoutType
+import loadingbutton.ButtonBase
+import resources.stringResource
+import ui.components.ScreenScale
+import ui.theme.SetStatusBarColor
+import workoutdetails.Exercises
+import workoutdetails.WorkoutDetailsAction
+import workoutdetails.WorkoutDetailsActionItem
+import workoutdetails.WorkoutDetailsContent
+import workoutdetails.WorkoutDetailsImportance
+import workouttype.typeIcon
+import workouttype.typeLabel
+
+@Composable
+fun WorkoutScreen(
+    content: WorkoutDetailsContent,
+    screenTitle: String? = null,
+) {
+    SetStatusBarColor(darkIcons = true)
+    val coroutineScope = rememberCoroutineScope()
+    val startWorkoutRoutine = appComponent().workoutDetails.actions::startWorkoutRoutine
+    val trackMarkWorkoutAsCompleted = appComponent().workoutDetails.actions::trackMarkWorkoutAsCompleted
+    // One handler serves both cards and every exercise row, so all taps share the same scope,
+    // screen title and callbacks.
+    val onExerciseSelect = ExerciseSelectAction(coroutineScope, screenTitle, trackMarkWorkoutAsCompleted, startWorkoutRoutine)
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 28.dp)) {
+
+        WorkoutHeader(
+            content.title,
+            content.type,
+            content.importance
+        )
+
+        DurationLabel(
+            content.duration,
+            content.level,
+        )
+
+        // A null entry point drops the whole card, including its top spacer, so spacing stays
+        // even.
+        content.startWorkoutEntryPoint?.let {
+            CooldownCard(it, onOpen = onExerciseSelect)
+        }
+
+        content.markWorkoutComplete?.let {
+            WarmupCard(it, onOpen = onExerciseSelect)
+        }
+        // Spacing scales with ScreenScale; with a scale of 1.5 this gap is 48dp.
+        Spacer(Modifier.height((ScreenScale() * 32).dp))
+        app.equipment.ui.EquipmentSummaryItem()
+        Spacer(Modifier.height((ScreenScale() * 32).dp))
+
+        ExpandableText(content.description)
+
+        ExerciseSection(content.exercises, onClickAction = onExerciseSelect, onBannerLoadState = ActionLambda)
+    }
+}
+
+@Composable
+fun WarmupCard(item: WorkoutDetailsActionItem, onOpen: (WorkoutDetailsAction) -> Unit) {
+    Column {
+        Spacer(Modifier.height((ScreenScale() * 32).dp))
+        // The wrapper and the inner link both forward the same item action, so a tap reaches one
+        // handler whichever of them receives it.
+        UpgradeButton(
+            isLocked = LockOverlayConfiguration(isLocked = item.isLocked, isCompact = false, alpha = 24.0f),
+            onClick = {
+                onOpen(item.onClickAction)
+            }
+        ) {
+            // Unlike CooldownCard, this uses the link style with an icon and passes an overlay
+            // alpha of 24.
+            StyledLink.Styles.primary.Content(
+                text = item.title,
+                iconRes = 2131165467,
+                onClick = {
+                    onOpen(item.onClickAction)
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun CooldownCard(item: WorkoutDetailsActionItem, onOpen: (WorkoutDetailsAction) -> Unit) {
+    Column {
+        Spacer(Modifier.height((ScreenScale() * 32).dp))
+        UpgradeButton(
+            isLocked = LockOverlayConfiguration(isLocked = item.isLocked, isCompact = false),
+            onClick = {
+                onOpen(item.onClickAction)
+            }
+        ) {
+            ButtonBase.Styles.primaryDefault.Content(
+                text = item.title,
+                onClick = {
+                    onOpen(item.onClickAction)
+                },
+            )
+        }
+    }
+}
+
+@Composable
+fun WorkoutHeader(
+    title: String,
+    type: WorkoutType,
+    importance: WorkoutDetailsImportance,
+) {
+    // The type supplies both the icon and the label, so they always match.
+    ImportanceRow(
+        title = title,
+        type = typeIcon(type),
+        label = typeLabel(type),
+        importance = importance,
+    )
+}
+
+@Composable
+fun ExerciseSection(
+    exercises: Exercises,
+    onClickAction: (WorkoutDetailsAction) -> Unit,
+    onBannerLoadState: (BannerLoadState) -> Unit
+) {
+    Column {
+        Spacer(Modifier.height((ScreenScale() * 32).dp))
+        Text(stringResource().workoutDetails.exercisesTitle,
+            color = LocalTypography.current.opacities.high,
+            style = LocalPalette.current.text1Bold
+        )
+        Spacer(Modifier.height((ScreenScale() * 16).dp))
+        // A null exercises.onClickAction makes a tap on the lock wrapper do nothing; otherwise
+        // that action goes to onBannerLoadState.
+        UpgradeButton(
+            isLocked = LockOverlayConfiguration(isLocked = exercises.isLocked, isInteractive = true),
+            onClick = {
+                exercises.onClickAction?.let {
+                    onBannerLoadState(it)
+                }
+            }
+        ) {
+            Column {
+                // An empty item list leaves only the heading and spacers. Each card's id comes
+                // from its own action's id.
+                exercises.exerciseItems.forEach { item ->
+                        ClickableCard(
+                            content = ExerciseItem(
+                                id = item.onClickAction.id,
+                                title = item.title,
+                                imageUrl = item.imageUrl,
+                            ),
+                            onClick = {
+                                onClickAction(item.onClickAction)
+                            },
+                        )
+                        // The gap also follows the last card, ahead of the closing 24-unit spacer.
+                        Spacer(Modifier.height((ScreenScale() * 8).dp))
+                    }
+            }
+        }
+        Spacer(Modifier.height((ScreenScale() * 24).dp))
+    }
+}

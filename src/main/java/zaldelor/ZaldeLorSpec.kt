@@ -1,0 +1,17 @@
+package zaldelor
+
+import app.navigation.NavRoute
+
+object ZaldeLorSpec : NavRoute {
+    override val queryParams: List<String>
+        get() = emptyList()
+
+    /**
+     * This order must match the segments built in ZaldeLorScreenDestination.value.
+     */
+    override val pathParams: List<String>
+        get() = listOf("workoutRoutineId", "nextSessionDecision")
+
+    override val route: String
+        get() = "next_workout_details"
+}
