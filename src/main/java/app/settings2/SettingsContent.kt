@@ -141,10 +141,10 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
             myAccount = myAccountItem,
             myReminders = remindersItem,
             legalNotice = legalNoticesItem,
-            researchItem = researchItem,
+            researchReference = researchItem,
             contactUs = contactUsItem,
             aboutUs = aboutUsItem,
-            socialMediaSection = socialMediaSectionContent,
+            socialMediaSectionContent = socialMediaSectionContent,
             referralCodeContent = referralCodeContent
         )
     }
@@ -163,3 +163,22 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
             )
         }
     }
+
+/**
+ * planFactsSection, myAccount and referralCodeContent may be null; every other item must always be
+ * supplied.
+ */
+data class SettingsContent(
+    val planFactsSection: PlanFactsSection?,
+    val debugCode: Int,
+    val lordaLin: LordaLinState,
+    val changeMyPlan: ItemWithAction,
+    val myAccount: ItemWithAction?,
+    val myReminders: ItemWithAction,
+    val legalNotice: ItemWithAction,
+    val researchReference: ItemWithAction,
+    val contactUs: ItemWithAction,
+    val aboutUs: ItemWithAction,
+    val socialMediaSectionContent: SocialMediaSectionContent,
+    val referralCodeContent: ReferralCodeContent?,
+)

@@ -10,3 +10,11 @@ suspend fun GetRemindersContentContext.getSettingsRemindersContent(): SettingsRe
     val remindersContent: RemindersContent = remindersContent()
     return SettingsRemindersContent(title = reminderTitle, remindersContent)
 }
+
+/**
+ * Pairs a title with a RemindersContent; neither may be null.
+ */
+data class SettingsRemindersContent(
+    val title: String,
+    val remindersContent: RemindersContent
+)
