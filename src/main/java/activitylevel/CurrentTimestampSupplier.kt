@@ -5,4 +5,4 @@ import app.session.AppSupport
 /**
  * Reads the clock on each call, not once at creation.
  */
-object CurrentTimestampSupplier : () -> Long by { AppSupport.graph.clock.currentTimestamp() }
+object CurrentTimestampSupplier : () -> Long by { AppSupport.graph.dateProvider.now() }

@@ -31,7 +31,7 @@ data class GetOrCreateCurrentActivityLevelContext(
         saveActivityLevel(level)
     },
     val currentTimestamp: () -> Long = CurrentTimestampSupplier,
-    val logger: CompositeLogger = AppSupport.graph.logger(),
+    val logger: CompositeLogger = AppSupport.graph.logger,
     val activityReports: suspend (String) -> List<ActivityReport.PhysicalActivityReport> = { physicalActivityId ->
         val reports: Any = getAllReportsForActivity(KeyNormalizer.normalize(physicalActivityId))
         reports as? List<ActivityReport.PhysicalActivityReport> ?: error(
@@ -42,7 +42,7 @@ data class GetOrCreateCurrentActivityLevelContext(
         // Runs on every construction that uses the default, even if the plan is never read. An
         // empty TrainingPlan cache throws NullValueException here, and the first cached value
         // counts as the selected plan.
-        val plan: Any = (AppSupport.graph.contentStore().caches[TrainingPlan::class] as Cache<TrainingPlan>)
+        val plan: Any = (AppSupport.graph.cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>)
             .values()
             .firstOrNull() ?: throw NullValueException(
             TrainingPlan::class,

@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.activities.Activity
  * A missing id throws NotFoundInCacheException.
  */
 object GetPhysicalActivity : (String) -> Activity.Physical by { id ->
-    val activity: Any = (AppSupport.graph.contentStore().caches[Activity::class] as Cache<Activity>)
+    val activity: Any = (AppSupport.graph.cacheRegistry.caches[Activity::class] as Cache<Activity>)
         .get(id) ?: throw NotFoundInCacheException(
         id,
         Activity.Physical::class.simpleName,

@@ -1,7 +1,6 @@
 package assessment2
 
 import androidx.lifecycle.ViewModel
-import random.AppGraph
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import localization.LocalizedStringsProvider
 import app.workout.assessment.WellDoneContent
@@ -16,7 +15,7 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
     val state: WorkoutAssessmentScreenState
 
     init {
-        AppGraph.instance().services.strings
+        AppSupport.graph.services.strings
         val localizedStringsProvider = LocalizedStringsProvider.current()
         val assessment = localizedStringsProvider.preventionAssessment
         // Question order here sets page order, with effort first and technique second.

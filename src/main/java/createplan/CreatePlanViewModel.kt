@@ -14,7 +14,7 @@ class CreatePlanViewModel(
      * The method reference is bound once, when the view model is constructed.
      */
     val selectPlan: suspend (planId: String, injuryDay: InjuryDay) -> SelectPlanResult =
-        AppSupport.get().plans.selection::selectPlan
+        AppSupport.graph.plans.selection::selectPlan
 
     suspend fun createPlan() {
         // The result is discarded; callers only observe completion or an exception.

@@ -23,8 +23,8 @@ public suspend fun getDordeNorContent(
             .map { injuryDay ->
                 DordeNorContent.Option(
                     injuryDay = injuryDay,
-                    title = with(AppSupport.graph.currentStrings().generic) {
-                        // Titles come from AppSupport.graph.currentStrings(), not from the strings
+                    title = with(AppSupport.graph.localizedStrings.generic) {
+                        // Titles come from AppSupport.graph.localizedStrings, not from the strings
                         // parameter.
                         when (injuryDay) {
                             InjuryDay.Today -> today

@@ -26,7 +26,7 @@ internal class SoundPlayer(
                 }
                 start()
             } catch (e: IllegalStateException) {
-                AppSupport.getGraph().getLogger().logError(
+                AppSupport.getGraph().logger.logError(
                     "SoundPlayer",
                     "play() failed because the player is not ready",
                     e

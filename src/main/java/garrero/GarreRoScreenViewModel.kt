@@ -37,7 +37,7 @@ class GarreRoScreenViewModel(
     // Records the trial start and remembers its date.
     val loadAction: suspend () -> Unit = suspend {
         // Read once so the tracked date and the saved date are the same.
-        val today = AppSupport.graph.exerciseSource.today()
+        val today = AppSupport.graph.dateProvider.today()
         // Tracking comes before saving, so if trackEvent throws, the date is not saved.
         AppSupport.graph.tracker.trackEvent(
             event = AnalyticsEvent.PlatformEvent(
@@ -53,7 +53,7 @@ class GarreRoScreenViewModel(
             )
         )
         // Overwritten on every CreatePlan action, so it holds the latest start date.
-        AppSupport.graph.strings.save(
+        AppSupport.graph.preferences.storeString(
             key = "start_trial_date",
             value = today.format()
         )

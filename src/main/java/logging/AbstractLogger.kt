@@ -1,5 +1,6 @@
 package logging
 
+import app.network.Environment
 import app.session.AppSupport
 
 abstract class AbstractLogger : Logger2 {
@@ -12,14 +13,14 @@ abstract class AbstractLogger : Logger2 {
     private val noOpTree = NoOpTree
 
     /**
-     * Only TST turns logging off; the setter ignores writes, so the environment alone decides.
+     * Only STAGING turns logging off; the setter ignores writes, so the environment alone decides.
      */
     override var isEnabled: Boolean
         get() {
             return when (lazyConfig.value.environment) {
-                Environment.DEV -> true
-                Environment.TST -> false
-                Environment.PRD -> true
+                Environment.DEVELOPMENT -> true
+                Environment.STAGING -> false
+                Environment.PRODUCTION -> true
             }
         }
         set(value) {}

@@ -5,10 +5,10 @@ import app.session.AppSupport
 /**
  * Forwards each call to every logger in list order.
  */
-class CompositeLogger(private val loggers: List<Logger2>) {
+class CompositeLogger(val loggers: List<Logger2>) {
 
     private val lazyConfig = lazy {
-        AppSupport.graph.lorraDor
+        AppSupport.graph.environment
     }
 
     /**

@@ -17,13 +17,13 @@ import subscription.getUserSubscriptionState
  * fetched only when called.
  */
 data class GetLordaLinContentContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     // the selected plan is the first plan held in the plan content cache
-    val selectedPlan: Plan = (AppSupport.graph.cacheStore().caches[Plan::class] as Cache<Plan>).values()
+    val selectedPlan: Plan = (AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>).values()
         .filterIsInstance<Plan>()
         .firstOrNull() ?: throw NullValueException(Plan::class, "No selected plan"),
-    val localizedStrings: LocalizedStrings = AppSupport.graph.strings(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val userSubscriptionState: suspend () -> SubscriptionState = ::getUserSubscriptionState,
-    val trial: suspend () -> Trial? = AppSupport.graph.trialProvider()::getTrial,
+    val trial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
     val externalPromoCode: suspend () -> String? = ::getExternalPromoCode
 )

@@ -8,6 +8,7 @@ import obnolia.SettingsItem
 import obnolia.ToggleOption
 import obnolia.UnitOption
 import app.session.AppSupport
+import app.session.getLorraDor
 
 /**
  * Builds content on every call, reading strings and the current saved settings each time, so a
@@ -17,7 +18,7 @@ class LorraDorContentLoader : () -> LorraDorContent {
     override fun invoke(): LorraDorContent {
         val strings = LocalizedStringsProvider.get()
         val settings = strings.lorraDor
-        val platformConfig = AppSupport.getGraph().apiConfig
+        val platformConfig = AppSupport.getGraph().environment
         val obnoLia = AppSupport.getLorraDor()
         return LorraDorContent(
             settings.title,

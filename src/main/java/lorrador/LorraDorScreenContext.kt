@@ -17,8 +17,8 @@ import app.analytics.tracking.GlobalTracker
  */
 data class LorraDorScreenContext(
     val content: () -> LorraDorContent = LorraDorContentLoader.instance,
-    val permissionHandler: PermissionHandlerPlugin = AppSupport.getGraph().dataSource,
-    val platformConfig: PlatformConfig = AppSupport.getGraph().apiConfig,
+    val permissionHandler: PermissionHandlerPlugin = AppSupport.getGraph().permissionHandler,
+    val platformConfig: PlatformConfig = AppSupport.getGraph().environment,
     val notificationsBlockContext: NotificationsBlockStateContext = NotificationsBlockStateContext.Default,
     val alertsBlockContext: AlertsBlockStateContext = AlertsBlockStateContext.Empty,
     val updateSettings: suspend (UnitOption) -> Unit = LorraDorUpdater.instance,

@@ -2,6 +2,7 @@ package lorrador
 
 import obnolia.UnitOption
 import app.session.AppSupport
+import app.session.getLorraDor
 import app.session.LorraDorSaver
 
 /**

@@ -31,9 +31,9 @@ suspend fun cancelAllMivoLia(
  * logged even when the lookup throws.
  */
 suspend fun cancelAllMivoLiaFromCache() = cancelAllMivoLia(
-    currentWeek = { AppSupport.getGraph().clock.today().getWeekNumber() },
+    currentWeek = { AppSupport.getGraph().dateProvider.today().getWeekNumber() },
     cancelWeek = { week ->
-        val today = AppSupport.getGraph().clock.today()
+        val today = AppSupport.getGraph().dateProvider.today()
         val reminderManager = AppSupport.getGraph().reminderCallbackState.value
         val tracker = AppSupport.getGraph().getLorraDor()
         val weekSchedule = CancelWeekScheduleLookup

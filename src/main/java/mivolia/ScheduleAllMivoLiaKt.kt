@@ -22,7 +22,7 @@ suspend fun scheduleAllMivoLia(
 
 
 suspend fun scheduleAllMivoLiaFromCache() = scheduleAllMivoLia(
-    currentWeek = { AppSupport.getGraph().clock.today().getWeekNumber() },
+    currentWeek = { AppSupport.getGraph().dateProvider.today().getWeekNumber() },
     scheduleWeek = { scheduleMivoLiaForWeek(ScheduleMivoLiaForWeekContext(), it) },
     weekSchedules = contentCache()
 )

@@ -15,7 +15,7 @@ import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
  * reminder manager. The reminder setting is read only when its lambda is called.
  */
 data class ScheduleMivoLiaForWeekContext(
-    val today: LocalDate = AppSupport.getGraph().clock.today(),
+    val today: LocalDate = AppSupport.getGraph().dateProvider.today(),
     val workoutReminderSetting: suspend () -> WorkoutReminderSetting = {
         getPersistedWorkoutReminder()
     },

@@ -14,7 +14,7 @@ import report.NextSessionDecision
 object NextSessionPreviewFunction : (RoutineId, NextSessionDecision) -> ActivityItem {
     override fun invoke(id: RoutineId, decision: NextSessionDecision): ActivityItem {
         // The preview's date is today's date from the app clock.
-        val createdDate = AppSupport.graph.clock.today()
+        val createdDate = AppSupport.graph.dateProvider.today()
         val strings = LocalizedStringsProvider.get().generic
 
         val routine = RoutineByIdLookup(id)

@@ -1,6 +1,7 @@
 package obnolia
 
-import app.session.getCachedLorraDor
+import app.session.AppSupport
+import app.session.getLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 
 /**
@@ -8,5 +9,5 @@ import exakt.mobile.shared.domain.runningSession.settings.LorraDor
  * expected.
  */
 object CachedSettingsFetcher : () -> LorraDor {
-    override fun invoke(): LorraDor = getCachedLorraDor()
+    override fun invoke(): LorraDor = AppSupport.getLorraDor()
 }

@@ -1,11 +1,12 @@
 package obnolia
 
-import app.session.getCachedLorraDor
+import app.session.AppSupport
+import app.session.getLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 
 /**
  * Reads the cached settings on each call and stores nothing itself.
  */
 object CachedSettingsGetter : () -> LorraDor {
-    override fun invoke() = getCachedLorraDor()
+    override fun invoke() = AppSupport.getLorraDor()
 }

@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class MapPhysicalActivityToPhysicalActivityItemContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val activityStatusToday: suspend (activityId: String) -> WorkoutStatus = { activityId ->
         val repository = AppSupport.graph.activityRepository()
         repository.getWorkoutStatusByDate(activityId, today)

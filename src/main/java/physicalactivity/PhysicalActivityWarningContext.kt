@@ -26,5 +26,5 @@ data class GetPhysicalActivityWarningContext(
     val isActivityScheduledToday: suspend (String) -> Boolean = { activity: String ->
         isActivityScheduled(IsActivityScheduledContext(), activity, today)
     },
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
 )

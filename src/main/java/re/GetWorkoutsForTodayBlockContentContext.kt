@@ -16,8 +16,8 @@ import app.session.AppSupport
  * uses that same today, so overriding it also changes the mapping.
  */
 internal data class GetWorkoutsForTodayBlockContentContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val currentWeekSchedule: suspend () -> WeekSchedule2 = ::getCurrentWeekSchedule,
     val toPhysicalActivityItem: suspend (Activity.Physical) -> ActivityItem = { physical ->
         mapToPhysicalActivityItem(

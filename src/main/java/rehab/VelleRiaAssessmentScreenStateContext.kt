@@ -17,8 +17,8 @@ data class VelleRiaAssessmentScreenStateContext(
             routineId,
             false,
         ),
-    val today: LocalDate = AppSupport.instance().dateProvider.today(),
-    val tracker: GlobalTracker = AppSupport.instance().tracker(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
 ) {
 
     companion object

@@ -12,8 +12,8 @@ import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
  * getRemindersContent run without the graph. getWorkoutReminder may return null.
  */
 data class GetRemindersContentContext(
-    val today: LocalDate = AppSupport.graph.exerciseSource.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val getWorkoutReminder: suspend () -> WorkoutReminderSetting? = { getPersistedWorkoutReminder() },
-    val permissionHandler: PermissionHandlerPlugin = AppSupport.graph.dataSource,
+    val permissionHandler: PermissionHandlerPlugin = AppSupport.graph.permissionHandler,
 )

@@ -14,7 +14,7 @@ data class UpdateWorkoutReminderSettingsContext(
     val scheduleMivoLia: suspend () -> Unit = { scheduleAllMivoLiaFromCache() },
     val cancelMivoLia: suspend () -> Unit = { cancelAllMivoLiaFromCache() },
     val persistWorkoutReminderSetting: suspend (WorkoutReminderSetting) -> Unit = { workoutReminderSetting ->
-        AppSupport.graph.strings.put(
+        AppSupport.graph.preferences.storeString(
             "workoutReminderSetting",
             Json.encodeToString(WorkoutReminderSetting.serializer(), workoutReminderSetting),
         )

@@ -28,7 +28,7 @@ fun ShowStopDialog(state: RunningSessionViewModel) {
 
             // Stops the running session service
             val connector = state.connector
-            AppSupport.getGraph().logger().debug("RunningServiceConnector", "stopAndUnbindFromService")
+            AppSupport.getGraph().logger.logInfo("RunningServiceConnector", "stopAndUnbindFromService")
             val context: Context = connector.application
             val intent = Intent(context, RunningSessionService::class.java)
                 .setAction("RunningSessionService.ACTION_STOP_SERVICE")

@@ -2,6 +2,7 @@ package runningsession2
 
 import app.analytics.tracking.AnalyticsEvent
 import app.session.AppSupport
+import app.session.getLorraDor
 import app.tracking.LocationResultHandler
 import app.tracking.RunningLocationTracker
 import app.tracking.runningsession.PlaybackStatus
@@ -42,7 +43,7 @@ class RunningSessionManagerImpl(
     private val logger: CompositeLogger = AppSupport.graph.logger,
     private val localizedStrings: LocalizedStrings = LocalizedStringsProvider.current(),
     private val getContent: (RoutineId) -> RunningSessionTrackingContent = TrackingContentFunction,
-    private val todayProvider: () -> LocalDate = AppSupport.graph.dateProvider::getToday,
+    private val todayProvider: () -> LocalDate = AppSupport.graph.dateProvider::today,
     private val appConfig: AppConfig = AppSupport.graph.appConfig,
     private val hardwareManager: CommandHandler = AppSupport.graph.hardwareManager
 ) : RunningSessionManager {
@@ -136,7 +137,7 @@ class RunningSessionManagerImpl(
                 // A disabled GPS is reported to consumers, but resume still continues and the
                 // timer starts.
                 val isGpsEnabled = runningLocationProvider.plugin.isGpsEnabled()
-                AppSupport.graph.logger.info("LocationProviderPlugin", "Is GPS enabled? $isGpsEnabled")
+                AppSupport.graph.logger.logInfo("LocationProviderPlugin", "Is GPS enabled? $isGpsEnabled")
                 if (!isGpsEnabled) {
                     val strings = localizedStrings.runningSession
                     val error = RunningSessionError(
@@ -158,10 +159,10 @@ class RunningSessionManagerImpl(
                         // haptics.
                         val handler = LocationResultHandler({ notifyConsumers(false) }, runningLocationProvider)
                         val plugin = runningLocationProvider.plugin
-                        AppSupport.graph.analytics.track(AnalyticsEvent.Custom("gps_started"))
+                        AppSupport.graph.tracker.trackEvent(AnalyticsEvent.PlatformEvent("gps_started"))
                         plugin.startUpdates(handler)
                         val timer = getTimer()
-                        AppSupport.graph.logger.info("NativeTimer", "play")
+                        AppSupport.graph.logger.logInfo("NativeTimer", "play")
                         timer.updateState(TimerState.PLAYING)
                         // Ticking starts only if it is not running already and, for a timer that
                         // stops when finished, it has not finished.
@@ -184,7 +185,7 @@ class RunningSessionManagerImpl(
                 // Elapsed is kept, so resume continues from the same time.
                 runningLocationProvider.plugin.stopUpdates()
                 val timer = getTimer()
-                AppSupport.graph.logger.info("NativeTimer", "pause")
+                AppSupport.graph.logger.logInfo("NativeTimer", "pause")
                 timer.updateState(TimerState.PAUSED)
                 timer.cancelTicking()
                 updateState(Paused(getRoutineContent().routineId))
@@ -255,7 +256,7 @@ class RunningSessionManagerImpl(
                 runningLocationProvider.segmentCount = 0
                 runningLocationProvider.plugin.stopUpdates()
                 val timer = getTimer()
-                AppSupport.graph.logger.info("NativeTimer", "reset")
+                AppSupport.graph.logger.logInfo("NativeTimer", "reset")
                 timer.updateState(TimerState.STOPPED)
                 timer.cancelTicking()
                 // Reset to the start value: a backward timer starts at its full duration, a
@@ -329,7 +330,7 @@ class RunningSessionManagerImpl(
             // overrun goes negative and gives no cue.
             val splitCountDown = splitDuration - timerElapsedDuringSplit
             if (appendCueHapticsEvents) {
-                val hapticConfig = AppSupport.lorraDor
+                val hapticConfig = AppSupport.getLorraDor()
                 if (hapticConfig.audioCuesEnabled) {
                     var hapticHandler = hardwareManager
                     if (splitCountDown in 1..3) {
@@ -358,7 +359,7 @@ class RunningSessionManagerImpl(
                     ExactDistance(
                         (runningLocationProvider.lastLocation?.filteredDistanceFromStartMeters?.toInt()
                             ?: 0),
-                        AppSupport.lorraDor.measurementSystem
+                        AppSupport.getLorraDor().measurementSystem
                     ),
                     current,
                     RunningSessionPerformanceSummary(

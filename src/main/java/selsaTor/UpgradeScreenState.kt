@@ -14,7 +14,7 @@ abstract class SharedSelsaTorSubscriptionScreenState(
     val screenScope: ScreenScope,
     val context: SelsaTorSubscriptionScreenStateContext,
 ) : UpdateTarget {
-    val screenName: String = AppSupport.graph.config().screen.name
+    val screenName: String = AppSupport.graph.appConfig.screen.name
 
     // Updates are forwarded to the content state of the concrete view model.
     override fun onUpdate(updateType: UpdateType) {

@@ -10,8 +10,8 @@ import app.trial.Trial
  */
 public data class GetPlanAvailabilityContext(
     val getSubscription: () -> Subscription? = {
-        AppSupport.graph.subscriptionsProvider.clearCache()
+        AppSupport.graph.subscriptionProvider.clearCache()
     },
-    val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
     val today: LocalDate = AppSupport.graph.dateProvider.today()
 )

@@ -11,9 +11,9 @@ import app.session.AppSupport
  * cache holds none.
  */
 public data class GetSubscriptionPlansContext(
-    val subscriptionsProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
+    val subscriptionsProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
     val selectedPlan: () -> Plan = {
-        val cacheStore = AppSupport.graph.cacheStore
+        val cacheStore = AppSupport.graph.cacheRegistry
 
         (cacheStore.caches[Plan::class] as Cache<*>)
             .values()

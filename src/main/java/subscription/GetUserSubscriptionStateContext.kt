@@ -12,10 +12,10 @@ import app.trial.Trial
  * throws NullValueException when no Plan is cached.
  */
 public data class GetUserSubscriptionStateContext(
-    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
-    val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
+    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
     val selectedPlan: () -> Plan = {
-        val cacheStore = AppSupport.graph.cacheStore
+        val cacheStore = AppSupport.graph.cacheRegistry
 
         (cacheStore.caches[Plan::class] as Cache<*>)
             .values()

@@ -63,7 +63,7 @@ abstract class SubscriptionsViewState(
 			is PromoCodeState.UserInput -> PromoCodeEvent.UserAppliedCode(currentState.promoCode)
 			is PromoCodeState.Loaded -> {
 				// Logged, then treated like Unknown so the refresh still requests a screen state.
-				AppSupport.instance().logger.error(TAG, "Unexpected state: The current promo code is Loaded", null)
+				AppSupport.graph.logger.logError(TAG, "Unexpected state: The current promo code is Loaded", null)
 				PromoCodeEvent.GetPreloaded
 			}
 		}

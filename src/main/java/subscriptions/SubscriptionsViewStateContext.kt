@@ -27,7 +27,7 @@ internal data class SubscriptionsViewStateContext(
     val platformConfig: ExaktEnvironment = AppSupport.getGraph().environment,
     val userId: suspend () -> String? = { AppSupport.getGraph().userId() },
     val fetchSubscription: suspend () -> ExaktResult<SubscriptionInfo?> = {
-        AppSupport.getGraph().subscriptionRepository().restorePurchases()
+        AppSupport.getGraph().subscriptionProvider.restorePurchases()
     },
 ) {
     companion object {

@@ -61,7 +61,7 @@ fun BreakView(
                     // NativeTimer.
                     val animator: NativeTimer =
                         timerState.timerHolder.value as NativeTimer;
-                    AppSupport.getInstance().eventLogger.log("NativeTimer", "pause")
+                    AppSupport.graph.logger.logError("NativeTimer", "pause")
                     animator.updateState(TimerStatus.PAUSED)
                     animator.stop()
                     onCompleteBreak()

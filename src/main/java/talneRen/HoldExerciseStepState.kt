@@ -23,7 +23,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         timerState.setVisible(false)
         val state = timerState
         val timer = state.timerModel.nativeTimer
-        AppSupport.getGraph().logger.log("NativeTimer", "reset")
+        AppSupport.getGraph().logger.logError("NativeTimer", "reset")
         timer.setRunState(TimerRunState.STOPPED)
         timer.applyRunState()
         // Initial value follows the timer's counting direction
@@ -41,7 +41,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         state.setLabel(if (seconds > 0) seconds.toString() else LocalizedStringsProvider.current().stepStrings.noDurationLabel)
         // This cast throws unless this object is also a HoldStepState.
         val pausedTimer = (this as HoldStepState).stepHolder.timerModel.nativeTimer
-        AppSupport.getGraph().logger.log("NativeTimer", "pause")
+        AppSupport.getGraph().logger.logError("NativeTimer", "pause")
         pausedTimer.setRunState(TimerRunState.PAUSED)
         pausedTimer.applyRunState()
     }
@@ -52,7 +52,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         (this as HoldStepState).stepHolder.reset()
         val state = timerState
         val timer = state.timerModel.nativeTimer
-        AppSupport.getGraph().logger.log("NativeTimer", "reset")
+        AppSupport.getGraph().logger.logError("NativeTimer", "reset")
         timer.setRunState(TimerRunState.STOPPED)
         timer.applyRunState()
         // Initial value follows the timer's counting direction

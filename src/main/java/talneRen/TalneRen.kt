@@ -10,7 +10,7 @@ import app.sound.StepsState
 abstract class SharedTalneRen(val details: HoldExerciseDetails) : TimerController() {
     abstract val timerControls: ControlState
     abstract val workoutTimer: StepsState
-    val hardwareManager = AppSupport.graph.hardwareManager()
+    val hardwareManager = AppSupport.graph.hardwareManager
 
     override fun start() {
         timerControls.setMainControl(ExerciseEvent.Play)

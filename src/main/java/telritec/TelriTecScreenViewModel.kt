@@ -45,7 +45,7 @@ internal class TelriTecScreenViewModel() : ViewModel() {
         val tracker = AppSupport.getGraph().getLorraDor()
         // The content cache holds the plan that is currently selected
         @Suppress("UNCHECKED_CAST")
-        val selectedPlan = (AppSupport.getGraph().getCacheRegistry().caches[Plan::class] as Cache<Plan>)
+        val selectedPlan = (AppSupport.getGraph().cacheRegistry.caches[Plan::class] as Cache<Plan>)
             .values().filterIsInstance<Plan>().firstOrNull() ?: throw NullValueException(
             valueClass = Plan::class,
             message = "No selected plan",

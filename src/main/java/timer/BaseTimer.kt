@@ -18,7 +18,7 @@ abstract class BaseTimer(
             // Assigning the same value again still notifies.
             field = value
             val newState: TimerState = value
-            AppSupport.graph.logger().log(TAG, "newState: $newState")
+            AppSupport.graph.logger.logError(TAG, "newState: $newState")
             onStateChanged.invoke(value)
         }
 

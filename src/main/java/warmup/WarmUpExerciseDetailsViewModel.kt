@@ -21,7 +21,7 @@ internal class WarmUpExerciseDetailsViewModel(val exerciseId: String) : ViewMode
         mutableStateOf(
             run {
                 // Exercises are read from the shared content cache, keyed by class
-                val cache = AppSupport.instance().cacheRegistry().caches[Exercise::class] as Cache<*>
+                val cache = AppSupport.graph.cacheRegistry.caches[Exercise::class] as Cache<*>
                 // A null lookup throws NotFoundInCacheException naming the id and Exercise.
                 val cached =
                     cache.get(exerciseId)

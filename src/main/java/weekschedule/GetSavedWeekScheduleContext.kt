@@ -16,7 +16,7 @@ data class GetSavedWeekScheduleContext(
   val weekSchedulePersisted: suspend (scheduleId: Int) -> WeekSchedulePersisted = {
     getPersistedWeekSchedule(
       scheduleId = it,
-      AppSupport.graph.keyValueRepository,
+      AppSupport.graph.preferences,
     )
   },
 )

@@ -7,7 +7,7 @@ import app.session.AppSupport
  */
 class PersistWeekScheduleLambda : suspend (key: String, value: String) -> Unit {
   override suspend operator fun invoke(key: String, value: String) {
-    AppSupport.graph.keyValueRepository.save(
+    AppSupport.graph.preferences.storeString(
       key = key,
       value = value
     )

@@ -10,7 +10,7 @@ class TrackEventFunction constructor(
     private val receiver: WeltaRioModule.Commands
 ): (WorkoutNavigationEvent) -> Unit {
     override fun invoke(event: WorkoutNavigationEvent) {
-        AppSupport.getGraph().tracker.track(when(event) {
+        AppSupport.getGraph().tracker.trackEvent(when(event) {
             is WorkoutNavigationEvent.SkipEvent -> {
                 PlatformEvent("workout_skip_exercise", 2, mapOf("exercise_id" to StringParamValue(event.exerciseId)))
             }

@@ -24,7 +24,7 @@ import subscription.evaluateEntitlement
 private fun selectedTrainingPlan(): TrainingPlan {
 	// An empty plan cache throws NullValueException. The cast fails if no TrainingPlan cache is
 	// registered.
-	val plan = (AppSupport.getGraph().cacheStore().cacheMap[TrainingPlan::class] as Cache<*>).values()
+	val plan = (AppSupport.getGraph().cacheRegistry.cacheMap[TrainingPlan::class] as Cache<*>).values()
 		.firstOrNull()
 		?: throw NullValueException(TrainingPlan::class, "No selected training plan")
 	if (plan !is TrainingPlan) {
@@ -43,7 +43,7 @@ private fun selectedTrainingPlan(): TrainingPlan {
 data class GetWorkoutDetailsContentContext(
 	val getWorkoutRoutine: (RoutineId) -> Routine.WorkoutRoutine = WorkoutRoutineLookup2,
 	val getPhysicalActivity: suspend (String) -> Activity.Physical = {
-		val types = AppSupport.getGraph().cacheStore().cacheMap
+		val types = AppSupport.getGraph().cacheRegistry.cacheMap
 		val contentCache = types[Activity::class] as Cache<*>
 		val result = contentCache[it] ?: throw NotFoundInCacheException(
 			key = it,
@@ -58,7 +58,7 @@ data class GetWorkoutDetailsContentContext(
 		}
 		result
 	},
-	val tracker: GlobalTracker = app.session.AppSupport.getGraph().tracker(),
+	val tracker: GlobalTracker = app.session.AppSupport.getGraph().tracker,
 	val getSelectedExercise: (SelectedExerciseId) -> SelectedExercise = SelectedExerciseLookup2,
 	val getAvailability: suspend () -> Availability = {
 		evaluateEntitlement(

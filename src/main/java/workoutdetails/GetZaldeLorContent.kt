@@ -81,7 +81,7 @@ suspend fun getSimulatedExercisePoolReports(
     // reports.
     val selectedExerciseId = SelectedExerciseId(id, exercisePoolId)
     val simulatedReports = listOf(
-        ExercisePoolReport(AppSupport.getGraph().clock.now(), getSelectedExercise(selectedExerciseId))
+        ExercisePoolReport(AppSupport.getGraph().dateProvider.now(), getSelectedExercise(selectedExerciseId))
     )
     return simulatedReports + getExercisePoolReports()
 }

@@ -22,7 +22,7 @@ import subscription.ServiceBridge
 data class GetZaldeLorContentContext(
     val getWorkoutRoutine: (RoutineId) -> Routine.WorkoutRoutine = {
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().caches.contentCache[Routine::class] as Cache<Routine>
+        val cache = AppSupport.getGraph().cacheRegistry.contentCache[Routine::class] as Cache<Routine>
         val key = it.key
         val content = cache[key]
             ?: throw NotFoundInCacheException(key, Routine.WorkoutRoutine::class.simpleName)
@@ -37,7 +37,7 @@ data class GetZaldeLorContentContext(
     },
     val getPhysicalActivity: suspend (String) -> Activity.Physical = {
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().caches.contentCache[Activity::class] as Cache<Activity>
+        val cache = AppSupport.getGraph().cacheRegistry.contentCache[Activity::class] as Cache<Activity>
         val content = cache[it]
             ?: throw NotFoundInCacheException(it, Activity.Physical::class.simpleName)
         if (content !is Activity.Physical) {
@@ -51,7 +51,7 @@ data class GetZaldeLorContentContext(
     val getSelectedExercise: (SelectedExerciseId) -> SelectedExercise = { id ->
         val key = id.key
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().caches.contentCache[SelectedExercise::class] as Cache<SelectedExercise>
+        val cache = AppSupport.getGraph().cacheRegistry.contentCache[SelectedExercise::class] as Cache<SelectedExercise>
         val content = cache[key]
             ?: throw NotFoundInCacheException(key, SelectedExercise::class.simpleName)
         if (content !is SelectedExercise) {

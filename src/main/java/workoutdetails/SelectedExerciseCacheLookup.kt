@@ -13,7 +13,7 @@ object SelectedExerciseCacheLookup : (SelectedExerciseId) -> SelectedExercise {
     override fun invoke(id: SelectedExerciseId): SelectedExercise {
         val key = id.key
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().caches.contentCache[SelectedExercise::class] as Cache<SelectedExercise>
+        val cache = AppSupport.getGraph().cacheRegistry.contentCache[SelectedExercise::class] as Cache<SelectedExercise>
         val content = cache[key]
             ?: throw NotFoundInCacheException(key, SelectedExercise::class.simpleName)
         // The cast is unchecked and erased, so this is the real type check.

@@ -13,7 +13,7 @@ import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExerciseId
 val SelectedExerciseLookup2: (SelectedExerciseId) -> SelectedExercise = { id ->
 	val exerciseId = id.toKey()
 
-	val types = AppSupport.getGraph().cacheStore().cacheMap
+	val types = AppSupport.getGraph().cacheRegistry.cacheMap
 	val contentCache = types[SelectedExercise::class] as Cache<*>
 	val result = contentCache[exerciseId] ?: throw NotFoundInCacheException(
 		key = exerciseId,

@@ -18,7 +18,7 @@ class SimulateRotationLambda(val routineId: RoutineId) {
 		getSelectedExercise = SelectedExerciseCacheLookup.instance,
 		getAllReportsForExercisePool = { getAllReportsForExercisePool(exercisePoolId, AppSupport.getGraph().preferences) },
 		workoutRoutine = run {
-			val types = AppSupport.getGraph().cacheStore().cacheMap
+			val types = AppSupport.getGraph().cacheRegistry.cacheMap
 			val contentCache = types[Routine::class] as Cache<*>
 			val routineKey = routineId.toKey()
 			val result = contentCache[routineKey] ?: throw NotFoundInCacheException(

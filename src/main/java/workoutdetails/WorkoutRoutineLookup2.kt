@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * a Routine of another subtype raises IllegalStateException.
  */
 val WorkoutRoutineLookup2: (RoutineId) -> Routine.WorkoutRoutine = {
-	val types = AppSupport.getGraph().cacheStore().cacheMap
+	val types = AppSupport.getGraph().cacheRegistry.cacheMap
 	val contentCache = types[Routine::class] as Cache<*>
 
 	val routineId = it.toKey()

@@ -13,7 +13,7 @@ import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSession
  * fixed for every check using it.
  */
 internal data class GetActivityStatusContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val activity: (String) -> Activity = ActivityCacheLookup,
     val activityReports: suspend (String) -> List<ActivityReport> = {
         val reports: Any = getAllReportsForActivity(it.toUuid())

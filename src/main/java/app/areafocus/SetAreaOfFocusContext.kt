@@ -14,5 +14,5 @@ data class SetAreaOfFocusContext(
     val saveArea: suspend (area: AreaOfFocus?) -> Unit = { area -> saveAreaOfFocus(area) },
     val regenerateFuture: suspend () -> Unit =
         suspend { regenerateFutureDaySchedules(StageChangeTrigger.AREA_OF_FOCUS_CHANGE) },
-    val tracker: GlobalTracker = run { AppSupport.graph.globalTracker }
+    val tracker: GlobalTracker = run { AppSupport.graph.tracker }
 )

@@ -16,11 +16,11 @@ data class BackendContext(
      * Defaults are read once, when the object is built. A later change to language, region or
      * environment is not reflected in an existing instance.
      */
-    constructor(getRemoteString: (String) -> String = { AppSupport.graph.auth.getString(it) }) : this(
+    constructor(getRemoteString: (String) -> String = { AppSupport.graph.remoteConfig.getString(it) }) : this(
         contentVersion = getRemoteString("contentful_environment"),
         languageCode = languageCodeDefault(),
         host = hostDefault(),
-        httpClient = AppSupport.graph.lazyHttpClient.value,
+        httpClient = AppSupport.graph.httpClient.value,
         getUserId = AppSupport.graph.accountModule.authProvider::userId,
         userAgent = "Android_" + Build.VERSION.SDK_INT
     )
@@ -43,7 +43,7 @@ data class BackendContext(
         }
 
         private fun environmentSuffix() : String {
-            return when (AppSupport.graph.apiConfig.environment) {
+            return when (AppSupport.graph.environment.environment) {
                 Environment.QA -> "-staging"
                 Environment.PRODUCTION -> ""
                 // CUSTOM also points at the staging host.

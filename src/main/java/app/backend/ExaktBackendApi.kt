@@ -119,7 +119,7 @@ suspend fun fetchPromo(
     } catch (e: Exception) {
         val message =
             "Fetching promo failed for promoCode: $promoCode." + " Cause: ${e.message}"
-        AppSupport.graph.logger().logError("PromoCodes", message, e)
+        AppSupport.graph.logger.logError("PromoCodes", message, e)
         return ExaktResult.Error(PromoCodeError(message))
     }
 }
@@ -137,7 +137,7 @@ suspend fun fetchReferralCode(
     } catch (e: Exception) {
         val message =
             "Fetching promoCode failed for user: $promoCode." + " Cause: ${e.message}"
-        AppSupport.graph.logger().logError("PromoCodes", message, e)
+        AppSupport.graph.logger.logError("PromoCodes", message, e)
         return ExaktResult.Error(ReferralCodeError(message))
     }
 
@@ -211,7 +211,7 @@ suspend fun registerExternalPromoCodeRedeemed(
     // Only 201 Created counts as success. Any other status, including 200, is logged but not
     // thrown, and exceptions from post still propagate to the caller.
     if (httpResponse.status != HttpStatusCode.Created) {
-        AppSupport.graph.logger().logError("PromoCodes", "registerPromoCodeRedeemed failed. User: $userId / code: $promoCode ", null)
+        AppSupport.graph.logger.logError("PromoCodes", "registerPromoCodeRedeemed failed. User: $userId / code: $promoCode ", null)
     }
 
 }

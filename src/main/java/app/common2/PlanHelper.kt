@@ -43,7 +43,7 @@ class PlanHelper(val x: Int): HeaderStore, I_2, ResultContinuation {
          */
         val filteredPlans: ArrayList<InjuryLite> get() {
             val lang = AppSupport.getGraph().locale().languageCode()
-            val cache = AppSupport.getGraph().caches().byType
+            val cache = AppSupport.getGraph().cacheRegistry.byType
 
             return (CacheLookup.lookup(
                 F_2.a,

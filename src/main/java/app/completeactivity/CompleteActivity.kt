@@ -26,7 +26,7 @@ suspend fun CompleteActivityContext.completeActivity(
   date: LocalDate
 ) {
   val routineId = input.routineId
-  val cache = AppSupport.graph.contentStore().caches[Routine::class] as Cache<Routine>
+  val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
   val key = routineId.cacheKey
   // A missing routine throws before any report is built or any event is tracked.
   val routine = cache.get(key) ?: throw NotFoundInCacheException(key, Routine::class.simpleName)
@@ -46,7 +46,7 @@ suspend fun CompleteActivityContext.completeActivity(
       input.techniqueControl,
       input.effortLevel,
       levelState,
-      AppSupport.graph.clock.now()
+      AppSupport.graph.dateProvider.now()
     )
     is ReportV1Input -> ActivityReport.PhysicalActivityReport.V1(
       routineId.activityId,
@@ -55,7 +55,7 @@ suspend fun CompleteActivityContext.completeActivity(
       input.hasPain,
       input.effort,
       levelState,
-      AppSupport.graph.clock.now()
+      AppSupport.graph.dateProvider.now()
     )
   }
   // The level for the next session comes from the report's decision, measured against the
@@ -89,8 +89,8 @@ suspend fun CompleteActivityContext.completeActivity(
     }
   )
 
-  AppSupport.graph.analytics().track(event)
-  AppSupport.graph.analytics().increment("activities_completed")
+  AppSupport.graph.tracker.trackEvent(event)
+  AppSupport.graph.tracker.incrementAndTrackTag("activities_completed")
 
   persistReport(report)
   setActivityLevel(routineId.activityId, nextLevel)

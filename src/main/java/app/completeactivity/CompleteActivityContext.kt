@@ -26,7 +26,7 @@ data class CompleteActivityContext(
   val saveSelectedExercises: suspend (RoutineId, LocalDate) -> Unit = { routineId, date ->
     val context = SaveSelectedExercisesContext()
     // Routines are looked up in the shared content cache; the stored entry must be a workout routine
-    val cache = AppSupport.graph.contentStore().caches[Routine::class] as Cache<Routine>
+    val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
     val key = routineId.cacheKey
     val workoutRoutine = cache.get(key)
       ?: throw NotFoundInCacheException(key, Routine.WorkoutRoutine::class.simpleName)
@@ -42,7 +42,7 @@ data class CompleteActivityContext(
   },
   val routine: (String) -> Routine = {
     val id = RoutineId(it)
-    val cache = AppSupport.graph.contentStore().caches[Routine::class] as Cache<Routine>
+    val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
     val key = id.cacheKey
     val value = cache.get(key) ?: throw NotFoundInCacheException(key, Routine::class.simpleName)
     if (value !is Routine) {
@@ -56,5 +56,5 @@ data class CompleteActivityContext(
     value
   },
   val setActivityLevel: suspend (String, Int) -> Unit = { activityId, level -> addActivityLevel(activityId, level) },
-  val currentTimestamp: () -> Long = { AppSupport.graph.clock.now() }
+  val currentTimestamp: () -> Long = { AppSupport.graph.dateProvider.now() }
 )

@@ -63,7 +63,7 @@ fun TortaLinScreen(viewModel: TortaLinViewModel) {
         // LoadingView comes after BaseScreen in the Box, so it draws on top of the screen while
         // loading.
         Box {
-            AppSupport.instance().session()
+            AppSupport.graph.session()
 
             BaseScreen(
                 scrollable = true,

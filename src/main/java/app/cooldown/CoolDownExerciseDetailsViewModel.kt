@@ -23,7 +23,7 @@ class CoolDownExerciseDetailsViewModel(
      */
     val state: MutableState<CoolDownExerciseDetailsContent> = mutableStateOf(
         run {
-            val caches = AppSupport.getGraph().cacheStore.caches
+            val caches = AppSupport.getGraph().cacheRegistry.caches
             // A null entry becomes NotFoundInCacheException with the id and type; a missing
             // Exercise cache fails the cast instead.
             val cached = (caches[Exercise::class] as Cache<*>).get(exerciseId)

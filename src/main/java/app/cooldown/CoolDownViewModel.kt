@@ -27,7 +27,7 @@ class CoolDownViewModel(
     init {
         val parsedId = routineId.parseRoutineId()
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().settings().cache[Routine::class] as Cache<Routine>
+        val cache = AppSupport.getGraph().cacheRegistry.cache[Routine::class] as Cache<Routine>
         val key = parsedId.toKey()
         val routine = cache.get(key)
             ?: throw NotFoundInCacheException(key, Routine.SelleBexRoutine::class.simpleName)

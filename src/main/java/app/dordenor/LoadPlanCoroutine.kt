@@ -12,6 +12,6 @@ import dordenor.getDordeNorContent
 suspend fun loadPlanCoroutine(planId: String): DordeNorContent {
     val repoProvider = AppSupport.getGraph().repositories
     val repository = repoProvider.contentRepository
-    val localizedStrings = AppSupport.getGraph().localizedStrings()
+    val localizedStrings = AppSupport.getGraph().localizedStrings
     return getDordeNorContent(planId, localizedStrings, InjuryContentLambda(planId))
 }

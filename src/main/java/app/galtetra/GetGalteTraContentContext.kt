@@ -26,7 +26,7 @@ internal data class GetGalteTraContentContext(
     val preventionTrainingPlan: TrainingPlan.Prevention = run {
         // The selected plan is the first entry of the training plan content cache and must be a prevention plan.
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.graph.contentStore.caches[TrainingPlan::class] as Cache<TrainingPlan>
+        val cache = AppSupport.graph.cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
         /**
          * An empty cache fails construction with NullValueException instead of yielding a null
          * plan.

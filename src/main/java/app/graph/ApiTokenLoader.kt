@@ -8,7 +8,7 @@ import io.ktor.client.plugins.auth.providers.BearerTokens
  * Wraps the token fetch in a get_api_token performance trace.
  */
 suspend fun loadApiToken(): BearerTokens {
-    val t = AppSupport.graph.sessionStore.startTrace("get_api_token"); t.start()
+    val t = AppSupport.graph.performance.startTrace("get_api_token"); t.start()
     val r = getBearerTokens()
     t.stop(); return r
 }

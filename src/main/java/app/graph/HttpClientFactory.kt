@@ -1,14 +1,14 @@
 package app.graph
 
-import app.common.BuildType
+import app.network.Environment
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 
-object HttpClientFactory: (BuildType) -> HttpClient {
+object HttpClientFactory: (Environment) -> HttpClient {
 
     /**
      * Each call builds a new OkHttp-backed client, so callers own its lifecycle.
      */
-    override fun invoke(buildType: BuildType): HttpClient = HttpClient(OkHttp, HttpClientSetup(buildType))
+    override fun invoke(environment: Environment): HttpClient = HttpClient(OkHttp, HttpClientSetup(environment))
 
 }

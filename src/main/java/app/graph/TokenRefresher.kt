@@ -13,7 +13,7 @@ class TokenRefresher(val hosts: HostMatcher) {
         // Hosts the matcher rejects get null, so no token is fetched or attached for them.
         if (!hosts.matches(h)) return null
         // Traced separately from the initial get_api_token load, so refreshes can be told apart.
-        val trace = AppSupport.graph.sessionStore.startTrace("refresh_api_token")
+        val trace = AppSupport.graph.performance.startTrace("refresh_api_token")
         trace.start()
         val tokens = getBearerTokens()
         trace.stop()

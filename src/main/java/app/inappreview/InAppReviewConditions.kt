@@ -1,8 +1,8 @@
 package app.inappreview
 
+import app.session.AppSupport
 import app.analytics.tracking.AnalyticsEvent
 import app.common.daysBetween
-import app.session.appSupport
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
 import subscription.UserSubscriptionState
@@ -55,6 +55,6 @@ suspend fun showInAppReviewIfConditionsMet(context: ShowInAppReviewIfConditionsM
     // The date is saved before the request, so the six-month wait starts even if the request shows
     // nothing or throws.
     context.saveNewReviewDate(context.today)
-    appSupport().lorraDor.track(AnalyticsEvent.Custom("show_in_app_review_prompt"))
+    AppSupport.graph.tracker.trackEvent(AnalyticsEvent.PlatformEvent("show_in_app_review_prompt"))
     context.inAppReviewPlugin.requestReview()
 }

@@ -1,7 +1,7 @@
 package app.inappreview
 
+import app.session.AppSupport
 import activityreport.getAllActivityReports
-import app.session.appSupport
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.date.LocalDate
 import home.prompt.HomePromptVariant
@@ -17,12 +17,12 @@ import subscription.getUserSubscriptionState
  * construction, so today is fixed then and every check in one run compares against the same date.
  */
 data class ShowInAppReviewIfConditionsMetContext(
-    val today: LocalDate = appSupport().clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val lastReviewDate: suspend () -> LocalDate? = ::getLastInAppReviewDate,
     val saveNewReviewDate: suspend (LocalDate) -> Unit = ::saveNewInAppReviewDate,
-    val installationDate: () -> LocalDate = appSupport().appDeviceSettings::appInstallationDate,
+    val installationDate: () -> LocalDate = AppSupport.graph.appDeviceSettings::appInstallationDate,
     val userSubscriptionState: suspend () -> UserSubscriptionState = ::getUserSubscriptionState,
-    val activityReports: suspend () -> List<ActivityReport> = { getAllActivityReports(appSupport().strings) },
-    val inAppReviewPlugin: InAppReviewPlugin = appSupport().inAppReviewPlugin,
+    val activityReports: suspend () -> List<ActivityReport> = { getAllActivityReports(AppSupport.graph.preferences) },
+    val inAppReviewPlugin: InAppReviewPlugin = AppSupport.graph.inAppReviewPlugin,
     val homePrompt: suspend () -> HomePromptVariant? = ::getHomePrompt,
 )

@@ -17,7 +17,7 @@ class BodyPartInjurySummary(part: BodyPart) {
 
     init {
         // The app graph has to be available before injuries are looked up.
-        AppSupport.instance().graph.root
+        AppSupport.graph.root
         val injuries: Iterable<InjuryLite> = InjuriesSource(part)
         // When the title label equals the display name it is shown once; otherwise both are
         // joined, label first, separated by a comma and a space.

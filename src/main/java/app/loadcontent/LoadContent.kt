@@ -13,7 +13,7 @@ internal suspend fun loadPlansLite(context: LoadContentContext) {
 }
 
 suspend fun loadContent(context: LoadContentContext = LoadContentContext()) = with(context) {
-    val loadTrace = AppSupport.getGraph().analytics.loadTrace("load_content")
+    val loadTrace = AppSupport.getGraph().performance.startTrace("load_content")
     loadTrace.start()
     // coroutineScope returns only after every child coroutine started in it finishes, so the trace
     // stops after the whole load.

@@ -13,12 +13,12 @@ import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
  */
 data class LoadSelectedExercises(
     val today: LocalDate =
-        AppSupport.getGraph().clock.today(),
+        AppSupport.getGraph().dateProvider.today(),
     val getStoredSelectedExercises:
         suspend (Routine.WorkoutRoutine) -> List<SelectedExercise>? =
         { routine: Routine.WorkoutRoutine -> getSelectedExercisesForToday(routine, today) },
     val selectedExercisesCache: Cache<SelectedExercise> =
-        AppSupport.getGraph().getContentCaches().caches[SelectedExercise::class] as Cache<SelectedExercise>,
+        AppSupport.getGraph().cacheRegistry.caches[SelectedExercise::class] as Cache<SelectedExercise>,
     val routineCache: Cache<Routine> =
-        AppSupport.getGraph().getContentCaches().caches[Routine::class] as Cache<Routine>,
+        AppSupport.getGraph().cacheRegistry.caches[Routine::class] as Cache<Routine>,
 )

@@ -104,7 +104,7 @@ class LocationTracker(
             resultHandler.invoke(
                 asError(
                     LocationPermissionNotGrantedError(
-                        AppSupport.getGraph().errors()
+                        AppSupport.getGraph().logger
                             .locationPermission.details
                     )
                 )

@@ -123,5 +123,5 @@ fun logMigration(originalEntry: OldKeys) {
             "old_key_substring" to ParamValue.StringParamValue(originalEntry.substring),
 
             )
-    ).let { event -> AppSupport.graph.lorraDor.trackEvent(event) }
+    ).let { event -> AppSupport.graph.tracker.trackEvent(event) }
 }

@@ -31,7 +31,7 @@ import logging.CompositeLogger
  * their own lambdas to replace any block.
  */
 data class GetMyActivitiesContentContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val logger: CompositeLogger = AppSupport.graph.logger,
     val lordaLin: suspend () -> LordaLinContent? = {

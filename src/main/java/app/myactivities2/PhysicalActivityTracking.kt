@@ -6,7 +6,7 @@ import app.session.AppSupport
 import exakt.mobile.shared.domain.activities.ActivityFilter
 
 fun trackPhysicalActivityClicked(params: PhysicalActivityTrackingParams) {
-    AppSupport.graph.globalTracker.trackEvent(
+    AppSupport.graph.tracker.trackEvent(
         AnalyticsEvent.PlatformEvent(
             eventName = "dashboard_physical_activity_clicked",
             schemaVersion = 2,

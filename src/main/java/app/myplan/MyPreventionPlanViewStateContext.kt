@@ -6,12 +6,12 @@ import app.areaoffocus.AreaOfFocusContext
 import app.session.AppSupport
 
 /**
- * Defaults are evaluated per construction, so each instance reads AppSupport.instance() when
+ * Defaults are evaluated per construction, so each instance reads AppSupport.graph when
  * created.
  */
 data class MyPreventionPlanViewStateContext(
     val fetchContent: suspend () -> PreventionOverviewContent = ::fetchPreventionOverviewContent,
-    val tracker: GlobalTracker = AppSupport.instance().tracker(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
     val areaOfFocusContext: AreaOfFocusContext = AreaOfFocusContext.DEFAULT
 ) {
     companion object {
@@ -21,7 +21,7 @@ data class MyPreventionPlanViewStateContext(
          */
         val EMPTY = MyPreventionPlanViewStateContext(
             fetchContent = { PreventionOverviewContent.EMPTY },
-            tracker = AppSupport.instance().tracker(),
+            tracker = AppSupport.graph.tracker,
             areaOfFocusContext = AreaOfFocusContext.EMPTY
         )
         val DEFAULT = MyPreventionPlanViewStateContext()

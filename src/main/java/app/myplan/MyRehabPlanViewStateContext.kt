@@ -13,7 +13,7 @@ import app.session.AppSupport
 
 internal data class MyRehabPlanViewStateContext(
     val fetchContent: suspend () -> RehabOverviewContent = ::fetchRehabOverviewContent,
-    val tracker: GlobalTracker = AppSupport.instance().tracker(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
     val updatingYourPlanContent: () -> UpdatingYourPlanContent = ::getUpdatingYourPlanContent,
     val returnToStage: suspend (String) -> Unit = ::returnToStageWithDefaultContext
 ) {

@@ -1,5 +1,6 @@
 package app.myweek
 
+import app.session.AppSupport
 import activity.status.WorkoutStatus
 import activity.status.getActivityStatus
 import app.date.isFuture
@@ -12,7 +13,6 @@ import app.schedule2.WeekSchedule2
 import app.schedule2.getPreviousWeekSchedules
 import app.schedule2.isActivityLocked
 import app.session.fullName
-import app.session.graph
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
 import exakt.mobile.shared.domain.activities.toMyWeekActivityType
@@ -24,7 +24,7 @@ import kotlin.contracts.contract
  * With previous weeks 10 and 11, current 12 and next 13, weekNumbers is [10, 11, 12, 13, 14].
  */
 suspend fun WeekSchedulesContentContext.getWeekSchedulesContent(): MyWeekContent {
-	val trace = graph.performance.newTrace("get_week_schedules_content")
+	val trace = AppSupport.graph.performance.startTrace("get_week_schedules_content")
 	trace.start()
 	val (currentWeek, nextWeek) = this.weekSchedulesProvider()
 	val previousWeeks = getPreviousWeekSchedules(today = this.today)
@@ -166,7 +166,7 @@ fun Boolean.wrapFlag(): SubscribeCta? {
 		returns(null) implies !this@wrapFlag
 	}
 	return when {
-		this -> SubscribeCta(graph.localizedStrings.weekSchedule.subscribeCta)
+		this -> SubscribeCta(AppSupport.graph.localizedStrings.weekSchedule.subscribeCta)
 		else -> null
 	}
 }

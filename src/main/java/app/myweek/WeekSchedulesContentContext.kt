@@ -10,14 +10,14 @@ import exakt.mobile.shared.domain.date.LocalDate
  * The default for today is read from the app clock each time an instance is constructed.
  */
 data class GetWeekSchedulesContentContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val getOrGenerateThisAndNextWeekSchedules: suspend () -> Pair<WeekSchedule2, WeekSchedule2>,
 ) {
     /**
      * Wires in the real schedule source. The primary constructor accepts any lambda instead.
      */
     constructor(
-        today: LocalDate = AppSupport.graph.clock.today(),
+        today: LocalDate = AppSupport.graph.dateProvider.today(),
     ) : this(
         today, {
             with(GetOrGenerateCurrentAndNextWeekSchedulesContext()) {

@@ -20,7 +20,7 @@ class NavigationStateObserver(
     override fun j(source: r, event: k.a_2) {
         val state = navigator.lifecycle.b()
         if (state in arrayOf(k.b_2.INITIALIZED, k.b_2.DESTROYED)) {
-            AppSupport.graph.analyticsTracker.trackEvent(
+            AppSupport.graph.tracker.trackEvent(
                 AnalyticsEvent.TechEvent("navigation_wrong_state", 2, mapOf("state" to ParamValue.StringParamValue(state.name)))
             )
         } else {

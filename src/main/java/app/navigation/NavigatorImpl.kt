@@ -40,7 +40,7 @@ class NavigatorImpl(
                 try {
                     navController.j(it.getValue(), navOptions)
                 } catch (e: IllegalStateException) {
-                    AppSupport.graph.analyticsTracker.trackEvent(
+                    AppSupport.graph.tracker.trackEvent(
                         AnalyticsEvent.TechEvent("navigation_crash", 2, mapOf("errorMsg" to ParamValue.StringParamValue(e.message.orEmpty())))
                     )
                     throw e
@@ -59,7 +59,7 @@ class NavigatorImpl(
      * is logged as "UNKNOWN".
      */
     override fun c(controller: j_2, destination: D_2, arguments: Bundle?) {
-        val tracker = AppSupport.graph.analyticsTracker
+        val tracker = AppSupport.graph.tracker
         val route = destination.z ?: "UNKNOWN"
         tracker.trackEvent(
             AnalyticsEvent.TechEvent(

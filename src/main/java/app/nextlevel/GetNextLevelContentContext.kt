@@ -25,7 +25,7 @@ data class GetNextLevelContentContext(
     val currentWeek: suspend () -> Int = { getWeekNumber(AppSupport.graph.dateProvider.today()) },
     val getWorkoutRoutine: (RoutineId) -> Routine.WorkoutRoutine.WorkoutRoutineV2 = {
         // Routines are kept in the shared content cache keyed by routine id
-        val cache = AppSupport.graph.contentCaches.caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = it.toKey()
         val content = cache.get(key)
             ?: throw NotFoundInCacheException(key, Routine.WorkoutRoutine.WorkoutRoutineV2::class.qualifiedName)

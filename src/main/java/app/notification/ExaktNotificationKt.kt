@@ -10,7 +10,7 @@ import app.session.AppSupport
  */
 fun show(context: Context, exaktNotification: ExaktNotification) {
     // Tracked before building, so the event is logged even if building or posting throws.
-    AppSupport.graph().lorraDor().track(
+    AppSupport.graph.tracker.trackEvent(
         AnalyticsEvent.Simple("show_notification")
     )
 

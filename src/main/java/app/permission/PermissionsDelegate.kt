@@ -20,7 +20,7 @@ suspend fun canRequestPermission(activity: Activity, permission: String): Boolea
 // Requested permissions are stored as one ';'-separated string.
 suspend fun isFirstTimeRequestingPermission(permission: String): Boolean {
     val permissionsRequested: String? =
-        AppSupport.getGraph().strings.read<String>("permissionsRequestedKey")
+        AppSupport.getGraph().preferences.getString("permissionsRequestedKey")
     return if (permissionsRequested != null) {
         // Whole entries are compared, so a name that is only a prefix of a stored one counts as
         // not requested.
@@ -32,11 +32,11 @@ suspend fun isFirstTimeRequestingPermission(permission: String): Boolean {
 
 suspend fun storePermissionRequested(permission: String) {
     val permissionsRequested: String? =
-        AppSupport.getGraph().strings.read<String>("permissionsRequestedKey")
+        AppSupport.getGraph().preferences.getString("permissionsRequestedKey")
     // distinct keeps repeat calls from growing the string; a null store gives ";CAMERA" for
     // "CAMERA", because "" splits into one empty entry.
     val permissionsRequestedString = ((permissionsRequested ?: "").split(";") + permission)
         .distinct()
         .joinToString(";")
-    AppSupport.getGraph().strings.write("permissionsRequestedKey", permissionsRequestedString)
+    AppSupport.getGraph().preferences.storeString("permissionsRequestedKey", permissionsRequestedString)
 }

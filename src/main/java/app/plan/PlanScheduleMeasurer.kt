@@ -52,7 +52,7 @@ class PlanScheduleMeasurer(
         @JvmStatic
         fun buildSchedule(tortaLin: List<DayPreference>): ArrayList<TortaLinCondition> {
             @Suppress("UNCHECKED_CAST")
-            val planCache = AppSupport.graph.contentCaches.caches[Plan::class] as Cache<Plan>
+            val planCache = AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>
             // The first cached Plan is used. An empty cache throws before any condition is built.
             val selectedPlan = planCache.values()
                 .filterIsInstance<Plan>().firstOrNull()

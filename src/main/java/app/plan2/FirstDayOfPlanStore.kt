@@ -8,7 +8,7 @@ internal suspend fun saveFirstDayOfPlan(
     date: LocalDate,
 ) {
     // The key and JSON format must match what getPersistedFirstDayOfPlan reads back.
-    AppSupport.graph.strings.storeString(
+    AppSupport.graph.preferences.storeString(
         key = "FirstDayOfPlan",
         value = Json.encodeToString(
             serializer = LocalDate.serializer(),

@@ -1,10 +1,10 @@
 package app.plan3
 
+import app.session.AppSupport
 import app.migration.migrate
-import app.session.appSupport
 import data.preferences.Preferences
 
-suspend fun getSelectedPlanId(): String? = getSelectedPlanIdString(appSupport().preferences)
+suspend fun getSelectedPlanId(): String? = getSelectedPlanIdString(AppSupport.graph.preferences)
 
 internal suspend fun getSelectedPlanIdString(preferences: Preferences): String? {
     // Moves the values stored under the older keys over to "selected_plan_id".

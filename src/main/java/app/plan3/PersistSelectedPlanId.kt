@@ -1,10 +1,10 @@
 package app.plan3
 
-import app.session.appSupport
+import app.session.AppSupport
 
 /**
  * Writes the key that getSelectedPlanId reads after migrating the older keys.
  */
 suspend fun persistSelectedPlanId(value: String) {
-    appSupport().preferences.storeString(key = "selected_plan_id", value = value)
+    AppSupport.graph.preferences.storeString(key = "selected_plan_id", value = value)
 }

@@ -6,4 +6,4 @@ import app.session.AppSupport
 /**
  * Week number of today's date from the app graph's clock.
  */
-suspend fun currentWeek() = AppSupport.getGraph().clock.today().getWeekNumber()
+suspend fun currentWeek() = AppSupport.getGraph().dateProvider.today().getWeekNumber()

@@ -14,7 +14,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 object WorkoutRoutineLookup : (RoutineId) -> WorkoutRoutineV2 {
     override fun invoke(input: RoutineId): WorkoutRoutineV2 {
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().cacheRegistry().caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = input.toKey()
         // A missing key throws NotFoundInCacheException; a routine of another kind throws
         // IllegalStateException below.

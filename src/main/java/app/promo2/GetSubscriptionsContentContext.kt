@@ -28,5 +28,5 @@ data class GetSubscriptionsContentContext(
         { getSubscriptionPlans(SubscriptionPlansContext(), it) },
     val userSubscriptionState: suspend () -> SubscriptionState = ::getUserSubscriptionState,
     val platformConfig: ExaktEnvironment =
-        AppSupport.graph.apiConfig,
+        AppSupport.graph.environment,
 )

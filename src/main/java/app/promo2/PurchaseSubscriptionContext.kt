@@ -14,7 +14,7 @@ import subscription.Subscription2
  * in a test, while the rest keep their defaults.
  */
 data class PurchaseSubscriptionContext(
-    val purchase: suspend (externalPromoCode: String) -> ExaktResult<Subscription2> = { code -> AppSupport.graph.subscriptionRepository().purchaseSubscription(code) },
+    val purchase: suspend (externalPromoCode: String) -> ExaktResult<Subscription2> = { code -> AppSupport.graph.subscriptionProvider.purchaseSubscription(code) },
     val publishAppEvent: suspend (SubscriptionResult) -> Unit = { I_2.h(it) },
     val registerPromoCodeRedeemed: suspend (externalPromoCodeRedeemed: String) -> Unit = {
         registerExternalPromoCodeRedeemed(RegisterExternalPromoCodeRedeemedContext(), it)

@@ -28,7 +28,7 @@ class PromoCodeHelper(val type: Int) : I_2 {
          */
         suspend fun clearPersistedExternalPromoCode(
             clearPersistedExternalPromoCode: suspend () -> Unit = ClearExternalPromoCodeFunction.instance,
-            subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider(),
+            subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
         ) {
             // The persisted code is cleared only when clearCache returns non-null. A null result
             // leaves it in place.

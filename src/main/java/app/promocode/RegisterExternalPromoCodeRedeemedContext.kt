@@ -11,6 +11,6 @@ data class RegisterExternalPromoCodeRedeemedContext(
     val userId: suspend () -> String = RegisterExternalPromoCodeRedeemedContextLambda(),
     val persistedExternalPromoCode: suspend () -> String? = GetPersistedExternalPromoCodeReference.instance,
     val registerPromoCodeRedeemed: suspend (String, String) -> Unit = RegisterExternalPromoCodeRedeemedFunction.instance,
-    val tracker: GlobalTracker = AppSupport.graph.tracker(),
-    val logger: CompositeLogger = AppSupport.graph.logger(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
+    val logger: CompositeLogger = AppSupport.graph.logger,
 )

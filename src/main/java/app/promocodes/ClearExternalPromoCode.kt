@@ -4,5 +4,5 @@ import app.session.AppSupport
 
 suspend fun clearExternalPromoCode(promoCode: String) {
   // Removes this exact promo code from the storage held by AppSupport.graph.
-  AppSupport.graph.promoCodeStorage.remove(promoCode)
+  AppSupport.graph.preferences.remove(promoCode)
 }

@@ -8,7 +8,7 @@ class TrackRatingLambda internal constructor() : Function1<Int, Unit> {
     override fun invoke(rating: Int) {
         // Sends an "app_rated" event with the rating as a numeric param. The rating is not
         // range-checked here; RatingScreen only submits values from 1 to 5.
-        AppSupport.getGraph().tracker().trackEvent(
+        AppSupport.getGraph().tracker.trackEvent(
             AnalyticsEvent.PlatformEvent(
                 "app_rated", 2,
                 mapOf(Pair("rating", ParamValue.NumericParamValue(rating)))

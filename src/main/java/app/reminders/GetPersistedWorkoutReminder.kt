@@ -32,5 +32,5 @@ suspend fun getPersistedWorkoutReminderSetting(
  * Reads from the app-wide string preferences held by AppSupport.graph.
  */
 suspend fun getPersistedWorkoutReminder() = getPersistedWorkoutReminderSetting(
-    preferences = AppSupport.graph.strings,
+    preferences = AppSupport.graph.preferences,
 )

@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.activities.Activity
 /** Looks up a run-and-walk activity in the content cache. */
 internal object ActivityLookupLambda {
     suspend operator fun invoke(activityId: String): Activity.Physical.SelleBex {
-        val graph = AppSupport.graph.contentStore()
+        val graph = AppSupport.graph.cacheRegistry
         // Unchecked cast; a missing Activity cache makes this throw.
         val contentCache: Cache<Activity> = graph.caches[Activity::class] as Cache<Activity>
         // The raw activity id is the cache key here, with no toKey conversion as in RoutineLookup.

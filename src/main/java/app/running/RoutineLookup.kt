@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 /** Looks up a run-and-walk routine in the content cache. */
 internal object RoutineLookup : (RoutineId) -> Routine.SelleBexRoutine {
     override fun invoke(id: RoutineId): Routine.SelleBexRoutine {
-        val graph = AppSupport.graph.contentStore()
+        val graph = AppSupport.graph.cacheRegistry
         // Unchecked cast; if no cache is registered under Routine::class, the cast of null throws.
         val contentCache: Cache<Routine> = graph.caches[Routine::class] as Cache<Routine>
         val key = id.toKey()

@@ -16,7 +16,7 @@ import app.presentation.content.LocalizedStringsProvider
  */
 internal data class ZenveTroContentContext(
     val routine: (RoutineId) -> Routine.SelleBexRoutine = RoutineLookup,
-    val tracker: GlobalTracker = AppSupport.graph.tracker(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
     val genericStrings: Generic = LocalizedStringsProvider.get().generic,
     val getAvailability: suspend () -> LevelState = { AvailabilityLambda() },
     val checkPhysicalActivityStatus: suspend (LocalDate, String) -> WorkoutStatus =

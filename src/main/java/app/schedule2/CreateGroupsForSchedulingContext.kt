@@ -17,7 +17,7 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 data class CreateGroupsForSchedulingContext(
     val selectedTrainingPlan: TrainingPlan = run {
         // Content caches are kept per content class
-        val plan: Any = (AppSupport.getGraph().cacheContainer().caches[TrainingPlan::class] as Cache<TrainingPlan>)
+        val plan: Any = (AppSupport.getGraph().cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>)
             .values().firstOrNull() ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
         /**
          * The generic cast is unchecked at runtime, so a value of another type is caught here.
@@ -32,7 +32,7 @@ data class CreateGroupsForSchedulingContext(
 
     val currentStage: suspend () -> Stage = { getCurrentStageFromNewContext() ?: throw NullValueException(Stage::class, "") },
 
-    val selectedAreaOfFocus: suspend () -> AreaOfFocus = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().storage) },
+    val selectedAreaOfFocus: suspend () -> AreaOfFocus = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().preferences) },
 
     val getWorkoutV1Activity: (String) -> Activity.Physical.Workout.V1 = WorkoutV1ActivityLookup
 )

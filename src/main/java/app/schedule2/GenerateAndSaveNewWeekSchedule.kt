@@ -7,7 +7,7 @@ import mivolia.ScheduleMivoLiaForWeekContext
 import mivolia.scheduleMivoLiaForWeek
 
 suspend fun generateAndSaveNewWeekSchedule(
-    startDate: LocalDate = AppSupport.graph.clock.today(),
+    startDate: LocalDate = AppSupport.graph.dateProvider.today(),
     weekNumber: Int,
     startedMidWeek: Boolean = false,
     activeWeekSchedule: WeekSchedule2?,

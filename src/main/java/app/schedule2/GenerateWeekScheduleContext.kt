@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.session.getGraph
+import app.session.AppSupport
 import exakt.mobile.schedule.TortaLin2
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.date.LocalDate
  * The defaults run when the context is built, so `today` stays fixed for that instance.
  */
 data class GenerateWeekScheduleContext(
-    val today: LocalDate = getGraph().dateProvider.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val getGroups: suspend () -> List<GenerateScheduleActivityGroup> = PlanScheduleCoroutine(),
     val getTortaLin: suspend () -> TortaLin2 = ScheduleRefreshCoroutine(),
     val getFirstDayOfPlan: suspend () -> LocalDate = FirstDayOfPlanFetcher()

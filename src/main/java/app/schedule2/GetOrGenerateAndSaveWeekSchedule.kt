@@ -26,7 +26,7 @@ suspend fun getOrGenerateWeekSchedule(weekNumber: Int, trigger: StageChangeTrigg
 }
 
 suspend fun getOrGenerateCurrentWeekSchedule(week: Int, trigger: StageChangeTrigger): WeekSchedule2? {
-    return getOrGenerateWeekSchedule(week, trigger, AppSupport.graph.clock.today())
+    return getOrGenerateWeekSchedule(week, trigger, AppSupport.graph.dateProvider.today())
 }
 
 suspend fun regenerateWeekSchedule(

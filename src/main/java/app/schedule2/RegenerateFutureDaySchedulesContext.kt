@@ -14,8 +14,8 @@ import exakt.mobile.shared.domain.stage.Stage
  * throws. The regenerate lambda uses this instance's today, even when invoked later.
  */
 data class RegenerateFutureDaySchedulesContext(
-    val today: LocalDate = AppSupport.getGraph().clock.today(),
-    val selectedPlan: Plan = (AppSupport.getGraph().cacheContainer().caches[Plan::class] as Cache<Plan>)
+    val today: LocalDate = AppSupport.getGraph().dateProvider.today(),
+    val selectedPlan: Plan = (AppSupport.getGraph().cacheRegistry.caches[Plan::class] as Cache<Plan>)
         .values().filterIsInstance<Plan>().firstOrNull() ?: throw NullValueException(Plan::class, "No selected plan"),
     val savedWeekSchedule: suspend (Int) -> WeekSchedule = { getSavedWeekSchedule(it) ?: throw NullValueException(WeekSchedule::class, "") },
     val currentStage: suspend () -> Stage? = { getCurrentStageFromNewContext() },

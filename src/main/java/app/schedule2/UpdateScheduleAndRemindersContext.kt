@@ -12,10 +12,10 @@ import exakt.mobile.shared.domain.date.LocalDate
  * currentWeekSchedule reads this instance's today.
  */
 internal data class UpdateScheduleAndRemindersContext(
-        val today: LocalDate = AppSupport.graph.clock.today(),
+        val today: LocalDate = AppSupport.graph.dateProvider.today(),
         val currentWeekSchedule: suspend () -> WeekSchedule2 = { getActiveWeekSchedule(today) },
         val updateWeekSchedule: suspend (WeekSchedule2) -> Unit = { activeWeekSchedule -> saveWeekSchedule(activeWeekSchedule) },
         val activityStatus: suspend (LocalDate, String) -> WorkoutStatus = ::getDailyActivityStatus,
         val getPhysicalActivity: (String) -> Activity.Physical? = { id -> getActivityFromCache(id) as? Activity.Physical },
-        val reminderManager: ReminderCallback = AppSupport.graph.reminderManager.value
+        val reminderManager: ReminderCallback = AppSupport.graph.reminderCallbackState.value
     )

@@ -325,7 +325,7 @@ private suspend fun generateWeekScheduleImpl(
   trigger: StageChangeTrigger,
 ): WeekSchedule2 {
 
-  val trace = AppSupport.graph.performance.newTrace("generate_week_schedule")
+  val trace = AppSupport.graph.performance.startTrace("generate_week_schedule")
   trace.start()
 
   val days = initializeDaysToSchedule(
@@ -374,7 +374,7 @@ private suspend fun generateWeekScheduleImpl(
     .toMutableMap()
     .let { distributeRemaining(days, it) }
 
-  val generatedAt = AppSupport.graph.clock.now()
+  val generatedAt = AppSupport.graph.dateProvider.now()
 
   // For each date only the last day carrying it is kept (compared by identity), so a regenerated
   // day overrides an entry with the same date taken from the previous or next week.

@@ -10,7 +10,7 @@ import exakt.mobile.shared.domain.activities.Activity
  */
 object WorkoutV1ActivityLookup : (String) -> Activity.Physical.Workout.V1 {
     override fun invoke(it: String): Activity.Physical.Workout.V1 {
-        val cache = AppSupport.getGraph().cacheContainer().caches[Activity::class] as Cache<Activity>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[Activity::class] as Cache<Activity>
         // An unknown id throws here, and an id holding another activity kind throws below.
         val o = cache[it] ?: throw NotFoundInCacheException(it, Activity.Physical.Workout.V1::class.simpleName)
         return when {

@@ -11,7 +11,7 @@ import prevention.getSelectedPreventionLevelActivities
  * AppSupport's graph.
  */
 data class GetSelleTroBlockContentContext(
-  val localizedStrings: LocalizedStrings = AppSupport.getGraph().getLocalizedStrings(),
+  val localizedStrings: LocalizedStrings = AppSupport.getGraph().localizedStrings,
   val preventionActivities: suspend () -> List<PreventionLevelActivity> = {
     getSelectedPreventionLevelActivities(GetPreventionLevelActivitiesContext())
   },

@@ -18,7 +18,7 @@ suspend fun getSelectedExercisesForToday(
 ): List<SelectedExercise>? {
     // Content caches are kept per content class
     @Suppress("UNCHECKED_CAST")
-    val contentCache = AppSupport.graph.cacheStore.caches[SelectedExercise::class] as Cache<SelectedExercise>
+    val contentCache = AppSupport.graph.cacheRegistry.caches[SelectedExercise::class] as Cache<SelectedExercise>
     // Pools with no cached entry are dropped, so a partial cache hit returns only the cached pools
     // and persistence is not consulted.
     routine.exercisePools.mapNotNull {

@@ -15,7 +15,7 @@ internal object SelectedExerciseGetter : (SelectedExerciseId) -> SelectedExercis
         val key = id.toKey()
         // Content caches are kept per content class
         @Suppress("UNCHECKED_CAST")
-        val contentCache = AppSupport.graph.cacheStore.caches[SelectedExercise::class] as Cache<SelectedExercise>
+        val contentCache = AppSupport.graph.cacheRegistry.caches[SelectedExercise::class] as Cache<SelectedExercise>
         // A missing key throws instead of returning null.
         val selectedExercise: Any = contentCache.get(key)
             ?: throw NotFoundInCacheException(

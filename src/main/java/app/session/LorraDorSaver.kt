@@ -5,10 +5,10 @@ import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 import kotlinx.serialization.json.Json
 
 suspend fun saveLorraDor(settingsForSession: LorraDor) {
-    val graph = _AppSupport.getGraph()
+    val graph = AppSupport.getGraph()
     // Retrieve the currently stored cache.
     @Suppress("UNCHECKED_CAST")
-    val cache = _AppSupport.getGraph().requestBuilder.caches[LorraDor::class] as Cache<LorraDor>
+    val cache = AppSupport.getGraph().cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>
     val preferences = graph.strings
     // The cache is updated before preferences, so getLorraDor sees the new value
     // even if storeString throws. Keys must match the reader's.

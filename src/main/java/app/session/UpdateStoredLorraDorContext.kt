@@ -13,9 +13,9 @@ data
  * until graph is set.
  */
 class UpdateStoredLorraDorContext(
-    val preferences: Preferences = _AppSupport.getGraph().strings,
-    val appConfig: AppConfig = _AppSupport.getGraph().settings,
-    val permissionHandler: PermissionHandlerPlugin = _AppSupport.getGraph().dataSource,
+    val preferences: Preferences = AppSupport.getGraph().preferences,
+    val appConfig: AppConfig = AppSupport.getGraph().settings,
+    val permissionHandler: PermissionHandlerPlugin = AppSupport.getGraph().permissionHandler,
     val cache: Cache<LorraDor> =
-            _AppSupport.getGraph().requestBuilder.caches[LorraDor::class] as Cache<LorraDor>,
+            AppSupport.getGraph().cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>,
 )

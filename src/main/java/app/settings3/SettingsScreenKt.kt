@@ -157,7 +157,7 @@ private fun TopBarActions(state: SettingsState) {
             Modifier
 
         // Long-pressing the top bar opens the debug panel only where that is enabled
-        if (AppSupport.graph.appConfig().isDebugPanelEnabled()) {
+        if (AppSupport.graph.appConfig.isInDebugMode()) {
             // combinedClickable needs an onClick; the shared no-op keeps plain taps without
             // effect.
             displayBackgroundLongClick =

@@ -32,7 +32,7 @@ class HoldExerciseStepStateImpl(
         (stepHolder.controller().timer.value as BaseTimer).let {
             // The cast above throws ClassCastException when the controller's timer is not a
             // BaseTimer.
-            AppSupport.graph.logger().log("NativeTimer", "pause")
+            AppSupport.graph.logger.logError("NativeTimer", "pause")
             it.updateState(TimerState.PAUSED)
             it.stop()
         }

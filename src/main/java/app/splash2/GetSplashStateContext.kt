@@ -34,12 +34,12 @@ data class GetSplashStateContext(
     val selectedPlan: () -> Plan = { PlanSelection.selectedPlan },
     val forceUpdateStatus: suspend () -> ForceUpdateStatus = { forceUpdateChecker.check() },
     val maintenanceMode: suspend () -> MaintenanceMode = { maintenanceModeChecker.check() },
-    val logger: CompositeLogger = AppContext.appGraph.logger,
-    val tracker: GlobalTracker = AppContext.appGraph.tracker,
-    val performanceTracer: SummaryHelpers = AppContext.appGraph.sessionStore,
+    val logger: CompositeLogger = AppSupport.graph.logger,
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
+    val performanceTracer: SummaryHelpers = AppSupport.graph.performance,
     val getRemoteString: (String) -> String? = remoteConfig::getString,
     val loadSubscription: suspend () -> ExaktResult<Subscription2> = { repository.getSubscription() },
-    val region: Region = AppContext.appGraph.settings.region,
+    val region: Region = AppSupport.graph.settings.region,
     val planAvailability: suspend (String) -> PlanAvailability = { repository.getPlanAvailability(it) },
     val trackPreferenceKeys: suspend () -> Unit = { PrefKeys.trackAllKeys() }
 )

@@ -6,5 +6,5 @@ import domain.status.GetMaintenanceModeLambda
 
 suspend fun getSplashStateLambda6(): domain.status.MaintenanceMode {
     // Maintenance mode is checked for the configured platform, with the graph's logger.
-    return getMaintenanceMode(GetMaintenanceModeLambda(), AppSupport.getGraph().apiConfig.platform, AppSupport.getGraph().logger)
+    return getMaintenanceMode(GetMaintenanceModeLambda(), AppSupport.getGraph().environment.platform, AppSupport.getGraph().logger)
 }

@@ -7,7 +7,7 @@ import exakt.mobile.shared.domain.plan.Plan
 
 fun selectedPlanProvider(): Plan {
     val kClass = Plan::class
-    val contentCache = AppSupport.getGraph().requestBuilder.contentCache
+    val contentCache = AppSupport.getGraph().cacheRegistry.contentCache
     // The cache of plans is looked up by its content class.
     @Suppress("UNCHECKED_CAST")
     val content = (contentCache[kClass] as Cache<Plan>).values

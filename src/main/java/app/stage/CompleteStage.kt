@@ -25,7 +25,7 @@ suspend fun completeStage(
     // A missing entry throws NotFoundInCacheException, and a non-Stage entry throws
     // IllegalStateException below.
     val cached: Any =
-        AppSupport.getGraph().cacheStore.getStageCache().get(stageId)
+        AppSupport.getGraph().cacheRegistry.getStageCache().get(stageId)
         ?: throw NotFoundInCacheException(stageId, Stage::class.qualifiedName)
     if (cached !is Stage) {
         throw IllegalStateException(
@@ -35,7 +35,7 @@ suspend fun completeStage(
     val stageToComplete: Stage = cached
 
     // Tracking runs before persisting, so the event is sent even if persisting then fails.
-    AppSupport.getGraph().lorraDor.track(
+    AppSupport.getGraph().tracker.trackEvent(
         AnalyticsEvent.PlatformEvent(
             "complete_stage",
             AnalyticsEvent.Companion.RequiredAnalyticsScope.UNLOGGED_ONLY,

@@ -25,7 +25,7 @@ import logging.CompositeLogger
  */
 class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
     private val logger: CompositeLogger = AppSupport.graph.logger
-    private val localDateProvider: DateProvider = AppSupport.graph.exerciseSource
+    private val localDateProvider: DateProvider = AppSupport.graph.dateProvider
 
     /**
      * Starts with timestamp 0, so any later event stamped with the real time compares unequal.
@@ -118,7 +118,7 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
                 logger.logInfo("MainActivityViewModel", "App is Resumed")
 
                 // If the date has changed, emit a new refresh event
-                val today = AppSupport.graph.exerciseSource.date
+                val today = AppSupport.graph.dateProvider.today()
                 // Resuming on the same date skips the refresh, so observers do not reload.
                 if (refreshState.value.date != today) {
                     viewModelScope.launch {

@@ -1,10 +1,10 @@
 package app.startup2
 
-import app.session.AppGraph
+import app.session.AppSupport
 
 class UserIdLoader {
     /**
      * Suspends, so call it from a coroutine; the value comes from the graph's user id source.
      */
-    suspend fun load() = AppGraph.getGraph().identity.userIdSource.getOrCreateUserUuid()
+    suspend fun load() = AppSupport.graph.identity.userIdSource.getOrCreateUserUuid()
 }

@@ -9,7 +9,7 @@ import exakt.mobile.shared.data.strings.entities.LocalizedStrings
  * The defaults are read once per instance, and callers can replace either one.
  */
 data class GetTalveNorHeaderContentContext(
-  val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+  val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
   val workoutName: suspend (String) -> String = {
     getWorkoutNameForWeeklyProgress(
       WorkoutNameForWeeklyProgressContext(), it

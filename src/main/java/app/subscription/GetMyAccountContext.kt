@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.session.graph
+import app.session.AppSupport
 import app.tracking3.AppConfig
 import app.trial.Trial
 import com.google.android.gms.internal.measurement.Z1_2
@@ -19,12 +19,12 @@ import subscription.getUserSubscriptionState
  * lifetime, while the lambdas run only when called.
  */
 data class GetMyAccountContext(
-    val today: LocalDate = graph.exerciseSource.today(),
-    val localizedStrings: LocalizedStrings = graph.localizedStrings,
-    val subscriptionProvider: SubscriptionProvider = graph.subscription,
-    val getTrial: suspend () -> Trial? = graph.reviews::getTrial,
-    val appConfig: AppConfig = graph.settings,
-    val platformConfig: ExaktEnvironment = graph.apiConfig,
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
+    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
+    val appConfig: AppConfig = AppSupport.graph.settings,
+    val platformConfig: ExaktEnvironment = AppSupport.graph.environment,
     val getUserSubscriptionState: suspend () -> SubscriptionState = { getUserSubscriptionState(
         UserSubscriptionStateContext()
     )},

@@ -1,9 +1,9 @@
 package app.subscription
 
+import app.session.AppSupport
 import app.analytics.tracking.createViewImpression
 import app.common.daysBetween
 import app.common.formatDate
-import app.session.graph
 import exakt.common.Platform
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.MyAccount
@@ -17,7 +17,7 @@ import subscription.SubscriptionState
 suspend fun getMyAccountContent(context: GetMyAccountContext): LordaLin {
     // The impression is tracked on every call, before the state lookup, even if building content
     // later throws.
-    graph.tracker.track(createViewImpression("my_account", emptyMap()))
+    AppSupport.graph.tracker.trackEvent(createViewImpression("my_account", emptyMap()))
 
     // The when is used as a value, so every SubscriptionState needs a branch here.
     return when (context.getUserSubscriptionState()) {

@@ -8,5 +8,5 @@ import subscription.Subscription2
  * A block of the shape restorePurchase expects, fetching plans from the graph.
  */
 private val RestorePurchaseLambda: suspend () -> ExaktResult<Subscription2?> = {
-    AppSupport.graph.subscription.getSubscriptionPlans()
+    AppSupport.graph.subscriptionProvider.getSubscriptionPlans()
 }

@@ -1,7 +1,7 @@
 package app.subscription
 
+import app.session.AppSupport
 import app.cache.Cache
-import app.session.graph
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.plan.Plan
 
@@ -12,7 +12,7 @@ object SelectedPlanProvider : () -> Plan {
     override fun invoke(): Plan {
         // Plans are kept in the shared content cache, keyed by their class
         @Suppress("UNCHECKED_CAST")
-        val cache = graph.cacheStore.caches[Plan::class] as Cache<Plan>
+        val cache = AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>
         // Returns whichever Plan values() yields first; non-Plan entries are skipped, and an empty
         // cache throws NullValueException.
         return cache.values().firstNotNullOfOrNull { it as? Plan } ?: throw NullValueException(

@@ -1,10 +1,10 @@
 package app.syteto
 
+import app.session.AppSupport
 import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
 import app.reading.JalnoRelTracking
 import app.cache.Cache
-import app.session.getGraph
 import androidx.lifecycle.ViewModel
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
@@ -16,7 +16,7 @@ class JalnoRelViewModel(
      * Built eagerly in the constructor, so a missing or non-reading activity throws while the view
      * model is created, and screenView is tracked once per instance.
      */
-    val state = getGraph().run {
+    val state = AppSupport.graph.run {
         @Suppress("UNCHECKED_CAST")
         val cache = cacheStore().caches[Activity::class] as Cache<Activity>
         val item = cache.get(readingId)

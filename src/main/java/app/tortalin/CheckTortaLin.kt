@@ -2,6 +2,8 @@ package app.tortalin
 
 import app.presentation.content.BannerLoadState
 import app.session.AppSupport
+import app.session.getWeekdayNarrowName
+import app.session.getWeekdayShortName
 import cache.Cache
 import calendar.WeekDay
 import exakt.mobile.shared.common.NullValueException
@@ -25,7 +27,7 @@ internal suspend fun CheckTortaLinContext.checkTortaLin(
     // The plan lookup runs once per item. With an empty items list no lookup happens and nothing
     // is thrown. Otherwise, if no Plan is cached, this throws NullValueException.
     val dayPreferenceItems = items.map { selectedPreferenceForDay ->
-        val plan = (AppSupport.graph.cacheStore().caches[Plan::class] as Cache<*>)
+        val plan = (AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<*>)
             .values()
             .filterIsInstance<Plan>()
             .firstOrNull() ?: throw NullValueException(Plan::class, "No selected plan")

@@ -12,7 +12,7 @@ public class RunningLocationTracker {
     /**
      * Provider for location updates in a session.
      */
-    val locationProvider: LocationTracker = AppSupport.graph.locationProvider.value
+    val locationProvider: LocationTracker = AppSupport.graph.locationTracker.value
     /**
      * A null value means the cumulative sums start from zero. segmentCount is raised before the
      * averages use it.

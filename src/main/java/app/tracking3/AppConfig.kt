@@ -1,5 +1,6 @@
 package app.tracking3
 
+import config.AppTarget
 import exakt.mobile.shared.domain.date.LocalDate
 
 @Suppress("ktlint:standard:backing-property-naming")
@@ -9,6 +10,7 @@ interface AppConfig {
     val buildNumber: Int
     val region: Region
     val language: Language
+    val target: AppTarget
 
     fun getDate(): LocalDate
 

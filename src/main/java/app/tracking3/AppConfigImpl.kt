@@ -2,7 +2,7 @@ package app.tracking3
 
 import app.analytics.tracking.UserProperty
 import app.session.AppSupport
-import debug.DebugSettings
+import config.AppTarget
 import exakt.mobile.shared.domain.date.LocalDate
 import plugin.adapter.InstallDateProvider
 
@@ -13,7 +13,7 @@ class AppConfigImpl(installDateProvider: InstallDateProvider) : AppConfig {
      */
     private val dateProvider: DateProvider = installDateProvider
     private var debugMode = false
-    private val analytics by lazy { AppSupport.graph.logger() }
+    private val analytics by lazy { AppSupport.graph.logger }
 
     override val region: Region
     override val language: Language
@@ -21,13 +21,18 @@ class AppConfigImpl(installDateProvider: InstallDateProvider) : AppConfig {
      * Fixed at compile time, not read from the install.
      */
     override val buildNumber = 24061301
-    override val appId = installDateProvider.versionName
+    override val appId = installDateProvider.getSdkVersion()
+
+    /**
+     * This build is the store release.
+     */
+    override val target = AppTarget.PROD
 
     init {
-        val deviceId by lazy { AppSupport.graph.tracker() }
+        val deviceId by lazy { AppSupport.graph.tracker }
 
         // Matching is case-insensitive; any unlisted language code falls back to English.
-        language = when (installDateProvider.language.lowercase()) {
+        language = when (installDateProvider.getLanguage2().lowercase()) {
             "fr" -> Language.FR
             "de" -> Language.DE
 
@@ -65,7 +70,6 @@ class AppConfigImpl(installDateProvider: InstallDateProvider) : AppConfig {
      */
     override fun enableDebugMode() {
         debugMode = true
-        DebugSettings.getInstance().enable()
         // Written as "true" under a separate key name from the one set in init.
         analytics.setCustomKey("isInDebugMode", isInDebugMode().toString())
     }

@@ -8,13 +8,13 @@ abstract class LocationTracker {
     abstract fun isTracking(): Boolean
     internal abstract fun onTrackingStopped()
 
-    abstract fun startTracking(resultHandler: LocationResultHandler)
+    internal abstract fun startTracking(resultHandler: LocationResultHandler)
     /**
      * The stop event is tracked before onTrackingStopped runs, even when isTracking is false.
      */
     fun stopTracking() {
-        AppSupport.graph.tracker()
-            .trackEvent(AnalyticsEvent.Custom("gps_stopped"))
+        AppSupport.graph.tracker
+            .trackEvent(AnalyticsEvent.PlatformEvent("gps_stopped"))
         onTrackingStopped()
     }
 }

@@ -51,7 +51,7 @@ abstract class PermissionHandlerPlugin {
         }
 
         // Tracked on every call before the outcome is known, so it counts attempts, not grants.
-        AppSupport.graph.getLorraDor().track(
+        AppSupport.graph.tracker.trackEvent(
             AnalyticsEvent.PlatformEvent(platformEventResult)
         )
 
@@ -68,22 +68,22 @@ abstract class PermissionHandlerPlugin {
                     val dialogObserver = Dialogs.observer()
                     val dialogText = when (permissionType) {
                         PermissionType.Location -> {
-                            AppSupport.graph.strings().permissions.locationSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.locationSettingsMessage
                         }
 
                         PermissionType.Notifications -> {
-                            AppSupport.graph.strings().permissions.notificationsSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.notificationsSettingsMessage
                         }
 
                         PermissionType.Tracking -> {
                             // this should never happen
-                            AppSupport.graph.logger().log("PermissionHandlerPlugin", "Showing the settings dialog for the Tracking permission is not expected", null)
-                            AppSupport.graph.strings().permissions.trackingSettingsMessage
+                            AppSupport.graph.logger.logError("PermissionHandlerPlugin", "Showing the settings dialog for the Tracking permission is not expected", null)
+                            AppSupport.graph.localizedStrings.permissions.trackingSettingsMessage
                         }
                     }
 
                     val confirm = DialogAction.ConfirmAction(
-                        label = AppSupport.graph.strings().permissions.goToSettings,
+                        label = AppSupport.graph.localizedStrings.permissions.goToSettings,
                         action = {
                             scope.launch {
                                 // The caller stays suspended until the permission is re-checked,
@@ -94,7 +94,7 @@ abstract class PermissionHandlerPlugin {
                     )
                     // Cancelling resolves to false without re-checking the permission.
                     val cancel = DialogAction.CancelAction(
-                        label = AppSupport.graph.strings().common.cancel,
+                        label = AppSupport.graph.localizedStrings.common.cancel,
                         action = {
                             cont.resume(false)
                         }
@@ -127,7 +127,7 @@ abstract class PermissionHandlerPlugin {
                     "allow_tracking"
                 }
             }
-            AppSupport.graph.getLorraDor().track(
+            AppSupport.graph.tracker.trackEvent(
                 AnalyticsEvent.PlatformEvent(platformEvent)
             )
         }

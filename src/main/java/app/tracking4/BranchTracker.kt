@@ -55,7 +55,7 @@ class BranchTracker(context: ExaktApplication) : AnalyticsBackend {
   }
 
   override fun trackUserProperty(tag: UserProperty) {
-    AppSupport.graph.logger.d("BranchTracker", "Branch doesn't have an API to track tags: $tag", null)
+    AppSupport.graph.logger.logInfo("BranchTracker", "Branch doesn't have an API to track tags: $tag")
   }
 
   override fun setUserId(userId: String) {

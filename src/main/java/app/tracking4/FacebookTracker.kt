@@ -43,7 +43,7 @@ class FacebookTracker(context: ExaktApplication) : AnalyticsBackend {
   }
 
   override fun trackUserProperty(tag: UserProperty) {
-    AppSupport.graph.logger.d("FacebookTracker", "Facebook doesn't have an API to track tags: $tag", null)
+    AppSupport.graph.logger.logInfo("FacebookTracker", "Facebook doesn't have an API to track tags: $tag")
   }
 
   override fun setUserId(userId: String) {

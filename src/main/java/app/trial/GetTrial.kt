@@ -2,7 +2,7 @@ package app.trial
 
 import app.date.DateFormatter
 import app.session.AppSupport
-import app.time.plusDays
+import app.common.plusDays
 import data.preferences.Preferences
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -24,8 +24,8 @@ suspend fun loadPersistedTrial(
 suspend fun getPersistedTrial(): Trial? {
     val getTrialDurationDays: suspend () -> Int = { getTrialDurationDays() }
     return loadPersistedTrial(
-        prefs = AppSupport.getGraph().strings,
-        todayDate = AppSupport.getGraph().exerciseSource.today(),
+        prefs = AppSupport.getGraph().preferences,
+        todayDate = AppSupport.getGraph().dateProvider.today(),
         getTrialDurationDays = getTrialDurationDays,
     )
 }

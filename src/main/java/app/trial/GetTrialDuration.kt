@@ -14,7 +14,7 @@ suspend fun resolveTrialDurationDays(
         // With nothing stored, the local value is written back, so later calls read it as the
         // stored one.
         getLocalDurationDays.toInt().also { days ->
-            AppSupport.getGraph().strings.storeString(
+            AppSupport.getGraph().preferences.storeString(
                 "trial_duration_days",
                 days.toString(),
             )
@@ -27,5 +27,5 @@ suspend fun getTrialDurationDays(): Int = resolveTrialDurationDays(
         AppSupport.getGraph().strings
             .getString("trial_duration_days")
     },
-    getLocalDurationDays = AppSupport.getGraph().auth.getLong("trial_duration_days"),
+    getLocalDurationDays = AppSupport.getGraph().remoteConfig.getLong("trial_duration_days"),
 )

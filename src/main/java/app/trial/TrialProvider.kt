@@ -4,7 +4,7 @@ import app.analytics.tracking.UserProperty
 import app.date.DateFormatter
 import logging.CompositeLogger
 import app.session.AppSupport
-import app.time.plusDays
+import app.common.plusDays
 import exakt.mobile.shared.domain.date.LocalDate
 
 class TrialProvider {
@@ -18,7 +18,7 @@ class TrialProvider {
     suspend fun getTrial(): Trial? {
         val trialValue = trial
         val result = if (trialValue != null) {
-            val today = AppSupport.getGraph().exerciseSource.today()
+            val today = AppSupport.getGraph().dateProvider.today()
             val expirationDate = trialValue.expirationDate
             val isValid = !DateFormatter.isBefore(expirationDate, today)
             Trial(
@@ -45,7 +45,7 @@ class TrialProvider {
     }
 
     suspend fun initDebugTrial(logger: CompositeLogger) {
-        val today: LocalDate = AppSupport.getGraph().exerciseSource.today()
+        val today: LocalDate = AppSupport.getGraph().dateProvider.today()
 
         // Same inclusive rule as loadPersistedTrial: the start day is day one.
         val expirationDate = today.plusDays(getTrialDurationDays() - 1)

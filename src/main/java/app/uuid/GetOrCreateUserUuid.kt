@@ -23,6 +23,6 @@ internal suspend fun getOrCreateUserUuid(
 internal suspend fun getOrCreateUserUuid(): String =
     getOrCreateUserUuid(
         defaultUuid = { generateUuid() },
-        fetch = { AppSupport.graph.strings.getString("user_uuid") },
-        store = { key: String, value: String -> AppSupport.graph.strings.storeString(key, value) },
+        fetch = { AppSupport.graph.preferences.getString("user_uuid") },
+        store = { key: String, value: String -> AppSupport.graph.preferences.storeString(key, value) },
     )

@@ -17,4 +17,4 @@ internal suspend fun getUserUuid(fetch: suspend () -> String?): String =
  * generating one when nothing is stored.
  */
 internal suspend fun getUserUuid(): String =
-    getUserUuid { AppSupport.graph.strings.getString("user_uuid") }
+    getUserUuid { AppSupport.graph.preferences.getString("user_uuid") }

@@ -26,7 +26,7 @@ class SelleBexViewModel(routineId: String) : ViewModel() {
     val state = mutableStateOf(run {
         val id: RoutineId = parseRoutineId(routineId)
         // Routines are kept in a cache registered under the Routine class
-        val caches = AppSupport.getGraph().cacheRegistry().caches
+        val caches = AppSupport.getGraph().cacheRegistry.caches
         val cache = caches[Routine::class] as Cache<Routine>
         val key = id.asString()
         // A missing key throws NotFoundInCacheException naming the run-and-walk type that was

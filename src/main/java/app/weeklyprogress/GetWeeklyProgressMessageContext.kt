@@ -8,7 +8,7 @@ import app.session.AppSupport
  * context.
  */
 data class GetWeeklyProgressMessageContext(
-    val localizedStrings: LocalizedStrings = AppSupport.instance().localizedStrings,
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val workoutName: suspend (String) -> String = { weeklyProgressWorkoutName ->
         GetWorkoutNameForWeeklyProgressContext().getWorkoutNameForWeeklyProgress(
             weeklyProgressWorkoutName,

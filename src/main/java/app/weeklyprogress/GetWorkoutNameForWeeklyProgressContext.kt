@@ -13,7 +13,7 @@ import app.session.AppSupport
  * builds a new lookup context.
  */
 data class GetWorkoutNameForWeeklyProgressContext(
-    val localizedStrings: LocalizedStrings = AppSupport.instance().localizedStrings,
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val getWorkout: (String) -> Activity.Physical.Workout = WorkoutLookup,
     val preventionActivity: suspend (String) -> PreventionLevelActivity = { preventionName ->
         getPreventionLevelActivityByName(
@@ -21,5 +21,5 @@ data class GetWorkoutNameForWeeklyProgressContext(
             name = preventionName,
         )
     },
-    val logger: CompositeLogger = AppSupport.instance().logger,
+    val logger: CompositeLogger = AppSupport.graph.logger,
 )

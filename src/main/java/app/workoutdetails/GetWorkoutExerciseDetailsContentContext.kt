@@ -19,7 +19,7 @@ data class GetWorkoutExerciseDetailsContentContext(
 	val getWorkout: suspend (id: String) -> Activity.Physical.Workout = { exerciseId ->
 
 		// Activities are cached per class; the cache registered for Activity holds the workouts.
-		val workout = (AppSupport.graph.contentStore.caches[Activity::class] as Cache<Activity>).get(exerciseId)
+		val workout = (AppSupport.graph.cacheRegistry.caches[Activity::class] as Cache<Activity>).get(exerciseId)
 			?: throw NotFoundInCacheException(
 				exerciseId,
 				Activity.Physical.Workout::class.qualifiedName,

@@ -12,7 +12,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * IllegalStateException.
  */
 internal val WorkoutRoutineCacheLookup = { routineId: RoutineId ->
-    val caches = AppSupport.graph.cacheHolder().caches
+    val caches = AppSupport.graph.cacheRegistry.caches
     @Suppress("UNCHECKED_CAST")
     val cache = caches[Routine::class] as Cache<Routine>
 

@@ -42,7 +42,7 @@ internal data class WorkoutSummaryContentContext(
          * If no cache is registered for TrainingPlan, this cast of null fails at once. The type
          * argument itself is not checked at runtime.
          */
-        val cache = AppSupport.getGraph().cacheRegistry().caches[TrainingPlan::class] as Cache<TrainingPlan>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
         /**
          * A null result here means no selected plan and ends construction with NullValueException.
          */

@@ -1,11 +1,11 @@
 package data.futureactions
 
-import app.session.getGraph
+import app.session.AppSupport
 import data.preferences.Preferences
 
 /**
  * The default preferences come from the session graph when the context is constructed.
  */
 data class GetPersistedFutureActionsContext(
-    val preferences: Preferences = getGraph().preferences,
+    val preferences: Preferences = AppSupport.graph.preferences,
 )

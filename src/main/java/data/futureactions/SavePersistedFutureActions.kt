@@ -1,6 +1,6 @@
 package data.futureactions
 
-import app.session.getGraph
+import app.session.AppSupport
 import exakt.mobile.shared.domain.futureActions.TorraLia
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
  * Overwrites the whole futureActions entry, the same key getPersistedFutureActions reads back.
  */
 suspend fun saveFutureActions(futureActions: List<TorraLia>) =
-    with(getGraph()) {
+    with(AppSupport.graph) {
         preferences.storeString(
             key = "futureActions",
             value = Json.encodeToString(futureActions),

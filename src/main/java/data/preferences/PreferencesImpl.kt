@@ -3,17 +3,17 @@ package data.preferences
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences as Prefs
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import java.io.File
 import kotlinx.coroutines.flow.first
 import java.io.Serializable
 
 class PreferencesImpl : Preferences {
     // Pending edits held between enterEditMode and commitPendingChanges
     private var cache: MutablePreferences? = null
-    private val Context.dataStore: DataStore<Prefs> by preferencesDataStore(name = "settings")
     /**
      * appContext must be set before construction, or this throws IllegalArgumentException.
      */
@@ -89,11 +89,20 @@ class PreferencesImpl : Preferences {
         return prefix[pendingKey]
     }
 
-    private fun getDataStore(context: Context): DataStore<Prefs> {
-        return context.dataStore
-    }
+    private fun getDataStore(context: Context): DataStore<Prefs> = dataStore(context)
 
     companion object {
         var appContext: Context? = null
+
+        private var store: DataStore<Prefs>? = null
+
+        /**
+         * One DataStore per process for the file "settings", as DataStore allows only one active
+         * instance per file.
+         */
+        @Synchronized
+        private fun dataStore(context: Context): DataStore<Prefs> = store ?: PreferenceDataStoreFactory.create {
+            File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
+        }.also { store = it }
     }
 }

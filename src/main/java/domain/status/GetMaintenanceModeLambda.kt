@@ -7,5 +7,5 @@ internal class GetMaintenanceModeLambda(private val key: String) {
     /**
      * Looks the key up in the graph's remote config on every call.
      */
-    operator fun invoke() = AppSupport.getGraph().remoteConfig.getValue(key)
+    operator fun invoke() = AppSupport.getGraph().remoteConfig.getString(key)
 }

@@ -8,9 +8,14 @@ abstract class DateProvider {
     /**
      * Once cachedDate is set, it is returned instead of the current date.
      */
-    fun getDate(): LocalDate {
+    fun today(): LocalDate {
         return cachedDate ?: run{ currentDate() }
     }
+
+    /**
+     * The current time in milliseconds since the epoch.
+     */
+    fun now(): Long = System.currentTimeMillis()
 
     abstract fun currentDate(): LocalDate
 }

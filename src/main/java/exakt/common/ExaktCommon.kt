@@ -21,9 +21,9 @@ fun <T> c_2.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? 
     } catch (e: Exception) {
         // Blank input is only logged as a warning and is not sent to analytics.
         if (string.isBlankOrEmpty()) {
-            AppSupport.graph.logger().warn("DecodeJsonError", "The string is empty!", null)
+            AppSupport.graph.logger.logWarning("DecodeJsonError", "The string is empty!", null)
         } else {
-            AppSupport.graph.logger().error("DecodeJsonError", "Error decoding $string", e)
+            AppSupport.graph.logger.logError("DecodeJsonError", "Error decoding $string", e)
 
             // The failing string is reported in chunks, one event parameter per chunk
             val eventName = "failed_decode_from_persistence"
@@ -34,7 +34,7 @@ fun <T> c_2.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? 
             }.toMap()
 
             AnalyticsEvent.TechEvent(eventName, params = params).let {
-                AppSupport.graph.analytics().track(it)
+                AppSupport.graph.tracker.trackEvent(it)
             }
         }
         return null

@@ -1,10 +1,13 @@
 package exakt.common
 
+import app.network.Environment
+
 class ExaktEnvironment {
 
     /**
-     * Fixed to RELEASE; nothing here changes it.
+     * Fixed to PRODUCTION; nothing here changes it.
      */
-    val environment = WorkoutSummaryContentPair.RELEASE
+    val environment = Environment.PRODUCTION
 
+    val platform = Platform.ANDROID
 }

@@ -17,7 +17,7 @@ class SystemDateProvider : DateProvider() {
         val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
 
         return LocalDate(
-            yearNumber = year,
+            year = year,
             monthNumber = month,
             dayOfMonth = dayOfMonth)
     }

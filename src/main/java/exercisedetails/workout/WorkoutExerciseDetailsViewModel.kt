@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import exakt.mobile.shared.domain.date.LocalDate
-import graph.AppGraph
+import app.session.AppSupport
 import kotlinx.coroutines.launch
 import app.workoutdetails.GetWorkoutExerciseDetailsContentContext
 import app.workoutdetails.WorkoutExerciseDetailsContent
@@ -24,7 +24,7 @@ class WorkoutExerciseDetailsViewModel(
     init {
         val loadContent: suspend () -> WorkoutExerciseDetailsContent? = {
             // The use case has to be registered in the graph; its work is done right below.
-            checkNotNull(AppGraph.instance().routines.exercises.workoutExerciseDetails)
+            checkNotNull(AppSupport.graph.routines.exercises.workoutExerciseDetails)
             getWorkoutExerciseDetailsContent(
                 GetWorkoutExerciseDetailsContentContext(null),
                 exerciseId,

@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.plan.Plan
 
 object CelebrationContentFunction : () -> CelebrationContent {
     override fun invoke(): CelebrationContent {
-        val date = AppSupport.graph.exerciseSource.today()
+        val date = AppSupport.graph.dateProvider.today()
 
         val strings = AppSupport.graph.localizedStrings
 
@@ -19,7 +19,7 @@ object CelebrationContentFunction : () -> CelebrationContent {
         )
 
         @Suppress("UNCHECKED_CAST")
-        val planCache = AppSupport.graph.requestBuilder.caches[Plan::class] as Cache<Plan>
+        val planCache = AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>
         // Throws NullValueException when the plan cache holds no Plan, so the sheet is never built
         // without one.
         val plan = planCache.getAll().filterIsInstance<Plan>().firstOrNull()

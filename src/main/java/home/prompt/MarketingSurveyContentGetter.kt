@@ -10,7 +10,7 @@ import survey.SurveyOption
  */
 fun getMarketingSurveyContent(): MarketingSurveyContent {
     val s =
-        AppSupport.graph.localizedStrings()
+        AppSupport.graph.localizedStrings
     // Labels come from the localized strings, but each key is a fixed English string, so the keys
     // stay the same in every display language.
     return MarketingSurveyContent(

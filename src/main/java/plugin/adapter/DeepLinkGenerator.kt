@@ -266,7 +266,7 @@ class DeepLinkGenerator(appContext: Context) : DeeplinkProvider {
             val message = "Short deeplink generation failed for ${f.alias}: session has not been initialized Unable to initialize Branch. Check network connectivity or that your branch key is valid."
             // Without a branch instance, the failure is reported under "PromoCodes" and the caller
             // receives null.
-            AppSupport.getGraph().errorReporter().logError("PromoCodes", message, null)
+            AppSupport.getGraph().logger.logError("PromoCodes", message, null)
             cont.resume(null)
 
             PrefHelper.log("Warning: User session has not been initialized")
@@ -283,7 +283,7 @@ class DeepLinkGenerator(appContext: Context) : DeeplinkProvider {
             // report error
             if (error != null) {
                 val message = "Short deeplink generation failed for ${deeplinkData.alias}: ${error.message}"
-                AppSupport.getGraph().errorReporter().logError("PromoCodes", message, null)
+                AppSupport.getGraph().logger.logError("PromoCodes", message, null)
             }
             // resume
             continuation.resume(link)

@@ -2,9 +2,9 @@ package plugin.adapter
 
 import android.content.Context
 import android.os.Build
-import app.common.AppHelpers
+import app.common.toLocalDate
 import app.tracking3.DateProvider
-import compat.PackageInfoFlagsHelper
+import android.content.pm.PackageManager
 import exakt.mobile.android.ExaktApplication
 import exakt.mobile.shared.domain.date.LocalDate
 import java.util.Calendar
@@ -19,7 +19,7 @@ class InstallDateProvider(application: ExaktApplication) : DateProvider {
         // Older releases take the plain int flags, here 0.
         val installTime: Long = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager
-                .getPackageInfo(context.packageName, PackageInfoFlagsHelper.flags())
+                .getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0))
                 .firstInstallTime
         } else {
             context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
@@ -28,7 +28,7 @@ class InstallDateProvider(application: ExaktApplication) : DateProvider {
         // in local time.
         val cal = Calendar.getInstance()
         cal.timeInMillis = installTime
-        return AppHelpers.toLocalDate(cal)
+        return cal.toLocalDate()
     }
 
     /**

@@ -59,7 +59,7 @@ public class SubscriptionPluginAdapter(
                 if (offering == null) {
                     val defaultOffering = getOffering("default")
                     defaultOffering.also {
-                        AppSupport.graph.logger().log(
+                        AppSupport.graph.logger.logError(
                             tag = "SubscriptionPluginAdapter",
                             message = "Offering($offeringId) doesn't exist. Falling back to default.",
                             null
@@ -72,7 +72,7 @@ public class SubscriptionPluginAdapter(
                 // The first offering in map order whose packages contain the product id is used.
                 it.availablePackages.any { it.product.id == planId }
             } ?: getOffering("default").also {
-                AppSupport.graph.logger().log(
+                AppSupport.graph.logger.logError(
                     tag = "SubscriptionPluginAdapter",
                     message = "It was not possible to fetch the Offering associated to the current subscription: $planId",
                     null
@@ -159,7 +159,7 @@ public class SubscriptionPluginAdapter(
                 }
             val basicDefaultPrice = basicDefaultPackage?.price
             if (basicDefaultPrice == null) {
-                AppSupport.graph.logger().log(
+                AppSupport.graph.logger.logError(
                     tag = "SubscriptionAdapter",
                     message = "The default offering doesn't exist! " +
                         "This offering must exist so we can get the " +
@@ -173,7 +173,7 @@ public class SubscriptionPluginAdapter(
             // unfiltered.
             val products = packages?.takeIf { it.isNotEmpty() } ?: run {
                 val availablePackages = offering?.availablePackages
-                AppSupport.graph.logger().log(
+                AppSupport.graph.logger.logError(
                     tag = "SubscriptionAdapter",
                     message = "Old offering here! " +
                         "This should never happen. Offering(${offering?.identifier}",
@@ -266,7 +266,7 @@ public class SubscriptionPluginAdapter(
                 details = "It was not possible to load the offering " +
                     "with id($offeringId)"
             ).apply {
-                AppSupport.graph.logger().log(
+                AppSupport.graph.logger.logError(
                     tag = "SubscriptionAdapter",
                     message = devMessage,
                     null
@@ -361,7 +361,7 @@ public class SubscriptionPluginAdapter(
             }
         }.also {
             if (it == null) {
-                AppSupport.graph.logger().log(
+                AppSupport.graph.logger.logError(
                     tag = "SubscriptionPluginAdapter.getPeriod",
                     message = "It was not possible to get the period for: $productId",
                     null

@@ -21,7 +21,7 @@ data class GetAdvanceToNextStageBlockContentContext(
     val localizedStrings: LocalizedStrings = AppSupport.getGraph().localizedStrings,
     val selectedTrainingPlan: TrainingPlan = run {
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().cacheStore.caches[TrainingPlan::class] as Cache<TrainingPlan>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
         /**
          * The first cached item is taken as the selected plan. An empty cache throws
          * NullValueException.

@@ -13,7 +13,7 @@ object PainRoutineLookup : (RoutineId) -> Routine {
      * an entry of another type throws IllegalStateException.
      */
     override fun invoke(id: RoutineId): Routine {
-        val cache = AppSupport.getGraph().getCacheRegistry().caches[Routine::class] as Cache<*>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[Routine::class] as Cache<*>
         val key = id.value
         val content = cache.get(key)
             ?: throw NotFoundInCacheException(key, Routine::class.simpleName)

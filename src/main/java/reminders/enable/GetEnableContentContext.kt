@@ -10,7 +10,7 @@ import reminders2.getRemindersContent
  * Both defaults can be replaced. Reminders content loads only when invoked, not at construction.
  */
 data class GetEnableContentContext(
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val remindersContent: suspend () -> RemindersContent = {
         getRemindersContent(GetRemindersContentContext())
     }

@@ -16,7 +16,7 @@ data class RehabWorkoutAssessmentScreenStateContext(
         shouldTagStepViews = true
     ),
     val showSubscriptions: suspend () -> Boolean = ShouldShowSubscriptionsRef,
-    val tracker: GlobalTracker = AppSupport.graph().tracker()
+    val tracker: GlobalTracker = AppSupport.graph.tracker
 ) {
 
     companion object

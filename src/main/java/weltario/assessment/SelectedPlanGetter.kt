@@ -13,7 +13,7 @@ object SelectedPlanGetter : () -> Plan {
      */
     override fun invoke(): Plan =
 
-        (AppSupport.graph().cacheRegistry().caches[Plan::class] as Cache<Plan>)
+        (AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>)
             .values()
             .filterIsInstance<Plan>()
             .firstOrNull() ?: throw NullValueException(

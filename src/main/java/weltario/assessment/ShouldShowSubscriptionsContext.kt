@@ -10,9 +10,9 @@ import exakt.mobile.shared.domain.plan.Plan
  * through the constructor.
  */
 data class ShouldShowSubscriptionsContext(
-    val subscriptionProvider: SubscriptionProvider = AppSupport.graph().subscriptionProvider(),
+    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
     val getTrial: suspend () -> Trial? =
-        AppSupport.graph().trialProvider()::getTrial,
+        AppSupport.graph.trialProvider::getTrial,
     val selectedPlan: () -> Plan =
         SelectedPlanGetter
 )

@@ -6,4 +6,4 @@ import app.session.AppSupport
  * Returns the raw stored string, and the caller parses it and decides the default.
  */
 public suspend fun getSetting(key: String): String? =
-    AppSupport.getGraph().strings.getValue(key)
+    AppSupport.getGraph().preferences.getString(key)

@@ -6,5 +6,5 @@ import app.session.AppSupport
  * Stored as plain text, so readers must parse it back, e.g. "true".
  */
 public suspend fun setValue(key: String, value: String) {
-    AppSupport.getGraph().strings.setValue(key, value)
+    AppSupport.getGraph().preferences.storeString(key, value)
 }

@@ -15,7 +15,7 @@ abstract class SharedBreakState (
     val breakSeconds: Int,
     val isSilent: Boolean,
 ) : TimerController() {
-    val hardwareManager: HardwareManager = AppSupport.getGraph().hardwareManager()
+    val hardwareManager: HardwareManager = AppSupport.getGraph().hardwareManager
 
 
 
@@ -25,7 +25,7 @@ abstract class SharedBreakState (
     override fun pause() {
         playing().setAction(ExerciseEvent.Play)
         val nativeTimer = getTimerState().timer.value
-        AppSupport.getGraph().logger().debug("NativeTimer", "pause")
+        AppSupport.getGraph().logger.logInfo("NativeTimer", "pause")
         // The state is set before ticking is cancelled, so the timer is already paused if a tick
         // arrives.
         nativeTimer.setState(TimerState2.PAUSED)
@@ -43,7 +43,7 @@ abstract class SharedBreakState (
 
     override fun reset() {
         val nativeTimer = getTimerState().timer.value
-        AppSupport.getGraph().logger().debug("NativeTimer", "reset")
+        AppSupport.getGraph().logger.logInfo("NativeTimer", "reset")
         nativeTimer.setState(TimerState2.STOPPED)
         nativeTimer.cancelTicking()
 

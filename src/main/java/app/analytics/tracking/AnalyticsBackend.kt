@@ -27,7 +27,7 @@ interface AnalyticsBackend {
     /**
      * Get the [app.analytics.tracking.AnalyticsProvider] of this instance
      */
-    fun getPlatform(): AnalyticsProvider
+    val platform: AnalyticsProvider
 
     /**
      * Tracks the user's subscribed to sub [purchase]

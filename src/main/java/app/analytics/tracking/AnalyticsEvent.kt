@@ -35,7 +35,7 @@ sealed class AnalyticsEvent(
             val value = param.value
             if (value is ParamValue.StringParamValue && value.value.length > 99) {
                 val error = IllegalEventParamValue(name, param.key, value.value)
-                AppSupport.getGraph().logger().log(
+                AppSupport.graph.logger.logError(
                     "Analytics",
                     "The length of the param_value exceeded the max limit: 99",
                     error

@@ -7,20 +7,20 @@ import tracking.persistTag
 class GlobalTracker(
     private val trackers: List<AnalyticsBackend>
 ) {
-    private val settings by lazy { AppSupport.getGraph().settings }
+    private val settings by lazy { AppSupport.graph.preferences }
 
     suspend fun incrementAndTrackTag(
         tagName: String
     ) {
         // With no stored tag the count starts at 1; a stored value that is not an integer throws
         // NumberFormatException.
-        val tag = getTag(tagName, AppSupport.getGraph().settings)
+        val tag = getTag(tagName, AppSupport.graph.preferences)
             ?.let { UserProperty(tagName, (it.value.toInt() + 1).toString()) }
             ?: UserProperty(tagName, "1")
 
         // The tag is persisted before the enabled check in trackTag, so the count advances even
         // while tracking is off.
-        persistTag(tag, AppSupport.getGraph().settings)
+        persistTag(tag, AppSupport.graph.preferences)
         trackTag(tag)
     }
 
@@ -62,7 +62,7 @@ class GlobalTracker(
     fun trackEvent(event: AnalyticsEvent) {
         if (!MeasurementAdapter.enabled) return
         for (tracker in trackers) {
-            val target = tracker.getPlatform()
+            val target = tracker.platform
             if (event.platforms.contains(target)) {
                 tracker.trackEvent(event)
             }
@@ -75,7 +75,7 @@ class GlobalTracker(
     fun trackTag(tag: UserProperty) {
         if (!MeasurementAdapter.enabled) return
         for (tracker in trackers) {
-            val target = tracker.getPlatform()
+            val target = tracker.platform
             if (tag.platforms.contains(target)) {
                 tracker.trackUserProperty(tag)
             }

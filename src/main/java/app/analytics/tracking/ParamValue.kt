@@ -5,6 +5,6 @@ package app.analytics.tracking
  */
 sealed class ParamValue(open val value: Any) {
 
-    data class Numeric(override val value: Int) : ParamValue(value)
+    data class NumericParamValue(override val value: Int) : ParamValue(value)
     class StringParamValue(override val value: String) : ParamValue(value)
 }

@@ -19,7 +19,7 @@ data class UserProperty(
         // throws.
         if (value.length > 36) {
             val error = IllegalAnalyticsValue(name, value)
-            AppSupport.getGraph().logger().log(
+            AppSupport.graph.logger.logError(
                 "Analytics",
                 "The length of the user_property_value exceeded the max limit: 36",
                 error

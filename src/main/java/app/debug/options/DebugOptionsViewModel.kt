@@ -31,7 +31,7 @@ internal class DebugOptionsViewModel(
     /**
      * Read once when the view model is built; reset restores today to this value.
      */
-    private val originalDate = AppSupport.getGraph().localDateProvider.date()
+    private val originalDate = AppSupport.getGraph().dateProvider.today()
 
     val subscription = SubscriptionReference(
         AppSupport.getGraph().features.debug.authProvider,
@@ -49,7 +49,7 @@ internal class DebugOptionsViewModel(
         AppSupport.getGraph().features.debug.reviewProvider,
     )
 
-    val selectedDate = mutableStateOf(AppSupport.getGraph().localDateProvider.current())
+    val selectedDate = mutableStateOf(AppSupport.getGraph().dateProvider.today())
 
     val subscriptionState = mutableStateOf<Subscription2?>(null)
 

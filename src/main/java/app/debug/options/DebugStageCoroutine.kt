@@ -7,7 +7,7 @@ import app.session.AppSupport
 internal class DebugStageCoroutine(private val debugOptionsViewModel: DebugOptionsViewModel, private val context: Context) {
     suspend fun run() {
         // Removes just the "stage_actions(1.2)" entry from the store, then restarts the app.
-        AppSupport.graph.store.remove("stage_actions(1.2)")
+        AppSupport.graph.preferences.remove("stage_actions(1.2)")
         AppRestarter.restart(context)
     }
 }

@@ -6,6 +6,6 @@ internal object SuspendDelegate : suspend () -> Unit {
 
     override suspend operator fun invoke() {
         // Empties the whole shared store, unlike the stage action, which removes one key.
-        AppSupport.graph.store.clear()
+        AppSupport.graph.preferences.clear()
     }
 }

@@ -11,7 +11,7 @@ data class GetActivityWeeklyStatusContext constructor(
     val currentWeekSchedule: suspend () -> WeekSchedule2
 ) {
     constructor() : this(
-        today = AppSupport.getGraph().clock.today(),
+        today = AppSupport.getGraph().dateProvider.today(),
     )
 
     /**

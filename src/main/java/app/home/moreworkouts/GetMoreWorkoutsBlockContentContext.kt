@@ -17,12 +17,12 @@ import app.cache.Cache
  * lifetime of an instance.
  */
 data class GetMoreWorkoutsBlockContentContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     // The first entry of the training plan cache is the selected plan
     val selectedTrainingPlan: TrainingPlan = run {
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.graph.contentStore().caches[TrainingPlan::class] as Cache<TrainingPlan>
+        val cache = AppSupport.graph.cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
         val plan: Any = cache.values().firstOrNull()
             ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
         /**

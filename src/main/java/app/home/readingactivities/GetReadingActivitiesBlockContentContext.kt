@@ -16,10 +16,10 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
  */
 internal data class GetReadingActivitiesBlockContentContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings(),
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val readingActivitiesForToday: suspend () -> List<Activity.Reading> = {
         // The content caches are keyed by the class of the content they hold
-        val trainingPlanCache = AppSupport.graph.cacheRegistry().caches[TrainingPlan::class] as Cache<TrainingPlan>
+        val trainingPlanCache = AppSupport.graph.cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
         val selectedPlan: Any = trainingPlanCache.values().firstOrNull()
                 ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
         val trainingPlan = selectedPlan as? TrainingPlan

@@ -81,7 +81,7 @@ internal suspend fun getTrainingStageForInjuryDay(
             completeAndStartStage(
                 secondStageId,
                 firstStageId,
-                AppSupport.graph.clock.today()
+                AppSupport.graph.dateProvider.today()
             )
         }
     }
@@ -97,7 +97,7 @@ internal suspend fun getTrainingStageForInjuryDay(
 // Post: Generates 2 future week schedules.
 suspend fun initializeFirstTwoWeeksOfPlan(
     state: InjuryDay,
-    date: LocalDate = AppSupport.graph.clock.today(),
+    date: LocalDate = AppSupport.graph.dateProvider.today(),
     plan: Plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
         ?: throw NullValueException(Plan::class, "No selected plan"),
     trainingPlan: TrainingPlan = contentCache<TrainingPlan>().values().firstOrNull().let { content ->

@@ -65,7 +65,7 @@ suspend fun resetPersistenceAndLoadContent(
     context.reminderSettingsCache.clear()
     context.workoutPlanCache.clear()
 
-    val tracker = AppSupport.getGraph().getTracker()
+    val tracker = AppSupport.getGraph().tracker
     val eventName = "select_plan"
     val params = mapOf(
         "plan_id" to ParamValue.StringParamValue(planId),

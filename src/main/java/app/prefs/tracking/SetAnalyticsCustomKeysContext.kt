@@ -18,12 +18,12 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
  * called, and any field can be passed in instead.
  */
 data class SetAnalyticsCustomKeysContext(
-    val today: LocalDate = AppSupport.getGraph().exerciseSource.today(),
+    val today: LocalDate = AppSupport.getGraph().dateProvider.today(),
     val logger: CompositeLogger = AppSupport.getGraph().logger,
     val persistedSelectedPlanId: suspend () -> String? = { getSelectedPlanId() },
     val trainingPlan: () -> TrainingPlan = TrainingPlanProvider,
     val currentStage: suspend () -> Stage? = { getCurrentStageFromNewContext() },
-    val subscriptionProvider: SubscriptionProvider = AppSupport.getGraph().subscription,
+    val subscriptionProvider: SubscriptionProvider = AppSupport.getGraph().subscriptionProvider,
     val trial: suspend () -> Trial? = { getPersistedTrial() },
     val appConfig: AppConfig = AppSupport.getGraph().settings,
     val userId: suspend () -> String = { getOrCreateUserUuidDefault() },

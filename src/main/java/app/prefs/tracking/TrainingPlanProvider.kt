@@ -9,7 +9,7 @@ object TrainingPlanProvider : () -> TrainingPlan {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): TrainingPlan {
         // The content caches are keyed by the class of their content
-        val contentCaches = AppSupport.getGraph().requestBuilder.caches
+        val contentCaches = AppSupport.getGraph().cacheRegistry.caches
         // This cast is unchecked, so the elements are not verified here.
         val trainingPlanCache = contentCaches[TrainingPlan::class] as Cache<TrainingPlan>
         // Only the first cached value is used, and an empty cache throws.

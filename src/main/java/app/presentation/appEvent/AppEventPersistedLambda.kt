@@ -9,6 +9,6 @@ class AppEventPersistedLambda() {
      * Passes the whole strings store, not a single lookup, as the source.
      */
     suspend operator fun invoke() = readPersistedAppEvent(
-        getPersisted = AppSupport.graph.strings,
+        getPersisted = AppSupport.graph.preferences,
     )
 }

@@ -20,13 +20,13 @@ import subscription.getUserSubscriptionState
  * defaults throws when no plan is cached.
  */
 data class GetLordaLinContext(
-    val today: LocalDate = AppSupport.graph.exerciseSource.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val selectedPlan: Plan = getSelectedPlan(),
     val userSubscriptionState: suspend () -> SubscriptionState =
         { getUserSubscriptionState(UserSubscriptionStateContext()) },
-    val trial: suspend () -> Trial? = { AppSupport.graph.reviews.getTrial() },
+    val trial: suspend () -> Trial? = { AppSupport.graph.trialProvider.getTrial() },
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
-    val platformConfig: PlatformConfig = AppSupport.graph.apiConfig,
+    val platformConfig: PlatformConfig = AppSupport.graph.environment,
     val appConfig: AppConfig = AppSupport.graph.settings,
     val externalPromoCode: suspend () -> String? = ::getExternalPromoCode,
 )
@@ -35,7 +35,7 @@ data class GetLordaLinContext(
 private fun getSelectedPlan(): Plan {
     // The cast is unchecked; filterIsInstance below drops any entry that is not a Plan.
     @Suppress("UNCHECKED_CAST")
-    val cache = AppSupport.graph.contentStore.caches[Plan::class] as Cache<Plan>
+    val cache = AppSupport.graph.cacheRegistry.caches[Plan::class] as Cache<Plan>
     return cache.values()
         .filterIsInstance<Plan>()
         .firstOrNull()

@@ -26,13 +26,13 @@ data class GetRehabOverviewContentContext(
         /**
          * If no cache is registered under Plan, this cast throws instead of yielding null.
          */
-        val caches = AppSupport.graph.cacheService().caches
+        val caches = AppSupport.graph.cacheRegistry.caches
         (caches[Plan::class] as Cache<Plan>).all().filterIsInstance<Plan>().firstOrNull()
             ?: throw NullValueException(Plan::class, "No selected plan")
     },
     // The selected training plan is the first cached one and has to be a rehab plan
     val trainingPlan: TrainingPlan.Rehab = run {
-        val caches = AppSupport.graph.cacheService().caches
+        val caches = AppSupport.graph.cacheRegistry.caches
         // Takes the first cached entry of any subtype, then checks that it is Rehab.
         val selected = (caches[TrainingPlan::class] as Cache<TrainingPlan>).all().firstOrNull()
             ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
@@ -45,12 +45,12 @@ data class GetRehabOverviewContentContext(
         // Smart-cast to Rehab after the check above.
         selected
     },
-    val tracker: GlobalTracker = AppSupport.graph.tracker(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
     val getUserSubscriptionState: suspend () -> SubscriptionState = {
         subscription.getUserSubscriptionState(UserSubscriptionStateContext())
     },
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
-    val trialProvider: TrialProvider = AppSupport.graph.trialProvider(),
+    val trialProvider: TrialProvider = AppSupport.graph.trialProvider,
     val externalPromoCode: suspend () -> String = ::getExternalPromoCode,
     val stageStatus: suspend (stageId: String) -> StageState = { stageId ->
         getSelectedPlanStageStatus(stageId)

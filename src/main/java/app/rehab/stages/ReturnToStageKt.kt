@@ -37,7 +37,7 @@ suspend fun returnToStage(
     }
 
     context.tracker.trackEvent(
-        AnalyticsEvent.Custom(
+        AnalyticsEvent.PlatformEvent(
             "regress_stage",
             2,
             mapOf(

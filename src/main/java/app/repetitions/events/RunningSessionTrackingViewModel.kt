@@ -172,7 +172,7 @@ class RunningSessionTrackingViewModel(
      * navigation to the finished screen carry the routine id.
      */
     fun onStopFinished() {
-        AppSupport.getGraph().logger().debug("RunningServiceConnector", "stopAndUnbindFromService")
+        AppSupport.getGraph().logger.logInfo("RunningServiceConnector", "stopAndUnbindFromService")
         val context: Context = runningServiceConnector.application
         val intent = Intent(context, RunningSessionService::class.java)
             .setAction("RunningSessionService.ACTION_STOP_SERVICE")

@@ -16,7 +16,7 @@ class NativeTimerController(
     /**
      * The handler is taken from the app graph once, when the controller is built.
      */
-    val hardwareManager: CommandHandler = AppSupport.graph.hardwareManager()
+    val hardwareManager: CommandHandler = AppSupport.graph.hardwareManager
     val timer: TimerControlState = TimerControlState(duration)
 
     override fun play() {
@@ -24,7 +24,7 @@ class NativeTimerController(
         // PAUSED before it is stopped.
         val baseTimer = timer.animator.current.value as BaseTimer
         val msg = "pause"
-        AppSupport.graph.logger().debug("NativeTimer", msg)
+        AppSupport.graph.logger.logInfo("NativeTimer", msg)
         baseTimer.updateState(ScheduleContext.PAUSED)
         baseTimer.stop()
     }

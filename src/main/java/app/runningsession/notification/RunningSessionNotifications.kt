@@ -26,7 +26,7 @@ internal fun RunningSessionService.buildNotificationState(
 ): AppNotification {
     return AppNotification(
         type = NotificationType.RunningSession,
-        title = run { AppSupport.graph.strings().runningSession.notificationTitle },
+        title = run { AppSupport.graph.localizedStrings.runningSession.notificationTitle },
         content = content,
         ongoing = true,
         actions = listOfNotNull(
@@ -34,7 +34,7 @@ internal fun RunningSessionService.buildNotificationState(
                 is RunningSessionState.Idle -> null
 
                 is RunningSessionState.Running -> AppNotificationAction(
-                    title = run { AppSupport.graph.strings().runningSession.pauseAction },
+                    title = run { AppSupport.graph.localizedStrings.runningSession.pauseAction },
                     intent = createActionIntent(
                         this,
                         "RunningSessionService.ACTION_PAUSE_SESSION"
@@ -42,7 +42,7 @@ internal fun RunningSessionService.buildNotificationState(
                 )
 
                 is RunningSessionState.Paused -> AppNotificationAction(
-                    title = run { AppSupport.graph.strings().runningSession.resumeAction },
+                    title = run { AppSupport.graph.localizedStrings.runningSession.resumeAction },
                     intent = createActionIntent(
                         this,
                         "RunningSessionService.ACTION_RESUME_SESSION"

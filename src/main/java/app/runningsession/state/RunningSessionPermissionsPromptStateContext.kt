@@ -14,8 +14,8 @@ import permissionfakes.FakePermissionHandlerPlugin
  * changing one alone splits them.
  */
 data class RunningSessionPermissionsPromptStateContext(
-    val permissionHandler: PermissionHandlerPlugin = AppSupport.graph.dataSource,
-    val platformConfig: PlatformConfig = AppSupport.graph.apiConfig,
+    val permissionHandler: PermissionHandlerPlugin = AppSupport.graph.permissionHandler,
+    val platformConfig: PlatformConfig = AppSupport.graph.environment,
     // Provide default implementations for these
     val wasNotificationsPermissionPromptDisplayed: suspend () -> Boolean =
         { isOneTimeEventDisplayed(IsOneTimeEventDisplayedArgs(), SubscriptionState.RunningSessionNotificationPermissionPrompted) },

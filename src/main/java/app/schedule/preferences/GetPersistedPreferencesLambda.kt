@@ -7,5 +7,5 @@ class GetPersistedPreferencesLambda() {
     /**
      * Reads the value stored under key in the shared strings store.
      */
-    suspend operator fun invoke(key: String) = AppSupport.graph.strings.get(key)
+    suspend operator fun invoke(key: String) = AppSupport.graph.preferences.getString(key)
 }

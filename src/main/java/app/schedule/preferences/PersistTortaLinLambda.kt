@@ -7,5 +7,5 @@ class PersistTortaLinLambda {
     /**
      * Writes under key in the store GetPersistedPreferencesLambda reads from.
      */
-    suspend operator fun invoke(key: String, value: String) = AppSupport.graph.strings.put(key, value)
+    suspend operator fun invoke(key: String, value: String) = AppSupport.graph.preferences.storeString(key, value)
 }

@@ -22,7 +22,7 @@ internal object CachedSelleBexRoutineLookup : (RoutineId) -> Routine.SelleBexRou
         // Unchecked cast: element types are not verified, and a missing Routine entry in the cache
         // map fails at this cast.
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.graph.contentCaches().caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = id.toKey()
         // A miss throws rather than returning null, naming the expected run-and-walk type.
         val routine = cache[key] ?: throw NotFoundInCacheException(key, Routine.SelleBexRoutine::class.qualifiedName)

@@ -24,5 +24,5 @@ data class GetSelleBexSessionContentContext(
     val getSelleBexRoutine: (RoutineId) -> Routine.SelleBexRoutine = CachedSelleBexRoutineLookup,
     val activityStatus: suspend (date: LocalDate, routineId: String) -> WorkoutStatus = ActivityStatusReference,
     val getAvailability: suspend () -> SubscriptionStatus = SelleBexSessionContentSuspend,
-    val tracker: GlobalTracker = AppSupport.graph.tracker(),
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
 )

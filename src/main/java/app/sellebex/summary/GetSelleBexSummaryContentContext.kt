@@ -25,5 +25,5 @@ data class GetSelleBexSummaryContentContext(
     val activityReports: suspend (routineId: String) -> List<ActivityReport.PhysicalActivityReport> = SelleBexSummaryActivityReportsLambda,
     val getSplitsSummary: suspend (activityId: String, date: LocalDate) -> RunningSessionPerformanceSummary = RunningSessionPerformanceSummaryReference,
     val lorraDor: () -> LorraDor = CachedLorraDorReference,
-    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings()
+    val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings
 )

@@ -25,7 +25,7 @@ internal object RoutineLookup : (RoutineId) -> Routine {
         // Unchecked cast: element types are not verified, and a missing Routine entry in the cache
         // map fails at this cast.
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.graph.contentCaches().caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = id.toKey()
         // A miss throws with the key instead of returning null.
         val routine = cache[key] ?: throw NotFoundInCacheException(key, Routine::class.qualifiedName)

@@ -165,7 +165,7 @@ fun SettingsToggleItem(
 fun SettingsSwitchItem(label: String, onToggle: () -> Unit) {
     val scope = rememberCoroutineScope()
     // The logger's flag is read once, when this first enters composition.
-    val enabledState = remember { mutableStateOf(AppSupport.graph().logger().isEnabled) }
+    val enabledState = remember { mutableStateOf(AppSupport.graph.logger.isEnabled) }
     SettingsToggleItem(
         label,
         onToggle,
@@ -173,7 +173,7 @@ fun SettingsSwitchItem(label: String, onToggle: () -> Unit) {
             scope.launch {
                 // The flag is stored only after updateEnabled returns. Leaving composition cancels
                 // the scope and can cut this short.
-                AppSupport.graph().logger().updateEnabled(enabled)
+                AppSupport.graph.logger.updateEnabled(enabled)
                 enabledState.value = enabled
             }
         },
@@ -184,7 +184,7 @@ fun SettingsSwitchItem(label: String, onToggle: () -> Unit) {
 @Composable
 fun SettingsFeatureToggle(label: String, onToggle: () -> Unit) {
     // This picks the first logger whose tree is LogTree. With none, the switch shows off.
-    val logger = AppSupport.graph().compositeLogger().loggers.firstOrNull { it.tree == LogTree }
+    val logger = AppSupport.graph.logger.loggers.firstOrNull { it.tree == LogTree }
     val enabled = logger?.isEnabled ?: false
     // The switch only reflects the logger's state and does not change it
     SettingsToggleItem(

@@ -22,7 +22,7 @@ import logging.CompositeLogger
  * This is the context class defined for the [FixMissingStageActions].
  */
 internal data class FixMissingStageActionsContext(
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
 
     @Suppress("UNCHECKED_CAST")
     val trainingPlan: TrainingPlan = run {
@@ -31,7 +31,7 @@ internal data class FixMissingStageActionsContext(
          * defaults, which load only when invoked. The cast is unchecked, so a wrong element type
          * surfaces only at the check below.
          */
-        val cache = AppSupport.graph.settings().cacheMap[TrainingPlan::class] as Cache<TrainingPlan>
+        val cache = AppSupport.graph.cacheRegistry.cacheMap[TrainingPlan::class] as Cache<TrainingPlan>
         /**
          * The first cached entry is taken as the selected plan. An empty cache throws
          * NullValueException.

@@ -32,7 +32,7 @@ public suspend fun getRemoteLocalizedStrings(
                     deserializer = LocalizedStrings.serializer().nullable
                 )
             } catch (t: Exception) {
-                val logger = AppSupport.diGraph().logger
+                val logger = AppSupport.graph.logger
                 logger.logError(
                     tag = "Remote LocalizedStrings",
                     msg = "Error decoding strings from \"LocalizedStrings $key\" for language: $language",

@@ -14,7 +14,7 @@ internal class GoalsRoutineLookup : (RoutineId) -> WorkoutRoutineV2 {
     override fun invoke(routineId: RoutineId): WorkoutRoutineV2 {
         // Routines are read from the shared content cache.
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().cacheStore.caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = routineId.value
         // A missing entry throws NotFoundInCacheException named after WorkoutRoutineV2 instead of
         // returning null.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dates.DateFormatter
-import random.AppGraph
+import app.session.AppSupport
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.launch
 import workoutdetails.WorkoutDetailsContent
@@ -17,7 +17,7 @@ internal class WorkoutDetailsScreenViewModel(
 ) : ViewModel() {
 
     private val fetchContent: suspend (String, LocalDate?) -> WorkoutDetailsContent =
-        FetchWorkoutDetails(graph = AppGraph.get().registry.holder.value)
+        FetchWorkoutDetails(graph = AppSupport.graph.registry.holder.value)
 
     /**
      * Stays null until the first fetch completes. The screen renders nothing while it is null.

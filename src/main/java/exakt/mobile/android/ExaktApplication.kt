@@ -4,15 +4,16 @@ import app.base.BaseApplication
 import app.common.DeviceInfo
 import app.compose.ComposerUpdater
 import app.graph.AppGraph
+import app.graph.HttpClientFactory
 import app.logging.AppInitializer
 import app.permission.PermissionHandlerAdapter
 import app.platform.ContextPlugin
 import app.platform.NotificationsAdapter
 import runningsession2.RunningSessionManager
+import runningsession2.RunningSessionManagerImpl
 import app.session.AppSupport
 import app.startup.CacheFactory
 import app.startup.InitializeAppSuspend
-import app.textfield.TextFieldFactory
 import com.google.android.gms.internal.measurement.g0_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -31,13 +32,14 @@ class ExaktApplication : BaseApplication() {
         val remoteConfig = RemoteConfigPluginAdapter()
         val firestore = FirestoreDocumentFetcher()
         val authProvider = SummaryHelpers(7)
-        val authGateway = TextFieldFactory(6)
+        val authGateway = HttpClientFactory
         val permissionHandler = PermissionHandlerAdapter(this)
         val updater = ComposerUpdater()
         val notifications = NotificationsAdapter(this)
         val contextPlugin = ContextPlugin(this)
         val locationTargetConfigurator = JwtSigner()
-        val runningSessionManager = RunningSessionManager(6)
+        // Built on first use: it reads the graph while it is constructed.
+        val runningSessionManager = lazy<RunningSessionManager> { RunningSessionManagerImpl() }
 
         val sqliteCacheDependencies = CacheFactory(this)
         val deviceCapabilityChecker = DeepLinkGenerator(this)
@@ -64,15 +66,16 @@ class ExaktApplication : BaseApplication() {
             initializeApp,
             lifecyclePlugin,
         )
+        AppSupport.graph.preferences = preferences
 
         // Strings follow the settings language read at this point, once per process start.
         AppSupport.graph.localizedStrings =
-            g0_2.b(AppSupport.graph.settings.language())
+            g0_2.b(AppSupport.graph.appConfig.language)
 
         // Runs only after the graph is populated; onCreate returns without waiting for it to
         // finish.
         GlobalScope.launch {
-            InitializeAppSuspend()
+            InitializeAppSuspend().initializeAppSuspend()
         }
     }
 

@@ -105,7 +105,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
         }
 
         fun getPlanSections(): List<PlanSection> {
-            val caches = AppSupport.getGraph().getRequestBuilder().caches
+            val caches = AppSupport.getGraph().cacheRegistry.caches
             // Uses the first cached Plan; an empty cache throws instead of returning no sections.
             val plan = (caches[Plan::class] as Cache<Plan>).getAll().filterIsInstance<Plan>().firstOrNull()
                 ?: throw NullValueException(Plan::class, "No selected plan")
@@ -143,7 +143,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
          */
         suspend fun runForDate(
             stage: String,
-            date: LocalDate = AppSupport.getGraph().exerciseSource.currentDate(),
+            date: LocalDate = AppSupport.getGraph().dateProvider.today(),
         ) = runAndThen(
             stage = stage,
             andThen = StartStageAndRegenerateScheduleRegenerate(),
@@ -160,7 +160,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
             andThen()
         }
 
-        fun getRemoteConfigString(key: String): String = AppSupport.getGraph().auth.c(key)
+        fun getRemoteConfigString(key: String): String = AppSupport.getGraph().remoteConfig.getString(key)
 
         fun EffortLevel.toIconPair(): AssessmentAnswerIllustration = when (this) {
             // Each level maps to its own pair of drawable ids.

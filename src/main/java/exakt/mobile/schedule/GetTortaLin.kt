@@ -10,6 +10,6 @@ import exakt.mobile.shared.data.common.cache.Cache
  * Throws NullValueException with an empty message when no preferences are saved.
  */
 suspend fun getTortaLin(): TortaLin = getSavedTortaLin(
-    AppSupport.getGraph().getRequestBuilder().caches[TortaLin::class] as Cache<TortaLin>,
+    AppSupport.getGraph().cacheRegistry.caches[TortaLin::class] as Cache<TortaLin>,
     GetSavedTortaLinLambda(),
 ) ?: throw NullValueException(TortaLin::class, "")

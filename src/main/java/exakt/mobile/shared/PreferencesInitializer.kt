@@ -1,18 +1,15 @@
 package exakt.mobile.shared
 
 import android.content.Context
-import c2.b_2
 import data.preferences.PreferencesImpl
 
-class PreferencesInitializer : b_2<PreferencesImpl> {
+class PreferencesInitializer {
     /**
      * The application context is stored because it outlives any activity context passed in.
      */
-    override fun b(context: Context): PreferencesImpl {
+    fun create(context: Context): PreferencesImpl {
         // This must be set before PreferencesImpl() is constructed on the next line.
         PreferencesImpl.appContext = context.applicationContext
         return PreferencesImpl()
     }
-
-    override fun a(): List<Class<out b_2<*>>> = emptyList()
 }

@@ -17,7 +17,7 @@ internal class WorkoutRoutineLoader {
         val id = RoutineId(workoutRoutineId)
         // Content caches are keyed by the class of the content they hold.
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.graph.cacheLookup.caches[Routine::class] as Cache<Routine>
+        val cache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = id.toKey()
         val routine = cache.get(key)
             ?: throw NotFoundInCacheException(key, Routine.WorkoutRoutine::class.simpleName)

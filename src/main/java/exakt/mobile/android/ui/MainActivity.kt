@@ -100,19 +100,19 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
 
 
-        AppSupport.getGraph().logger().info("MainActivity", "ON_CREATE")
+        AppSupport.getGraph().logger.logInfo("MainActivity", "ON_CREATE")
         // Blocks the main thread until the user id is loaded, because Purchases.configure below
         // needs it as appUserID.
         val userId: String = runBlocking { UserIdLoader.load() }
 
         // The when is exhaustive over AppTarget, so adding a target requires adding its key here.
-        val storeKey: String = when (AppSupport.getGraph().config().target()) {
+        val storeKey: String = when (AppSupport.getGraph().appConfig.target) {
             AppTarget.DEV -> "goog_REVENUECAT_API_KEY_DEV"
             AppTarget.PROD -> "goog_REVENUECAT_API_KEY_PROD"
         }
 
 
-        if (AppSupport.getGraph().config().isDebug()) {
+        if (AppSupport.getGraph().appConfig.isInDebugMode()) {
             Purchases.logLevel = LogLevel.DEBUG
         } else
             Purchases.logLevel = LogLevel.ERROR
@@ -154,12 +154,12 @@ class MainActivity : BaseActivity(), PermissionDelegate {
                         }
                     } catch (e: RuntimeException) {
                         // The exit reason is optional; log and continue without it.
-                        AppSupport.getGraph().logger().error("MainActivity", "Error in getting ApplicationExitInfo", e)
+                        AppSupport.getGraph().logger.logError("MainActivity", "Error in getting ApplicationExitInfo", e)
                     }
                 }
 
-                AppSupport.getGraph().logger().info("MainActivity", "Restarting the app after process kill. Reason: $reason")
-                AppSupport.getGraph().tracker().track(
+                AppSupport.getGraph().logger.logInfo("MainActivity", "Restarting the app after process kill. Reason: $reason")
+                AppSupport.getGraph().tracker.trackEvent(
                     AnalyticsEvent.TechEvent(
                         "process_kill", 2, if (reason != null) mapOf(
                             "reason_numeric" to ParamValue.NumericParamValue(reason.code),
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     }
 
     override fun onDestroy() {
-        AppSupport.getGraph().logger().info("MainActivity", "ON_DESTROY")
+        AppSupport.getGraph().logger.logInfo("MainActivity", "ON_DESTROY")
         val permissionHandler = AppSupport.getGraph().permissionHandler
         if (permissionHandler !is PermissionHandlerAdapter) {
             throw IllegalStateException(

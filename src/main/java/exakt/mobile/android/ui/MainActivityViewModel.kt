@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import di.AppGraph
+import app.session.AppSupport
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +15,8 @@ import state.DateState
 
 internal class MainActivityViewModel : ViewModel(), LifecycleEventObserver {
 
-    private val logger = AppGraph.instance.logger()
-    private val clock = AppGraph.instance.clock()
+    private val logger = AppSupport.graph.logger
+    private val clock = AppSupport.graph.dateProvider()
     /**
      * Starts at timestamp 0L. refresh stamps each state with the current time, so repeated
      * refreshes of one date still carry different values.
@@ -48,7 +48,7 @@ internal class MainActivityViewModel : ViewModel(), LifecycleEventObserver {
 
                 // If the date has changed since the last time the app was resumed
                 // the flow should be refreshed
-                val newDate = AppGraph.instance.clock().today()
+                val newDate = AppSupport.graph.dateProvider().today()
                 // Only the date is compared, so resuming on the same day never triggers a refresh.
                 if (dateFlow.value.date != newDate) {
                     refresh(newDate)

@@ -19,6 +19,7 @@ import app.notification.platform.notificationManager
 import app.notification.show
 import app.runningsession.notification.buildNotificationState
 import app.session.AppSupport
+import app.session.getLorraDor
 import app.tracking3.LocationTracker
 import app.units.toDistanceUnit
 import runningsession2.RunningSessionConsumer
@@ -132,7 +133,7 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
                 )
             )
         )
-        AppSupport.graph.logger.info("RunningSessionService", message)
+        AppSupport.graph.logger.logInfo("RunningSessionService", message)
     }
 
     fun stopService() {
@@ -153,7 +154,7 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
     override fun onUpdate(update: RunningSessionUpdate) {
         // Updates are ignored when the feature is disabled or the session has stopped, so no
         // notification reappears after stopping.
-        if (!AppSupport.lorraDor.enabled || sessionController.state is RunningSessionState.Stopped) {
+        if (!AppSupport.getLorraDor().enabled || sessionController.state is RunningSessionState.Stopped) {
             return
         }
         val time = formatDuration(MeasurementValue.Time(update.time))
@@ -190,7 +191,7 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
                 LocationManager.PROVIDERS_CHANGED_ACTION -> {
                     val isWorking =
                         (AppSupport.graph.locationTracker.value as LocationTracker).isTracking()
-                    AppSupport.graph.logger.info(
+                    AppSupport.graph.logger.logInfo(
                         "LocationProviderPlugin",
                         "Is GPS enabled? $isWorking"
                     )

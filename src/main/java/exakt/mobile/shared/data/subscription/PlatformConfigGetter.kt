@@ -5,5 +5,5 @@ import app.session.AppSupport
 object PlatformConfigGetter : () -> Any
 {
    // Reads the graph property on each call.
-   override fun invoke() = AppSupport.getGraph().platformConfig
+   override fun invoke() = AppSupport.getGraph().environment
 }

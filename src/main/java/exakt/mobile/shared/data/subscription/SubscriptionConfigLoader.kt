@@ -5,5 +5,5 @@ import app.session.AppSupport
 object SubscriptionConfigLoader : () -> Any
 {
    // Resolved from the app graph on every call. Nothing is cached here.
-   override fun invoke() = AppSupport.getGraph().subscriptionConfig()
+   override fun invoke() = AppSupport.getGraph().subscriptionProvider
 }

@@ -5,5 +5,5 @@ import app.session.AppSupport
 object SubscriptionStoreGetter : () -> Any
 {
    // Resolved from the app graph on every call.
-   override fun invoke() = AppSupport.getGraph().subscriptionStore()
+   override fun invoke() = AppSupport.getGraph().subscriptionProvider
 }

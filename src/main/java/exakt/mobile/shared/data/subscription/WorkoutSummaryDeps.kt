@@ -5,5 +5,5 @@ import exakt.common.DateProvider
 class WorkoutSummaryDeps(private val receiver: DateProvider) : () -> Any
 {
    // Asks the provider for the date on each call, not once at construction.
-   override fun invoke(): Any = receiver.getDate()
+   override fun invoke(): Any = receiver.today()
 }

@@ -17,7 +17,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
     val saJson = AppSupport.graph.remoteConfig.getString("backend_api_sa_key")
     val serviceAccountInfo =
         Json.decodeJsonOrNull(ServiceAccountInfo.serializer(), saJson) ?: run {
-            AppSupport.graph.log.e(
+            AppSupport.graph.logger.logError(
                 tag = "getExaktApiToken",
                 message = "Failed to get Service account info from RemoteConfig",
                 exception = NoServiceAccountInfoException,

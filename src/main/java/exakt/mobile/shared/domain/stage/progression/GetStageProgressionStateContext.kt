@@ -18,7 +18,7 @@ import exakt.mobile.shared.domain.stage.action.StageAction
  * the wrong type throws IllegalStateException. Reports are loaded by the normalized activity id.
  */
 internal data class GetStageProgressionStateContext(
-    val today: LocalDate = AppSupport.graph.exerciseSource.today(),
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val getReports: suspend (activityId: String) -> List<ActivityReport> = {
         val reports: Any = getAllReportsForActivity(it.normalizeActivityId())
         // The loaded value is untyped; anything other than a list is rejected.

@@ -11,7 +11,7 @@ import app.session.AppSupport
  */
 private object PlanEnabledSetter : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        val composite = AppSupport.getGraph().getCompositeLogger()
+        val composite = AppSupport.getGraph().logger
 
         for (logger in composite.getLoggers().filter {
             it.getTree() == NoOpLogSink

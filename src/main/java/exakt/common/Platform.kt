@@ -1,0 +1,6 @@
+package exakt.common
+
+/**
+ * The platform the shared code runs on.
+ */
+enum class Platform { ANDROID }

@@ -1,0 +1,6 @@
+package jwt
+
+/**
+ * Signing algorithms a JWT can be created with.
+ */
+enum class JwtAlgorithm { RS256 }
