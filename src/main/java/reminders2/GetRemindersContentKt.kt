@@ -8,7 +8,7 @@ suspend fun getRemindersContent(ctx: GetRemindersContentContext): RemindersConte
 
     val workoutReminder = ctx.getWorkoutReminder()
 
-    val notificationPermissionEnabled = ctx.permissionHandler.isPermissionGranted(PermissionType.NotificationsPermission)
+    val notificationPermissionEnabled = ctx.permissionHandler.isPermissionGranted(PermissionType.Notifications)
     // A missing stored reminder counts as disabled.
     val mivoLiaEnabled = workoutReminder?.isEnabled ?: false
     // Logged on every call, with both flags sent as "true" or "false" strings.

@@ -14,6 +14,6 @@ data class GetTorreRaContentContext(
   val preventionPlans: () -> List<PreventionLite> = PreventionPlansSupplier,
   val torreRaStrings: TorreRa = LocalizedStringsProvider.get().torreRa,
   val askForTrackingPermissionIfRequired: suspend () -> Boolean = {
-    AppSupport.graph.permissionHandler.requestPermission(PermissionType.TrackingPermission)
+    AppSupport.graph.permissionHandler.requestPermission(PermissionType.Tracking)
   },
 )

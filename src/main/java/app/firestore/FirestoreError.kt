@@ -3,10 +3,10 @@ package app.firestore
 import exakt.common.ExaktError
 
 /**
- * Both variants carry their text only in description, built from a fixed prefix plus the message.
+ * Both variants carry their text only in message, built from a fixed prefix plus the message.
  */
 sealed class FirestoreError(
-    final override val description: String?
+    final override val message: String?
 ) : ExaktError {
 
     data class Generic(val message: String? = null) :

@@ -1,8 +1,10 @@
 package app.firestore
 
+import exakt.common.ExaktResult
+
 interface RequestSender {
     /**
-     * The result is untyped, so callers must check or cast it.
+     * Reads one document as JSON text; failures come back as an ExaktResult.Error.
      */
-    suspend fun send(url: String, data: String): Any
+    suspend fun fetchDocument(collection: String, documentPath: String): ExaktResult<String>
 }

@@ -17,30 +17,30 @@ class PermissionHandlerAdapter(
      * Tracking throws IllegalStateException, so callers must handle tracking before calling this.
      */
     private fun permissionName(type: PermissionType) = when (type) {
-        PermissionType.LocationPermission -> Manifest.permission.ACCESS_FINE_LOCATION
-        PermissionType.NotificationsPermission -> Manifest.permission.POST_NOTIFICATIONS
-        PermissionType.TrackingPermission -> error("Tracking permission is not supported in Android")
+        PermissionType.Location -> Manifest.permission.ACCESS_FINE_LOCATION
+        PermissionType.Notifications -> Manifest.permission.POST_NOTIFICATIONS
+        PermissionType.Tracking -> error("Tracking permission is not supported in Android")
     }
 
     override suspend fun showNativePrompt(type: PermissionType) =
         when (type) {
             // Location requires a registered delegate. Notifications fall back to false when none
             // is set.
-            PermissionType.LocationPermission -> getDelegate().requestPermission(permissionName(type))
-            PermissionType.TrackingPermission -> true // tracking is not present in Android
-            PermissionType.NotificationsPermission -> canAskForPushNotifications()
+            PermissionType.Location -> getDelegate().requestPermission(permissionName(type))
+            PermissionType.Tracking -> true // tracking is not present in Android
+            PermissionType.Notifications -> canAskForPushNotifications()
         }
 
     override suspend fun isPermissionGranted(type: PermissionType) =
         when (type) {
-            PermissionType.LocationPermission -> getDelegate().hasPermission(
+            PermissionType.Location -> getDelegate().hasPermission(
                 permissionName(
                     type
                 )
             )
 
-            PermissionType.TrackingPermission -> true
-            PermissionType.NotificationsPermission -> {
+            PermissionType.Tracking -> true
+            PermissionType.Notifications -> {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, only
@@ -63,14 +63,14 @@ class PermissionHandlerAdapter(
         return isPermissionGranted(type)
     }
 
-    override suspend fun showSettingsDialog(type: PermissionType) =
+    override suspend fun requestPermission(type: PermissionType) =
         when (type) {
-            PermissionType.LocationPermission -> getDelegate().promptForPermission(permissionName(
+            PermissionType.Location -> getDelegate().promptForPermission(permissionName(
                 type
             ))
 
-            PermissionType.TrackingPermission -> true
-            PermissionType.NotificationsPermission -> promptForPushNotifications()
+            PermissionType.Tracking -> true
+            PermissionType.Notifications -> promptForPushNotifications()
         }
 
     /**

@@ -19,7 +19,7 @@ suspend fun UpdateStoredLorraDorContext.defaultSettings(): LorraDor {
     }
 
     val isNotificationsPermissionGranted =
-        permissionHandler.isPermissionGranted(PermissionType.NotificationsPermission)
+        permissionHandler.isPermissionGranted(PermissionType.Notifications)
     return LorraDor(
         showActiveSessionNotification = true,
         headphoneControlsEnabled = true,
@@ -37,7 +37,7 @@ suspend fun UpdateStoredLorraDorContext.updateStoredLorraDor() {
     // Re-read on every call so stored settings always reflect the current permission, even when
     // loaded from storage.
     val isNotificationsPermissionGranted =
-        permissionHandler.isPermissionGranted(PermissionType.NotificationsPermission)
+        permissionHandler.isPermissionGranted(PermissionType.Notifications)
     val updated = savedSettings.copy(
         notificationPermissionGranted = isNotificationsPermissionGranted,
     )

@@ -2,26 +2,23 @@ package app.tracking3
 
 import exakt.common.ExaktResult
 import subscription.PlanCategory
-import subscription.Subscription2
+import subscription.Subscription
 import subscription.SubscriptionPlan
 
 /**
- * Each fetch reports failure through ExaktResult rather than by throwing.
+ * The store's subscription calls. Each reports failure through ExaktResult rather than by
+ * throwing.
  */
 interface CueRepository {
-    suspend fun fetchFirstCue(): ExaktResult<Subscription2>
-    suspend fun fetchCue(
-        channel: Subscription2,
-        primaryText: String,
-    ): ExaktResult<Subscription2>
-    suspend fun fetchLatestCue(): ExaktResult<Subscription2>
+    suspend fun getSubscription(): ExaktResult<Subscription?>
 
-    /**
-     * Nullable on top of the result, so callers must handle null as well as an error.
-     */
-    suspend fun fetchCues(
-        state: Subscription2,
-        primaryText: String,
+    suspend fun purchaseSubscription(subscription: Subscription?, productId: String): ExaktResult<Subscription>
+
+    suspend fun restorePurchases(): ExaktResult<Subscription?>
+
+    suspend fun getSubscriptionPlans(
+        subscription: Subscription?,
+        offeringId: String?,
         category: PlanCategory,
-    ): ExaktResult<List<SubscriptionPlan>>?
+    ): ExaktResult<List<SubscriptionPlan>>
 }

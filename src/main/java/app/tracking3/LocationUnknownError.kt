@@ -6,6 +6,9 @@ import exakt.common.ExaktError
  * Both messages are optional, so callers must handle null text.
  */
 data class LocationUnknownError(
-    override val devMessage: String? = null,
-    override val localizedUserMessage: String? = null,
-) : ExaktError
+    val devMessage: String? = null,
+    val localizedUserMessage: String? = null,
+) : ExaktError {
+    override val message: String? get() = devMessage
+    override val details: String? get() = localizedUserMessage
+}

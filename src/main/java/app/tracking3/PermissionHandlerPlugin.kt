@@ -1,7 +1,6 @@
 package app.tracking3
 
 import app.analytics.tracking.AnalyticsEvent
-import app.coroutines.runSuspend
 import app.dialog.Dialogs
 import app.notification2.ConfirmCancelDialogContent
 import app.notification2.DialogAction
@@ -62,9 +61,8 @@ abstract class PermissionHandlerPlugin {
         } else {
             // The confirm action re-checks the permission in a coroutine of the caller's context
             val scope = CoroutineScope(coroutineContext)
-            runSuspend {
-                // Suspends until the user confirms or cancels the settings dialog
-                suspendCoroutine { cont ->
+            // Suspends until the user confirms or cancels the settings dialog
+            suspendCoroutine { cont ->
                     val dialogObserver = Dialogs.observer()
                     val dialogText = when (permissionType) {
                         PermissionType.Location -> {
@@ -82,7 +80,7 @@ abstract class PermissionHandlerPlugin {
                         }
                     }
 
-                    val confirm = DialogAction.ConfirmAction(
+                    val confirm = DialogAction.Confirm(
                         label = AppSupport.graph.localizedStrings.permissions.goToSettings,
                         action = {
                             scope.launch {
@@ -93,7 +91,7 @@ abstract class PermissionHandlerPlugin {
                         }
                     )
                     // Cancelling resolves to false without re-checking the permission.
-                    val cancel = DialogAction.CancelAction(
+                    val cancel = DialogAction.Cancel(
                         label = AppSupport.graph.localizedStrings.common.cancel,
                         action = {
                             cont.resume(false)
@@ -107,7 +105,6 @@ abstract class PermissionHandlerPlugin {
                     )
 
                     dialogObserver.onAttach(confirmCancelDialog)
-                }
             }
         }
 

@@ -10,10 +10,6 @@ import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.SubscriptionEvent
 import app.analytics.tracking.UserProperty
 import app.session.AppSupport
-import com.google.android.gms.internal.measurement.A0_2
-import com.google.android.gms.internal.measurement.E0_2
-import com.google.android.gms.internal.measurement.G0_2
-import com.google.android.gms.internal.measurement.U0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import exakt.mobile.android.ExaktApplication
 
@@ -25,14 +21,11 @@ class FirebaseTracker(context: ExaktApplication) : AnalyticsBackend {
   private val analytics = lazy { FirebaseAnalytics.getInstance(this.context) }
 
   override fun setUserId(userId: String) {
-    val client = analytics.value.a
-    // Each call wraps its arguments in a request object and hands it to the client.
-    client.e(E0_2(client, userId))
+    analytics.value.setUserId(userId)
   }
 
   override fun trackUserProperty(tag: UserProperty) {
-    val client = analytics.value.a
-    client.e(A0_2(client, null, tag.name, tag.value, false))
+    analytics.value.setUserProperty(tag.name, tag.value)
   }
 
   override fun trackEvent(event: AnalyticsEvent) {
@@ -43,16 +36,14 @@ class FirebaseTracker(context: ExaktApplication) : AnalyticsBackend {
       // other trackers.
       when (v) {
         is StringParamValue -> bundle.putString(k, v.value)
-        is NumericParamValue -> bundle.putLong(k, v.value)
+        is NumericParamValue -> bundle.putLong(k, v.value.toLong())
       }
     }
-    val client = firebaseAnalytics.a
-    client.e(U0_2(client, null, event.name, bundle, false))
+    firebaseAnalytics.logEvent(event.name, bundle)
   }
 
   override fun setEnabled(enabled: Boolean) {
-    val client = analytics.value.a
-    client.e(G0_2(client, enabled))
+    analytics.value.setAnalyticsCollectionEnabled(enabled)
   }
 
   override val platform: AnalyticsProvider
@@ -62,8 +53,8 @@ class FirebaseTracker(context: ExaktApplication) : AnalyticsBackend {
    * Subscriptions are only logged here and are never sent to Firebase.
    */
   override fun trackSubscription(subscription: SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased) {
-    AppSupport.graph.logger.d("FirebaseTracker",
+    AppSupport.graph.logger.logInfo("FirebaseTracker",
         "TrackingPlatformEvent received but there are no Firebasespecific events defined: "
-            + subscription, null)
+            + subscription)
   }
 }

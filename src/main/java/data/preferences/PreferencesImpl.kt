@@ -94,15 +94,16 @@ class PreferencesImpl : Preferences {
     companion object {
         var appContext: Context? = null
 
-        private var store: DataStore<Prefs>? = null
+        private val stores = HashMap<File, DataStore<Prefs>>()
 
         /**
-         * One DataStore per process for the file "settings", as DataStore allows only one active
-         * instance per file.
+         * One DataStore for the file "settings", as DataStore allows only one active instance per
+         * file.
          */
         @Synchronized
-        private fun dataStore(context: Context): DataStore<Prefs> = store ?: PreferenceDataStoreFactory.create {
-            File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
-        }.also { store = it }
+        private fun dataStore(context: Context): DataStore<Prefs> {
+            val file = File(context.applicationContext.filesDir, "datastore/settings.preferences_pb")
+            return stores.getOrPut(file) { PreferenceDataStoreFactory.create { file } }
+        }
     }
 }

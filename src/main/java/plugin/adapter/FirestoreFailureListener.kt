@@ -11,8 +11,8 @@ class FirestoreFailureListener(private val continuation: Continuation<ExaktResul
      * handle ExaktResult.
      */
     override fun onFailure(e: Exception) = with(continuation) {
-        val control: FirestoreError = FirestoreError.GenericError(e.message)
-        val result: ExaktResult.Error<String, FirestoreError> = ExaktResult.Error(control)
+        val control: FirestoreError = FirestoreError.Generic(e.message)
+        val result: ExaktResult.Error<String> = ExaktResult.Error(control)
         resumeWith( Result.success(result) )
     }
 }

@@ -2,11 +2,10 @@ package plugin.adapter
 
 import android.app.Activity
 import app.tracking3.SuspendAction
-import com.google.android.gms.measurement.internal.w0_2
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import review.ReviewInfoListener
 
 /**
  * Native feature: requests an in-app review and launches the review flow
@@ -28,7 +27,7 @@ class InAppReviewPlugin : SuspendAction() {
 
         // await the review info from the first call
         val reviewInfo: ReviewInfo? = suspendCoroutine { continuation ->
-            task1.addOnCompleteListener(ReviewInfoListener(continuation, this))
+            task1.addOnCompleteListener { continuation.resume(if (it.isSuccessful) it.result else null) }
         }
         // A null review info skips the review flow, and run completes without showing anything.
         if (reviewInfo != null) {
@@ -36,7 +35,7 @@ class InAppReviewPlugin : SuspendAction() {
             // Suspends until the review flow task completes, so run returns only after the flow
             // ends.
             suspendCoroutine<Any?> { continuation ->
-                flow.addOnCompleteListener(w0_2(continuation))
+                flow.addOnCompleteListener { continuation.resume(null) }
             }
         }
     }

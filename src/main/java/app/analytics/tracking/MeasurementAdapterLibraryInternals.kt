@@ -1,3 +1,5 @@
+// Shrunk library code that the decompiler attached to this class (measurement, protobuf, reflection
+// and component internals). Nothing in the app calls it; it stays out of the build.
 package app.analytics.tracking
 
 import H3.l_2

@@ -44,7 +44,7 @@ class RunningSessionPermissionsPromptState(
 		// result is returned whatever the notifications outcome.
 		if (result && !promptDisplayed) {
 			context.permissionHandler.promptForPermissionIfRequired(
-				permissionType = PermissionType.NotificationsPermission,
+				permissionType = PermissionType.Notifications,
 			)
 			context.setNotificationsPermissionPromptDisplayed()
 		}

@@ -10,7 +10,7 @@ abstract class PermissionsPrompt(val context: RunningSessionPermissionsPromptSta
      * warning only on failure.
      */
     suspend fun prompt(): Boolean = with(context) {
-        val success = permissionHandler.promptForPermissionIfRequired(PermissionType.LocationPermission)
+        val success = permissionHandler.promptForPermissionIfRequired(PermissionType.Location)
         val warning = if (success) {
             null
         } else {

@@ -17,7 +17,7 @@ abstract class SharedNotificationsBlockState(
 ) {
     suspend fun enableNotificationsIfPermissionGranted(item: DescriptionBase.DescriptionItem.EnableDescription) {
         // The setting turns on only after permission is granted. A denial leaves it unchanged.
-        val permissionGranted = context.permissionHandler.promptForPermissionIfRequired(PermissionType.NotificationsPermission)
+        val permissionGranted = context.permissionHandler.promptForPermissionIfRequired(PermissionType.Notifications)
         if (permissionGranted) {
             // The save goes through runInBackground, and the screen is refreshed afterwards to
             // show the new state.

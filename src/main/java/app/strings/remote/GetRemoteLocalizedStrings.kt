@@ -18,9 +18,9 @@ public suspend fun getRemoteLocalizedStrings(
     firestore: RequestSender
 ): LocalizedStrings? {
     // Each language is its own document, identified by the language name in lowercase.
-    val response = firestore.send(
-        documentName = "LocalizedStrings $key",
-        documentId = language.name.lowercase(),
+    val response = firestore.fetchDocument(
+        collection = "LocalizedStrings $key",
+        documentPath = language.name.lowercase(),
     )
     return when (response) {
         is ExaktResult.Error -> null
