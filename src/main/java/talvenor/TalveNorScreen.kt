@@ -14,7 +14,7 @@ import app.summary2.DetailScreen
 import app.levels.ui.LevelSelectorScreen
 import app.levels.ui.TodoViewModel
 import app.summary2.SummaryState
-import app.systembars.LocalSystemBarsController
+import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import app.theme2.LocalTypography
 import app.ui.weekly.ClickableCard
 import app.ui3.ContainerStyle
@@ -29,7 +29,7 @@ internal fun TalveNorScreen(
     val systemBarsController = LocalSystemBarsController.current
     // Runs on every recomposition, so the bar colour is applied again each time this screen
     // recomposes.
-    systemBarsController.setSystemBarsColorDefault(
+    systemBarsController.setSystemBarsColor(
         color = U_2.g,
     )
     val localState = viewModel.state

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.LocalTypography
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import coil.size.Dimension
+import size.Dimension
 import size.Size
 
 internal object SelectorComposables {

@@ -13,7 +13,7 @@ import app.navbar2.NavBarItem
 import app.navbar2.NavBarItems
 import app.prompt.subscription.SubscriptionPromptScreen
 import app.settings3.SettingsScreen
-import app.systembars.LocalSystemBarsController
+import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import app.systembars.SystemBarsController
 import app.weekpicker.WeekScreen
 import app.analytics.tracking.ViewEvents
@@ -110,5 +110,5 @@ fun updateBottomBar(controller: SystemBarsController, side: ScaffoldSide) {
         ScaffoldSide.Middle -> false
         ScaffoldSide.Right -> true
     }
-    controller.setStatusBarColorDefault(Palette.statusBar, lightStatusBarContent)
+    controller.setStatusBarColor(Palette.statusBar, lightStatusBarContent)
 }

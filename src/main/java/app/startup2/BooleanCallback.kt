@@ -1,15 +1,15 @@
 package app.startup2
 
 import exakt.mobile.android.ui.MainActivity
-import g.b_2
+import androidx.activity.result.ActivityResultCallback
 
 class BooleanCallback(
     val activity: MainActivity,
-) : b_2<Boolean> {
+) : ActivityResultCallback<Boolean> {
     /**
      * Forwards the result to the activity's permission callback, or does nothing when none is set.
      */
-    override fun b(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         activity.permissionCallback?.invoke(result)
     }
 }

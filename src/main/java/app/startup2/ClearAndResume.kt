@@ -7,12 +7,12 @@ import kotlin.coroutines.resume
 class ClearAndResume(
     val activity: MainActivity,
     val continuation: Continuation<Unit>,
-) : (Boolean) -> Unit {
+) : (Boolean?) -> Unit {
     /**
      * Clearing the callback first leaves later results with nothing to call, so this continuation
      * resumes once; granted is ignored.
      */
-    override fun invoke(granted: Boolean) {
+    override fun invoke(granted: Boolean?) {
         activity.permissionCallback = null
         continuation.resume(Unit)
     }

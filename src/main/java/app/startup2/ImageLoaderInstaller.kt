@@ -1,9 +1,14 @@
 package app.startup2
 
+import activity.BaseActivity
 import android.os.Build
 import androidx.compose.runtime.Composable
 import app.systembars.SystemBarsProvider
-import app.view.Z_2
+import coil.Coil
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 
 /**
  * Lays the [activity] window out edge-to-edge, installs the process-wide image
@@ -11,25 +16,22 @@ import app.view.Z_2
  * shows the app content.
  */
 @Composable
-fun installImageLoader(activity: d.i_2) {
+fun installImageLoader(activity: BaseActivity) {
     // Called with false to lay the window out edge-to-edge.
-    Z_2.a(activity.window, false)
-    val builder = Y2.g_2.a_2(activity)
-    val registryBuilder = Y2.b_2.a_2()
+    activity.window.setDecorFitsSystemWindows(false)
+    val builder = ImageLoader.Builder(activity)
+    val registryBuilder = ComponentRegistry.Builder()
     // Exactly one decoder factory is added: one on API 28 (P) and newer, the other below.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        registryBuilder.e.add(a3.C_2.a_2())
+        registryBuilder.add(ImageDecoderDecoder.Factory())
     } else {
-        registryBuilder.e.add(a3.q_2.a_2())
+        registryBuilder.add(GifDecoder.Factory())
     }
-    builder.d = registryBuilder.c()
-    val loader = builder.a()
+    builder.components(registryBuilder.build())
+    val loader = builder.build()
     val provider = ImageLoaderProvider(loader)
     // Install the factory into the process-wide singleton and drop any cached loader.
-    synchronized(Y2.a_2::class.java) {
-        Y2.a_2.c = provider
-        Y2.a_2.b = null
-    }
+    Coil.setImageLoader(provider)
     // Runs after the loader is installed, so content never sees the old provider.
     SystemBarsProvider(ComposableSingletons.mainContent)
 }

@@ -25,7 +25,7 @@ class NavigationDestinationListener(
             systemUiController.setWindowBackground(R.drawable.background_image)
 
             // Reset the navigation bar once moved off the splash screen
-            systemUiController.setNavigationBarColorDefault(U_2.g, true)
+            systemUiController.setNavigationBarColor(U_2.g, true)
             windowDecorations.value = false
         }
 
@@ -34,7 +34,7 @@ class NavigationDestinationListener(
                 .contains(destination.route)
         ) {
             // Reset StatusBar for non-splash Screens
-            systemUiController.setStatusBarColorDefault(U_2.g, true)
+            systemUiController.setStatusBarColor(U_2.g, true)
         }
     }
 }

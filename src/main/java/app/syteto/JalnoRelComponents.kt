@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.area.ui.renderDocument
 import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
-import app.systembars.LocalSystemBarsController
+import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import app.theme.tokens.ColorPalette
 import app.theme.local.LocalColors
 import app.theme.local.LocalDimensions

@@ -1,6 +1,5 @@
 package exakt.mobile.android.ui
 
-import access.SelfPermission
 import activity.BaseActivity
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
@@ -11,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.LogLevel
@@ -21,7 +21,7 @@ import content.setContent
 import contracts.RequestPermissionContract
 import app.session.AppSupport
 import app.session.UpdateStoredLorraDorContext
-import core._updateStoredRunningSessionSettings
+import app.session.updateStoredLorraDor
 import deeplink.BranchSdk
 import instanceid.AppInstanceIdListener
 import kotlinx.coroutines.launch
@@ -29,14 +29,15 @@ import kotlinx.coroutines.runBlocking
 import listener.BranchResultCallback
 import app.startup2.BooleanCallback
 import app.startup2.ClearAndResume
-import app.startup2.ImageLoaderInstaller
+import app.startup2.installImageLoader
 import app.startup2.MainActivityViewModel
 import main.ProcessExitReason
 import app.startup2.UserIdLoader
 import app.permission.PermissionDelegate
 import app.permission.PermissionHandlerAdapter
-import app.permission.PermissionsDelegate
-import plugin.InAppReviewPluginAdapter
+import app.permission.canRequestPermission
+import app.permission.storePermissionRequested
+import plugin.adapter.InAppReviewPlugin
 import process.ExitInfoReader
 import app.net.FirebaseSyncCallback
 import kotlin.coroutines.resume
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     }
 
     override suspend fun requestPermission(permission: String): Boolean {
-        PermissionsDelegate.storePermissionRequested(permission)
+        storePermissionRequested(permission)
         // A null result, as passed from onResume, resolves to false.
         return suspendCoroutine {
             // Resumed once the launcher delivers the result or the activity resumes
@@ -90,9 +91,18 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         }
     }
 
+    // Asks again while the system still shows the request; once it no longer does, only the
+    // settings screen can grant the permission.
+    override suspend fun promptForPermission(permission: String): Boolean =
+        if (canRequestPermission(this, permission)) {
+            requestPermission(permission)
+        } else {
+            openSettings()
+            hasPermission(permission)
+        }
 
     override fun hasPermission(permission: String): Boolean {
-        val permissionStatus = SelfPermission.check(this, permission)
+        val permissionStatus = ContextCompat.checkSelfPermission(this, permission)
         return permissionStatus == PackageManager.PERMISSION_GRANTED
     }
 
@@ -103,7 +113,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         AppSupport.getGraph().logger().info("MainActivity", "ON_CREATE")
         // Blocks the main thread until the user id is loaded, because Purchases.configure below
         // needs it as appUserID.
-        val userId: String = runBlocking { UserIdLoader.load() }
+        val userId: String = runBlocking { UserIdLoader().load() }
 
         // The when is exhaustive over AppTarget, so adding a target requires adding its key here.
         val storeKey: String = when (AppSupport.getGraph().config().target()) {
@@ -129,7 +139,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         AppSupport.getGraph().firebaseSyncCallback = FirebaseSyncCallback(this)
 
         // ----[ In App Review  ----[
-        val rate = (AppSupport.getGraph().inAppReviewPlugin as InAppReviewPluginAdapter)
+        val rate = (AppSupport.getGraph().inAppReviewPlugin as InAppReviewPlugin)
         rate.currentActivity = this
 
         // ----[ LifeCycle Conditionals ----[
@@ -186,7 +196,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         // activity.
         permissionHandler.delegate = this
 
-        setContent { ImageLoaderInstaller.installImageLoader(this) }
+        setContent { installImageLoader(this) }
     }
 
     override fun onDestroy() {
@@ -224,7 +234,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         super.onResume()
         // Runs in lifecycleScope, so it is cancelled if the activity is destroyed.
         lifecycleScope.launch {
-            _updateStoredRunningSessionSettings(UpdateStoredLorraDorContext())
+            UpdateStoredLorraDorContext().updateStoredLorraDor()
         }
 
         // Resolve a pending permission or settings callback when the activity comes back
