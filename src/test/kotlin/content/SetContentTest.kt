@@ -2,7 +2,6 @@ package content
 
 import activity.BaseActivity
 import android.os.Bundle
-import android.os.Looper
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,13 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -29,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,31 +43,21 @@ class SetContentTest {
         }
     }
 
-    private fun BaseActivity.frame(): String {
-        shadowOf(Looper.getMainLooper()).idle()
-        scene!!.render(System.nanoTime())
-        fun texts(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-        return scene!!.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) }.joinToString()
-    }
-
-    private fun BaseActivity.tap(x: Float, y: Float) {
-        scene!!.sendPointerEvent(PointerEventType.Press, Offset(x, y), type = PointerType.Touch)
-        scene!!.sendPointerEvent(PointerEventType.Release, Offset(x, y), type = PointerType.Touch)
-    }
-
     @Test
     fun showsTheContentAndTakesTapsAndBackPresses() {
         val activity = Robolectric.buildActivity(CounterActivity::class.java).setup().get()
-        activity.frame()
-        assertEquals("taps 0 loaded true", activity.frame())
+        val screen = Screen(activity)
+        screen.frame()
+        assertEquals(listOf("taps 0 loaded true"), screen.texts())
 
-        activity.tap(10f, 10f)
-        assertEquals("taps 1 loaded true", activity.frame())
+        screen.tap(10f, 10f)
+        screen.frame()
+        assertEquals(listOf("taps 1 loaded true"), screen.texts())
 
         // The content's back handler takes the press; with none enabled the activity closes.
         activity.onBackPressed()
-        assertEquals("taps 0 loaded true", activity.frame())
+        screen.frame()
+        assertEquals(listOf("taps 0 loaded true"), screen.texts())
         assertEquals(1, activity.backHandled)
         assertFalse(activity.isFinishing)
         activity.onBackPressed()

@@ -1,0 +1,66 @@
+package content
+
+import activity.BaseActivity
+import android.os.Looper
+import android.os.SystemClock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Drives the Compose scene of an activity under Robolectric, for the tests and the start command:
+ * frames advance the main looper and the scene together, 16 ms at a time, while background work
+ * runs in real time.
+ */
+class Screen(private val activity: BaseActivity) {
+    private val scene get() = activity.scene!!
+
+    /** Runs the main looper for one frame's time and draws the frame. */
+    fun frame() = Thread.sleep(FRAME_MILLIS).let {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        scene.render(SystemClock.uptimeMillis() * 1_000_000)
+    }
+
+    /** Draws frames until the texts on screen have stayed the same for [quietMillis], at most [maxMillis]. */
+    fun settle(quietMillis: Long = 3_000, maxMillis: Long = 60_000) {
+        var last = texts()
+        var quietSince = System.currentTimeMillis()
+        val end = quietSince + maxMillis
+        while (System.currentTimeMillis().let { it - quietSince < quietMillis && it < end }) {
+            frame()
+            val now = texts()
+            if (now != last) quietSince = System.currentTimeMillis()
+            last = now
+        }
+    }
+
+    /** The texts on screen, in layout order. */
+    fun texts(): List<String> {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        return scene.semanticsOwners.flatMap { texts(it.unmergedRootSemanticsNode) }
+    }
+
+    /** A finger tap at ([x], [y]) in pixels. */
+    fun tap(x: Float, y: Float) {
+        scene.sendPointerEvent(PointerEventType.Press, Offset(x, y), type = PointerType.Touch)
+        scene.sendPointerEvent(PointerEventType.Release, Offset(x, y), type = PointerType.Touch)
+    }
+
+    /** Writes the next frame to [file] as PNG. */
+    fun save(file: File) {
+        file.parentFile.mkdirs()
+        file.writeBytes(frame().encodeToData(EncodedImageFormat.PNG)!!.bytes)
+    }
+
+    companion object {
+        const val FRAME_MILLIS = 16L
+    }
+}
