@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Context
 import app.navigation2.NavigationEvent
-import app.ui.util.CustomTabsLauncher
+import app.ui.util.openUrl
 import random.AppContainer
 import teaser.TeaserAction
 
@@ -21,10 +21,7 @@ class ActionHandler(
             return
         }
         if (action is TeaserAction.OpenUrl) {
-            CustomTabsLauncher.openUrl(
-                context = context,
-                url = action.url
-            )
+            context.openUrl(url = action.url)
             return
         }
         if (action == TeaserAction.NavigateToRegularSubscribe) {

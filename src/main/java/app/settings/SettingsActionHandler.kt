@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import app.ui.util.CustomTabsLauncher
+import app.ui.util.openUrl
 import app.core.AppContainer
 import app.navigation2.NavigationEvent
 import app.settings2.NavigationAction
@@ -26,7 +26,7 @@ internal class SettingsActionHandler(
             }
             is NavigationAction.ExternalUrlNavigation -> {
                 // External URLs open in a custom tab through the held Context.
-                CustomTabsLauncher.openUrl(context, action.url)
+                context.openUrl(action.url)
             }
             is NavigationAction.LegalNoticesNavigation -> {
                 // The legal notice content travels inside the navigation event itself.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import re.InitialRestExtraInfo
 import app.theme2.ThemeState
 import app.ui.links.PrimaryMediumLink
-import app.ui.util.CustomTabsLauncher
+import app.ui.util.openUrl
 
 @Composable
 fun NotificationContent(content: InitialRestExtraInfo) {
@@ -41,7 +41,7 @@ fun NotificationContent(content: InitialRestExtraInfo) {
         PrimaryMediumLink.render(
             text = content.cta,
             icon = R.drawable.exlink,
-            onClick = { CustomTabsLauncher.openUrl(context, content.url) }
+            onClick = { context.openUrl(content.url) }
         )
     }
 }

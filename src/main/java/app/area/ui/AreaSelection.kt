@@ -27,7 +27,7 @@ import app.ui.ComponentBase
 import compose.layout.FlowLayout
 import app.ui.LocalizedStringsProvider
 import app.ui.links.StyledLink
-import app.ui.util.CustomTabsLauncher
+import app.ui.util.openUrl
 
 /**
  * Shows prevention plans, injury plans with body area filters, then a link, and routes every click
@@ -41,7 +41,7 @@ fun showAreaSelection(content: AllPlansContent) {
     val onAction: (PlanAction) -> Unit = { action ->
         when (action) {
             is PlanAction.NavigateToPlanDetail -> AppContainer.navigator.emit(NavigationEvent.PlanDetails2(action.planId, true))
-            is PlanAction.NavigateToWeb -> CustomTabsLauncher.openUrl(context, action.url)
+            is PlanAction.NavigateToWeb -> context.openUrl(action.url)
         }
     }
     Column {
