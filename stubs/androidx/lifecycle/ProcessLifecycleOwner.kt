@@ -1,11 +1,16 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process, an Android AAR): the
-// lifecycle of the whole app process, driven by the activities (activity.BaseActivity reports its
+// lifecycle of the app process, driven by its activities (activity.BaseActivity reports their
 // starts, resumes, pauses and stops): started while one activity is started, resumed while one is
-// resumed.
+// resumed. A new Application object means a new process (as under Robolectric, one per test),
+// which begins a new lifecycle.
 package androidx.lifecycle
 
+import android.app.Activity
+import android.app.Application
+
 object ProcessLifecycleOwner : LifecycleOwner {
-    private val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.CREATED }
+    private var application: Application? = null
+    private var registry = newRegistry()
     private var started = 0
     private var resumed = 0
 
@@ -14,19 +19,34 @@ object ProcessLifecycleOwner : LifecycleOwner {
     @JvmStatic
     fun get(): LifecycleOwner = this
 
-    fun activityStarted() {
+    private fun newRegistry() = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.CREATED }
+
+    private fun joinProcess(activity: Activity) {
+        if (activity.application !== application) {
+            application = activity.application
+            registry = newRegistry()
+            started = 0
+            resumed = 0
+        }
+    }
+
+    fun activityStarted(activity: Activity) {
+        joinProcess(activity)
         if (started++ == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
     }
 
-    fun activityResumed() {
+    fun activityResumed(activity: Activity) {
+        joinProcess(activity)
         if (resumed++ == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
-    fun activityPaused() {
+    fun activityPaused(activity: Activity) {
+        joinProcess(activity)
         if (--resumed == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     }
 
-    fun activityStopped() {
+    fun activityStopped(activity: Activity) {
+        joinProcess(activity)
         if (--started == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 }

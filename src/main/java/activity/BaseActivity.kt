@@ -103,22 +103,22 @@ open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
 
         override fun onActivityPostStarted(activity: Activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
-            ProcessLifecycleOwner.activityStarted()
+            ProcessLifecycleOwner.activityStarted(activity)
         }
 
         override fun onActivityPostResumed(activity: Activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-            ProcessLifecycleOwner.activityResumed()
+            ProcessLifecycleOwner.activityResumed(activity)
         }
 
         override fun onActivityPrePaused(activity: Activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-            ProcessLifecycleOwner.activityPaused()
+            ProcessLifecycleOwner.activityPaused(activity)
         }
 
         override fun onActivityPreStopped(activity: Activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            ProcessLifecycleOwner.activityStopped()
+            ProcessLifecycleOwner.activityStopped(activity)
         }
 
         override fun onActivityPreDestroyed(activity: Activity) {
