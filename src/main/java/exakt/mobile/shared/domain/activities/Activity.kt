@@ -91,7 +91,7 @@ sealed class Activity {
                 override val isDeprecatedBy: String?,
             ) : Physical.Workout() {
                 override val durationInMin: Int by lazy {
-                    return@lazy WorkoutV1Duration(this).invoke()
+                    return@lazy WorkoutV1FallbackValue(this).invoke()
                 }
             }
 
@@ -123,7 +123,7 @@ sealed class Activity {
                 val areaOfFocus: AreaOfFocus?,
             ) : Physical.Workout() {
                 override val durationInMin: Int by lazy {
-                    return@lazy WorkoutV2Duration(this).invoke()
+                    return@lazy WorkoutV2FallbackValue(this).invoke()
                 }
             }
         }

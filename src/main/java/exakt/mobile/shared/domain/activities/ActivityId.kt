@@ -1,14 +1,14 @@
 package exakt.mobile.shared.domain.activities
 
 import kotlinx.serialization.Serializable
-import ti.ValueHolder
+import ids.Identifier
 
 /**
  * Data class equality checks the class, so equal strings of different id kinds never compare
  * equal.
  */
 @Serializable
-sealed class ActivityId : ValueHolder<String> {
+sealed class ActivityId : Identifier<String> {
   abstract override val value: String
 
   @Serializable

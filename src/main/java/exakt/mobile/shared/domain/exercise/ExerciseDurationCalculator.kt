@@ -10,14 +10,14 @@ class ExerciseDurationCalculator(
         // A null holdTime marks AMRAP: sets is the repeat count, with rest only between sets.
         val isAmrapExercise = holdTime == null
         return if (isAmrapExercise) {
-            val amrapRepsPerSet = exercise.repDuration * exercise.firstReps
-            (exercise.sets - 1) * exercise.restBetweenSets + amrapRepsPerSet * exercise.sets
+            val amrapRepsPerSet = exercise.repDuration * exercise.totalReps
+            (exercise.totalSets - 1) * exercise.restTime + amrapRepsPerSet * exercise.totalSets
         } else {
             if (holdTime == null) {
                 throw NullValueException(Int::class, "holdTime can't be null in hold-exercises")
             }
             // E.g. hold 10, 3 reps, rest 5: 30 + 2*5 = 40.
-            holdTime * exercise.firstReps + (exercise.firstReps - 1) * exercise.restBetweenSets
+            holdTime * exercise.totalReps + (exercise.totalReps - 1) * exercise.restTime
         }
     }
 }

@@ -28,7 +28,7 @@ public data class InjuryLite(
     val shouldRest48h: Boolean,
     @SerialName("excludedLanguages")
     val excludedLanguagesInternal: List<String>,
-    val deprecated: Boolean,
+    override val deprecated: Boolean,
 ) : PlanLite() {
     // Parsed form of the excluded language codes
     @Transient

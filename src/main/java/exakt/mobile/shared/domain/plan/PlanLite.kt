@@ -12,6 +12,8 @@ sealed class PlanLite {
     abstract val title: String
     abstract val name: String
     abstract val isAvailable: Boolean
+    abstract val imageUrl: String
+    abstract val deprecated: Boolean
 
     abstract val description: RichTextDocument
 

@@ -10,6 +10,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class PreventionLite : PlanLite() {
+    override val isAvailable: Boolean get() = deprecated.not()
+
     /**
      * Renaming this tag stops existing "preventionLite" payloads from decoding as V1.
      */
@@ -17,7 +19,7 @@ sealed class PreventionLite : PlanLite() {
     @SerialName("preventionLite")
     data class V1(
         override val id: String,
-        val name: String,
+        override val name: String,
         override val title: String,
         override val description: RichTextDocument,
         val howDoesItWork: RichTextDocument,
@@ -36,7 +38,7 @@ sealed class PreventionLite : PlanLite() {
     @SerialName("preventionLiteV2")
     data class V2(
         override val id: String,
-        val name: String,
+        override val name: String,
         override val title: String,
         override val description: RichTextDocument,
         val howDoesItWork: RichTextDocument,

@@ -65,9 +65,7 @@ sealed class Routine {
         abstract val exercisePools: List<ExercisePool>
 
         override val estimatedDuration: Int by lazy {
-            calculateTotalDuration(
-                exercises = exercisePools,
-            )
+            exercisePools.calculateTotalDuration()
         }
 
         /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * serialized keys, so renaming one breaks decoding.
  */
 @Serializable
-internal data class AssessmentQuestionnaire (
+data class AssessmentQuestionnaire (
   val difficultyEasy: String,
   val difficultyHard: String,
   val difficultyMaxEffort: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both keys are required, and property names double as serialized keys.
  */
 @Serializable
-internal data class BodyMap(
+data class BodyMap(
   val description: String,
   val title: String
 )

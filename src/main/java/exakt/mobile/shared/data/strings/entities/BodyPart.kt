@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every part is a required key; one missing key fails decoding of the whole object.
  */
 @Serializable
-internal data class BodyPart(
+data class BodyPart(
   val ankle: String,
   val back: String,
   val calf: String,

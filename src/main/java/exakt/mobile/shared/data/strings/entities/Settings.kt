@@ -3,26 +3,26 @@ package exakt.mobile.shared.data.strings.entities
 import kotlinx.serialization.Required
 import kotlinx.serialization.Serializable
 
+/**
+ * The fields with a default (product names) come last, so that the built-in tables can pass the
+ * others by position.
+ */
 @Suppress("LongParameterList")
 @Serializable
 data class Settings(
   val aboutUs: String,
-  @Required val analytics: String = "Analytics",
   val analyticsExplanation1: String,
   val analyticsExplanation2: String,
   val analyticsExplanation3: String,
   val analyticsExplanationHint: String,
   val analyticsExplanationTitle: String,
-  @Required val appStore: String = "App Store",
   val changePlan: String,
   val contactUs: String,
   val contactUsTitle: String,
-  @Required val crashlytics: String = "Crashlytics",
   val crashlyticsExplanation: String,
   val crashlyticsExplanationHint: String,
   val crashlyticsExplanationTitle: String,
   val daysOnPlan: String,
-  @Required val googlePlay: String = "Google Play",
   val legalNoticeDescription: String,
   val legalNotices: String,
   val license: String,
@@ -39,5 +39,9 @@ data class Settings(
   val termsAndConditions: String,
   val title: String,
   val version: String,
-  val yourPlan: String
+  val yourPlan: String,
+  @Required val analytics: String = "Analytics",
+  @Required val appStore: String = "App Store",
+  @Required val crashlytics: String = "Crashlytics",
+  @Required val googlePlay: String = "Google Play"
 )

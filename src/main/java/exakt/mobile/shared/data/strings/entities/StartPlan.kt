@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if either key is missing, since neither property has a default.
  */
 @Serializable
-internal data class StartPlan(
+data class StartPlan(
     val screenTitle: String,
     val start: String,
 )

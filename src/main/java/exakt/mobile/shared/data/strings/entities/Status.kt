@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one changes the expected key.
  */
 @Serializable
-internal data class Status(
+data class Status(
     val completed: String,
     val inProgress: String,
     val skipped: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Properties are non-null with no defaults, so a null or absent value fails decoding.
  */
 @Serializable
-internal data class Subscription(
+data class Subscription(
     val errorAlreadyPurchased: String,
     val errorGeneric: String,
     val errorNetwork: String,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All eight keys are required, so an absent one throws during decoding, not on use.
  */
 @Serializable
-internal data class SubscriptionPlans(
+data class SubscriptionPlans(
     val generalDisclaimer: String,
     val mostPopular: String,
     val offerDisclaimer: String,

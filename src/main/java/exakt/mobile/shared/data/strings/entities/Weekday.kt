@@ -7,8 +7,6 @@ import kotlinx.serialization.Serializable
 public data class Weekday(
     public val initialLetterFriday: String,
     public val initialLetterMonday: String,
-    @Required
-    public val initialLetterSaturday: String = "S",
     public val initialLetterSunday: String,
     public val initialLetterThursday: String,
     public val initialLetterTuesday: String,
@@ -26,5 +24,8 @@ public data class Weekday(
     public val shortSunday: String,
     public val shortThursday: String,
     public val shortTuesday: String,
-    public val shortWednesday: String
+    public val shortWednesday: String,
+    // Last, with its default, so that the built-in tables pass the other letters by position.
+    @Required
+    public val initialLetterSaturday: String = "S"
 )

@@ -1,7 +1,7 @@
 package exakt.mobile.shared.domain.activities.physicalActivityPlan
 
 import exakt.mobile.shared.domain.activities.ActivityId
-import identifiers.Identifier
+import ids.Identifier
 import kotlinx.serialization.Serializable
 import planid.intensityLevelPart
 import planid.physicalActivityIdPart

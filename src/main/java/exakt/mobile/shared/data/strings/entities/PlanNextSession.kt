@@ -1,0 +1,70 @@
+package exakt.mobile.shared.data.strings.entities
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Texts of the next-session decision after a workout: the recommendation to go a level up, stay or
+ * go down, and the guide that explains when to change the intensity. Passed by position by the
+ * built-in tables in app.localization.
+ */
+@Serializable
+data class PlanNextSession(
+    val increaseIntensityTitle: String,
+    val increaseIntensityHint1: String,
+    val increaseIntensityHint2: String,
+    val keepIntensityTitle: String,
+    val keepIntensityHint1: String,
+    val keepIntensityHint2: String,
+    val reduceIntensityTitle: String,
+    val reduceIntensityHint1: String,
+    val reduceIntensityHint2: String,
+    val reduceIntensityHint3: String,
+    val intensityInfoTitle: String,
+    val intensityInfoFooter: String,
+    val domsIncreaseHint1: String,
+    val domsIncreaseHint2: String,
+    val domsIncreaseTitle: String,
+    val domsKeepHint1: String,
+    val domsKeepHint2: String,
+    val domsKeepTitle: String,
+    val learnMore: String,
+    val learnMoreTitle: String,
+    val savingDescription: String,
+    val savingTitle: String,
+    val goDownSubtitle: String,
+    val goUpSubtitle: String,
+    val staySubtitle: String,
+    val recommendationTitle: String,
+    val goUpGuideTitle: String,
+    val goUpGuideHint1: String,
+    val goUpGuideHint2: String,
+    val stayGuideTitle: String,
+    val stayGuideHint1: String,
+    val stayGuideHint2: String,
+    val goDownGuideTitle: String,
+    val goDownGuideHint1: String,
+    val goDownGuideHint2: String,
+    val guideTitle: String,
+    val preview: String,
+    val goDownPreviewLabel: String,
+    val goDownOption: String,
+    val goDownShortLabel: String,
+    val goUpPreviewLabel: String,
+    val goUpOption: String,
+    val goUpShortLabel: String,
+    val stayPreviewLabel: String,
+    val stayOption: String,
+    val stayShortLabel: String,
+    val domsReduceHint1: String,
+    val domsReduceHint2: String,
+    val domsReduceTitle: String,
+    val title: String,
+    val completedSessionTitle: String,
+    val completedSessionSubtitle: String,
+    val singleLevelSubtitle: String,
+    val singleLevelTitle: String,
+    val nextSessionTitle: String,
+    val nextSessionLabel: String,
+    val guideSubtitle: String,
+    val decisionTitle: String
+)
