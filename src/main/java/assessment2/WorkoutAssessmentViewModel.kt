@@ -17,7 +17,7 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
 
     init {
         AppGraph.instance().services.strings
-        val localizedStringsProvider = LocalizedStringsProvider.current()
+        val localizedStringsProvider = LocalizedStringsProvider.get()
         val assessment = localizedStringsProvider.preventionAssessment
         // Question order here sets page order, with effort first and technique second.
         this.state = WorkoutAssessmentScreenState(

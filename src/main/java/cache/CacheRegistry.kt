@@ -23,7 +23,7 @@ class CacheRegistry {
      * One cache per domain type, looked up by exact KClass. Values are typed Cache<*>, so callers
      * must cast, and nothing checks that a key's class matches its cache's element type.
      */
-    val cacheByType: HashMap<KClass<*>, Cache<*>> = hashMapOf(
+    val caches: HashMap<KClass<*>, Cache<*>> = hashMapOf(
         Exercise::class to MapCache<Exercise>(),
         Plan::class to MapCache<Plan>(),
         PlanLite::class to MapCache<PlanLite>(),

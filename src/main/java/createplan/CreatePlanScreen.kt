@@ -6,7 +6,7 @@ import loading2.LoadingView
 import navigation.NavigateOptions
 import providers.LocalNavigator
 import statusbar.SetStatusBarColor
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 object CreatePlanScreen {
 

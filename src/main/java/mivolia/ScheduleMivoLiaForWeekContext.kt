@@ -4,7 +4,7 @@ import app.analytics.tracking.GlobalTracker
 import app.reminders.getPersistedWorkoutReminder
 import app.schedule2.WeekSchedule2
 import app.session.AppSupport
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.tracking3.ReminderCallback
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.date.LocalDate

@@ -43,9 +43,9 @@ fun fetchContent(): MyWeekContent {
                         if (date.isSameDay(fourthWeekStart)) {
                             // Only the day equal to fourthWeekStart gets the highlight text; every
                             // other day gets the default text.
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,
@@ -65,9 +65,9 @@ fun fetchContent(): MyWeekContent {
                 infoBlocks = mutableListOf<InfoItem>()
                     .let { blocks ->
                         if (date.isSameDay(fourthWeekStart)) {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,
@@ -116,9 +116,9 @@ fun fetchContent(): MyWeekContent {
                 infoBlocks = mutableListOf<InfoItem>()
                     .let { blocks ->
                         if (date.isSameDay(fourthWeekStart)) {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,

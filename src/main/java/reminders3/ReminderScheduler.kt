@@ -7,7 +7,7 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.GlobalTracker
 import app.analytics.tracking.ParamValue
 import app.formatting.DateFormatter
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.session.AppSupport
 import app.tracking3.Reminder
 import app.tracking3.ReminderCallback

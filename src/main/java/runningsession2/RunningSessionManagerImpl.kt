@@ -40,7 +40,7 @@ import kotlinx.coroutines.sync.Mutex
 class RunningSessionManagerImpl(
     private val runningLocationProvider: RunningLocationTracker = RunningLocationTracker(),
     private val logger: CompositeLogger = AppSupport.graph.logger,
-    private val localizedStrings: LocalizedStrings = LocalizedStringsProvider.current(),
+    private val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     private val getContent: (RoutineId) -> RunningSessionTrackingContent = TrackingContentFunction,
     private val todayProvider: () -> LocalDate = AppSupport.graph.dateProvider::getToday,
     private val appConfig: AppConfig = AppSupport.graph.appConfig,

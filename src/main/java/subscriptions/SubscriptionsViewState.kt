@@ -5,7 +5,7 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.StringParamValue
 import app.analytics.tracking.ViewEvents
 import app.coroutines.CoroutineContexts
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.presentation.content.ErrorAction
 import app.promo2.PaywallItem
 import app.promo2.PromoCodeEvent

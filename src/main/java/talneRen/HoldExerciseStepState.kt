@@ -3,7 +3,7 @@ package talneRen
 import app.session.AppSupport
 import app.sound.HoldStepState
 import coroutines.CoroutineContexts
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import timer.TimerRunState
 import timer.ui.TimerState
 import kotlin.NoWhenBranchMatchedException
@@ -38,7 +38,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         timer.onValueChanged(startValue)
         val seconds = state.durationSeconds
         // A duration of zero or less shows the localized no-duration label instead of a number.
-        state.setLabel(if (seconds > 0) seconds.toString() else LocalizedStringsProvider.current().stepStrings.noDurationLabel)
+        state.setLabel(if (seconds > 0) seconds.toString() else LocalizedStringsProvider.get().stepStrings.noDurationLabel)
         // This cast throws unless this object is also a HoldStepState.
         val pausedTimer = (this as HoldStepState).stepHolder.timerModel.nativeTimer
         AppSupport.getGraph().logger.log("NativeTimer", "pause")
@@ -64,7 +64,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         timer.currentValue = startValue
         timer.onValueChanged(startValue)
         val seconds = state.durationSeconds
-        state.setLabel(if (seconds > 0) seconds.toString() else LocalizedStringsProvider.current().stepStrings.noDurationLabel)
+        state.setLabel(if (seconds > 0) seconds.toString() else LocalizedStringsProvider.get().stepStrings.noDurationLabel)
         timerState.setVisible(true)
     }
 

@@ -3,7 +3,7 @@ package teaser
 import app.analytics.tracking.GlobalTracker
 import app.analytics.tracking.ViewEvents
 import exakt.mobile.schedule.AppUtils
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.schedule2.InjuryDay
 import app.trial.getTrialDurationDays
 

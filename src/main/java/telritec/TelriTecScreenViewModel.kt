@@ -14,7 +14,7 @@ import app.teaser.TeaserContent.SubscribeContent
 import review.data.ComposeStateHelpers
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.common.cache.Cache
-import exakt.mobile.shared.data.strings.entities.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention

@@ -73,5 +73,5 @@ data class GetWorkoutDetailsContentContext(
 		activityStatus
 	},
 	val trainingPlan: TrainingPlan = selectedTrainingPlan(),
-	val localizedStrings: LocalizedStrings = LocalizedStringsProvider.current(),
+	val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
 )

@@ -4,13 +4,21 @@ import android.os.Build
 import app.session.AppSupport
 import io.ktor.client.HttpClient
 
+/**
+ * The setting that points the backend and its token endpoint at another server, such as a stand-in
+ * on this machine: a base URL like "http://127.0.0.1:8080".
+ */
+const val BACKEND_URL_SETTING = "exakt.backend.url"
+
 data class BackendContext(
     val contentVersion: String,
     val languageCode: String,
     val host: String,
     val httpClient: HttpClient,
     val getUserId: suspend () -> String,
-    val userAgent: String
+    val userAgent: String,
+    // Scheme, host and port of the requests: the setting's base URL when it is set.
+    val baseUrl: String = System.getProperty(BACKEND_URL_SETTING) ?: "https://$host",
 ) {
     /**
      * Defaults are read once, when the object is built. A later change to language, region or

@@ -34,7 +34,7 @@ suspend fun fetchAllPlans(backend: BackendContext): List<PlanLite> {
     apiCallTrace.start()
 
     val urlString =
-        "https://${backend.host}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans"
+        "${backend.baseUrl}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans"
     val httpResponse = getResponse(backend = backend, urlString = urlString)
 
     apiCallTrace.stop()
@@ -62,7 +62,7 @@ suspend fun fetchPlan(backend: BackendContext, planName: String): Plan {
     apiCallTrace.start()
 
     val urlString =
-        "https://${backend.host}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans/${planName}"
+        "${backend.baseUrl}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans/${planName}"
     val httpResponse = getResponse(backend = backend, urlString = urlString)
 
     apiCallTrace.stop()
@@ -88,7 +88,7 @@ suspend fun fetchPlanExercises(backend: BackendContext, planName: String): List<
     apiCallTrace.start()
 
     val urlString =
-        "https://${backend.host}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans/${planName}/exercises"
+        "${backend.baseUrl}/${apiVersion(backend.contentVersion)}/${backend.contentVersion}/${backend.languageCode}/plans/${planName}/exercises"
     val httpResponse = getResponse(backend = backend, urlString = urlString)
 
     apiCallTrace.stop()
@@ -110,7 +110,7 @@ suspend fun fetchPromo(
     userId: String,
     promoCode: String
 ): ExaktResult<Promo> {
-    val urlString = "https://${backend.host}/promo-codes/$userId/$promoCode/promo"
+    val urlString = "${backend.baseUrl}/promo-codes/$userId/$promoCode/promo"
     // Any exception from the request or from decoding the body becomes an ExaktResult.Error with a
     // logged message, so callers never see it thrown.
     try {
@@ -130,7 +130,7 @@ suspend fun fetchReferralCode(
 ): ExaktResult<exakt.mobile.shared.domain.referral.entities.ReferralCode> {
     // The path carries only the code, but the user id still reaches the server through the userId
     // header set in getResponse.
-    val urlString = "https://${backend.host}/promo-codes/$promoCode/promo_code"
+    val urlString = "${backend.baseUrl}/promo-codes/$promoCode/promo_code"
     try {
         val httpResponse = getResponse(backend = backend, urlString = urlString)
         return ExaktResult.Success(httpResponse.body())
@@ -205,7 +205,7 @@ suspend fun registerExternalPromoCodeRedeemed(
     userId: String,
     promoCode: String
 ) {
-    val urlString = "https://${backend.host}/promo-codes/$userId/$promoCode/register_promo_code_redeemed"
+    val urlString = "${backend.baseUrl}/promo-codes/$userId/$promoCode/register_promo_code_redeemed"
     val httpResponse = post(backend = backend, urlString = urlString)
 
     // Only 201 Created counts as success. Any other status, including 200, is logged but not

@@ -15,7 +15,7 @@ import app.bodymap.model.ZoomConfig
 import app.injuries.InjuryCatalog
 import app.labels.BodyLabels
 import app.session.AppSupport
-import exakt.mobile.shared.data.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
 
 class BodyMapViewModel : ViewModel() {

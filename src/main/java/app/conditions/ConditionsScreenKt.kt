@@ -163,7 +163,7 @@ fun ExpandableConditions(
 
             StatusRow(
                 event = statusEvent,
-                text = LocalizedStringsProvider.current().scheduleConditions.conditionsTitle,
+                text = LocalizedStringsProvider.get().scheduleConditions.conditionsTitle,
                 highlightStrings = emptyList(),
                 dividerVisible = !conditionItems.isEmpty() && expanded
             )
@@ -191,7 +191,7 @@ fun ExpandableConditions(
 
         val expandIcon = if (expanded) 2131165468 else 2131165465
         val expandTint = LocalColors.current.neutral.shade200
-        val expandDesc = if (expanded) LocalizedStringsProvider.current().common.collapse else LocalizedStringsProvider.current().common.expand
+        val expandDesc = if (expanded) LocalizedStringsProvider.get().common.collapse else LocalizedStringsProvider.get().common.expand
 
         // Clipping before padding keeps a 32 dp circular touch surface and insets the icon by 5 dp
         // inside it.
@@ -244,7 +244,7 @@ fun EducationList(
                 // below it.
                 StatusRow(
                     event = ScheduleEvent.SaveEvent,
-                    text = LocalizedStringsProvider.current().scheduleConditions.educationTitle,
+                    text = LocalizedStringsProvider.get().scheduleConditions.educationTitle,
                     highlightStrings = emptyList(),
                     dividerVisible = true
                 )

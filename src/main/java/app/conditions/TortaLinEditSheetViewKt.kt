@@ -26,7 +26,7 @@ import compose.layout.FlowLayout
 import kotlinx.coroutines.launch
 import loadingbutton.ButtonBase
 import app.theme2.ThemeStyles
-import ui.layout2.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 @Composable
 internal fun EditSheet(

@@ -6,7 +6,7 @@ import app.measure.MeasurementValue
 import app.measure.PickerMode
 import app.runningsession.state.RunningSessionState
 import app.schedule.ScheduleContext
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.ui.chart.ChartState
 import app.ui.label.LabelState
 

@@ -3,7 +3,7 @@ package app.injury
 import androidx.compose.runtime.Composable
 import buttons.AppButtons
 import plans.InjuryCategory
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 @Composable
 fun ActionButtonContent(

@@ -13,21 +13,21 @@ import theme.LocalTypography
 object MatchingPlansTextStyles {
     val titleStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.title,
+            text = LocalizedStringsProvider.get().matchingPlans.title,
             color = LocalTypography.current.opacities.primary,
             style = LocalPalette.current.h1,
         )
     }
     val subtitleStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.subtitle,
+            text = LocalizedStringsProvider.get().matchingPlans.subtitle,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text2,
         )
     }
     val captionStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.caption,
+            text = LocalizedStringsProvider.get().matchingPlans.caption,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text4,
         )

@@ -3,7 +3,7 @@ package app.jalnorel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import app.components.PrimaryButton
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.navigation.navigator
 import app.syteto.JalnoRelEntry
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ fun ReadingActivityDetailsView(
         readingId = viewModel.readingId,
     ) {
         PrimaryButton(
-            text = LocalizedStringsProvider.current().readingActivityDetails.markAsReadButton,
+            text = LocalizedStringsProvider.get().readingActivityDetails.markAsReadButton,
             onClick = {
                 scope.launch {
                     // Navigation happens only after markAsRead returns; if it throws, the

@@ -23,7 +23,7 @@ suspend fun loadContent(context: LoadContentContext = LoadContentContext()) = wi
         if (planId == null) {
             loadPlansLite(context)
         } else {
-            coroutineScope { LoadPlansCoroutine(context, planId) }
+            coroutineScope { loadPlansLiteAndSelectedPlan(context, planId) }
         }
     }
 

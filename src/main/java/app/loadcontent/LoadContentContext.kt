@@ -23,14 +23,15 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
  */
 data class LoadContentContext(
     val getSelectedPlan: suspend () -> String? = { getSelectedPlanId() },
-    val fetchPlansLite: suspend () -> List<PlanLite> = { backend.fetchAllPlans() },
-    val fetchPlan: suspend (String) -> Plan = { planId -> backend.fetchPlan(planId) },
+    val fetchPlansLite: suspend () -> List<PlanLite> = { fetchAllPlans(backend) },
+    val fetchPlan: suspend (String) -> Plan = { planId -> fetchPlan(backend, planId) },
     val fetchPlanExercises: suspend (String) -> List<Exercise> = { planId ->
-        backend.fetchPlanExercises(
+        fetchPlanExercises(
+            backend,
             planId
         )
     },
-    val loadSelectedExercises: suspend () -> Unit = { app.loadcontent.loadSelectedExercises() },
+    val loadSelectedExercises: suspend () -> Unit = { app.loadcontent.loadSelectedExercises(LoadSelectedExercises()) },
     val planLiteCache: Cache<PlanLite> = contentCache<PlanLite>(),
     val planCache: Cache<Plan> = contentCache<Plan>(),
     val trainingPlanCache: Cache<TrainingPlan> = contentCache<TrainingPlan>(),

@@ -82,8 +82,8 @@ suspend fun loadPlansLiteAndSelectedPlan(
 
     val routines = mutableListOf<Routine>()
     physicalActivities.forEach { routines.addAll(it.routines) }
-    // Routines are keyed by id.value, unlike the other caches here.
-    routines.forEach { loaders.routineCache.put(it, it.id.value) }
+    // Routines are keyed by id.toKey(), unlike the other caches here.
+    routines.forEach { loaders.routineCache.put(it, it.id.toKey()) }
 
     // warm ups and cool downs
     val selleBexRoutines = routines.filterIsInstance<Routine.SelleBexRoutine>()

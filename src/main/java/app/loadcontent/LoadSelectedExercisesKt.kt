@@ -14,7 +14,7 @@ suspend fun loadSelectedExercises(context: LoadSelectedExercises) {
             context.getStoredSelectedExercises(routine)
                 ?: selneTro(routine, SelneTroLookupLambda(2, null))
         selectedExercises.forEach {
-            context.selectedExercisesCache.put(it, it.id.value)
+            context.selectedExercisesCache.put(it, it.id.toKey())
         }
     }
 }

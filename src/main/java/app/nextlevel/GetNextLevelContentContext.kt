@@ -1,5 +1,6 @@
 package app.nextlevel
 
+import localization.LocalizedStringsProvider
 import app.cache.Cache
 import app.progression.GetStatusOfWeeksForProgressionContext
 import app.progression.WeekProgressionStatus
@@ -15,7 +16,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * Every dependency has a default, so a caller can replace any one without supplying the others.
  */
 data class GetNextLevelContentContext(
-    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.invoke(),
+    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val statusOfWeeksForProgression: suspend (RoutineId) -> Map<Int, WeekProgressionStatus> = {
         getStatusOfWeeksForProgression(
             GetStatusOfWeeksForProgressionContext(),

@@ -6,7 +6,7 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import app.session.AppSupport
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
 import com.google.android.gms.measurement.internal.I_2

@@ -1,5 +1,6 @@
 package app.promo2
 
+import localization.LocalizedStringsProvider
 import app.promocode.GetPromoContext
 import app.promocode.getExternalPromoCode
 import app.promocode.getPromo

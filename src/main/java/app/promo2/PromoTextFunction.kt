@@ -1,5 +1,6 @@
 package app.promo2
 
+import localization.LocalizedStringsProvider
 import app.session.AppSupport
 import exakt.common.isBlankOrEmpty
 import logging.CompositeLogger

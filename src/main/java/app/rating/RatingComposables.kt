@@ -1,7 +1,7 @@
 package app.rating
 
 import androidx.compose.runtime.Composable
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.ui.topbar.BackTopBar
 
 object RatingComposables {
@@ -10,7 +10,7 @@ object RatingComposables {
      */
     val ratingComposable: @Composable () -> Unit = {
         BackTopBar(
-            title = LocalizedStringsProvider.strings().rating.title,
+            title = LocalizedStringsProvider.get().rating.title,
             onCloseIconClick = DismissRatingLambda.instance
         )
     }

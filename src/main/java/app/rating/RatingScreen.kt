@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.a_2
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.navigation.Navigator
 import app.settings.SettingsDialogs
 import app.settings.SettingsScreenDestination
@@ -42,7 +42,7 @@ fun RatingScreen(navigator: Navigator) {
             {
 
                 filledButton(
-                    mainButtonText = LocalizedStringsProvider.strings().rating.submitButton,
+                    mainButtonText = LocalizedStringsProvider.get().rating.submitButton,
                     isEnabled = currentSelectedRating.value in 1..5,
                     onClick = {
                         val rating = currentSelectedRating.value
@@ -83,29 +83,29 @@ fun RatingScreen(navigator: Navigator) {
                         // message.
                         1 -> RatingMessageCard(
                             2131165436,
-                            LocalizedStringsProvider.strings().rating.oneStarMessage
+                            LocalizedStringsProvider.get().rating.oneStarMessage
                         )
                         2 -> RatingMessageCard(
                             2131165388,
-                            LocalizedStringsProvider.strings().rating.twoStarMessage
+                            LocalizedStringsProvider.get().rating.twoStarMessage
                         )
                         3 -> RatingMessageCard(
                             2131165421,
-                            LocalizedStringsProvider.strings().rating.threeStarMessage
+                            LocalizedStringsProvider.get().rating.threeStarMessage
                         )
                         4 -> RatingMessageCard(
                             2131165410,
-                            LocalizedStringsProvider.strings().rating.fourStarMessage
+                            LocalizedStringsProvider.get().rating.fourStarMessage
                         )
                         5 -> RatingMessageCard(
                             2131165413,
-                            LocalizedStringsProvider.strings().rating.fiveStarMessage
+                            LocalizedStringsProvider.get().rating.fiveStarMessage
                         )
                     }
             }
             SectionSpacer()
             BoxedText(
-                text = LocalizedStringsProvider.strings().rating.ratingQuestion,
+                text = LocalizedStringsProvider.get().rating.ratingQuestion,
                 horizontalAlignment = a_2.a_3.n
             )
             ItemSpacer()

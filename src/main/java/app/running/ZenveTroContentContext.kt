@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
 import activity.status.WorkoutStatus
 import subscription.LevelState
-import app.presentation.content.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * Dependencies used by `getZenveTroContent(...)`.

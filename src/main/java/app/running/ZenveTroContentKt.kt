@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.routines.parseRoutineId
 import workoutdetails.toImportance
 import subscription.LevelState
 import app.presentation.content.BannerLoadState
-import app.presentation.content.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 internal suspend fun getZenveTroContent(
     context: ZenveTroContentContext,

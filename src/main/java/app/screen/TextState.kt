@@ -3,10 +3,10 @@ package app.screen
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 class TextState {
-    val label = LocalizedStringsProvider.current().texts.label
+    val label = LocalizedStringsProvider.get().texts.label
 
     /**
      * Stays null until updateText is first called; show draws nothing meanwhile.

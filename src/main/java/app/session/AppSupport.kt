@@ -198,7 +198,7 @@ class _AppSupport(@JvmField val variant: Int) : I_2, EventLogger {
         @JvmStatic
         fun getWeekdayFullName(weekDay: WeekDay): String {
             // Strings are fetched on every call, so the current locale's names are returned.
-            val strings = LocalizedStringsProvider.current()
+            val strings = LocalizedStringsProvider.get()
             val weekDayStrings = strings.weekday
             // Branches follow the enum's declaration order, from Monday through Sunday. An ordinal
             // past six throws.
@@ -216,7 +216,7 @@ class _AppSupport(@JvmField val variant: Int) : I_2, EventLogger {
 
         @JvmStatic
         fun getWeekdayShortName(weekDay: WeekDay): String {
-            val strings = LocalizedStringsProvider.current()
+            val strings = LocalizedStringsProvider.get()
             val weekDayStrings = strings.weekday
             return when (weekDay.ordinal) {
                 0 -> weekDayStrings.mondayShort
@@ -232,7 +232,7 @@ class _AppSupport(@JvmField val variant: Int) : I_2, EventLogger {
 
         @JvmStatic
         fun getWeekdayNarrowName(weekDay: WeekDay): String {
-            val strings = LocalizedStringsProvider.current()
+            val strings = LocalizedStringsProvider.get()
             val weekDayStrings = strings.weekday
             return when (weekDay.ordinal) {
                 0 -> weekDayStrings.mondayNarrow

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.icons.IconLabel
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.text.BodyText
 import ui.theme.LocalDimensions
 
@@ -28,9 +28,9 @@ internal object SplashOnboardingComposables {
     ) {
       IconLabel(
         iconResId = R.drawable.focus_location_off,
-        label = LocalizedStringsProvider.strings().splashOnboarding.iconLabel,
+        label = LocalizedStringsProvider.get().splashOnboarding.iconLabel,
       )
-      BodyText(LocalizedStringsProvider.strings().splashOnboarding.description)
+      BodyText(LocalizedStringsProvider.get().splashOnboarding.description)
     }
   }
 }

@@ -11,7 +11,7 @@ import app.session.AppSupport
 import app.splash.fixes.fixDuplicatedStageActions
 import app.splash.fixes.fixMissingStageActions
 import app.splash2.SplashContent.OnboardingState.OnboardingVariant
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import domain.status.ForceUpdateStatus
 import domain.status.MaintenanceMode
 import exakt.common.ExaktResult
@@ -79,7 +79,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
                 null,
                 content = ErrorContent(
                     message = configResult.exaktError.message
-                        ?: LocalizedStringsProvider.current().common.genericError,
+                        ?: LocalizedStringsProvider.get().common.genericError,
                     errorAction = ErrorAction.Retry,
                 ),
             )
@@ -119,7 +119,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
     try {
         initializeContent()
     } catch (e: Exception) {
-        val errorMessage = LocalizedStringsProvider.current().errors.loadingContent
+        val errorMessage = LocalizedStringsProvider.get().errors.loadingContent
         logger.logError(
             tag = "getSplashState",
             message = errorMessage,

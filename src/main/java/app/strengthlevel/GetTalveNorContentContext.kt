@@ -3,7 +3,7 @@ package app.strengthlevel
 import app.levels.LevelsBlockContent
 import app.levels.LevelsBlockContext
 import app.levels.getLevelsBlockContent
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.strengthlevel2.TalveNorHeaderBlockContent
 import app.strengthlevel2.StrengthLevelHeaderContentContext
 import app.strengthlevel2.getTalveNorHeaderBlockContent

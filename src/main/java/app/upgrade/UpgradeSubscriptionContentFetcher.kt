@@ -1,6 +1,6 @@
 package app.upgrade
 
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import subscription3.ContentLevel
 import subscription3.SubscriptionTypeItem
 import subscription3.UpgradeSubscriptionContent

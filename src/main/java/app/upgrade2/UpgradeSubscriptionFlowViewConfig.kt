@@ -7,7 +7,7 @@ import localization.LocalizedStringsProvider
  */
 data class UpgradeSubscriptionFlowViewConfig(
     val updatingLayerTitle: String =
-        LocalizedStringsProvider.strings().upgradeSubscriptionFlow.updatingLayerTitle,
+        LocalizedStringsProvider.get().upgradeSubscriptionFlow.updatingLayerTitle,
     val updatingLayerDescription: String =
-        LocalizedStringsProvider.strings().upgradeSubscriptionFlow.updatingLayerDescription,
+        LocalizedStringsProvider.get().upgradeSubscriptionFlow.updatingLayerDescription,
 )

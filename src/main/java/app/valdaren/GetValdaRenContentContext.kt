@@ -8,7 +8,7 @@ import app.schedule2.GetActivityScheduleInCurrentWeekContext
 import app.schedule2.ScheduleState
 import schedule.getActivityScheduleInCurrentWeek
 import app.session.AppSupport
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.analytics.tracking.GlobalTracker
 import app.weeklyprogress.WeeklyProgressMessageContext
 import app.weeklyprogress.WorkoutNameForWeeklyProgressContext

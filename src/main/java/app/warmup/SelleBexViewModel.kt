@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.session.AppSupport
 import app.cache.Cache
 import app.presentation.content.ExerciseItemMapper
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.format.DateFormatter
 import warmup2.WarmUpContent
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
@@ -47,8 +47,8 @@ class SelleBexViewModel(routineId: String) : ViewModel() {
         // referenceText keeps only the last Hint of the description; last() throws if there is
         // none.
         WarmUpContent(
-            title = LocalizedStringsProvider.current().strings.warmUpTitle,
-            subtitle = "${warmUp.duration.value.toInt()} ${LocalizedStringsProvider.current().strings.durationUnit}",
+            title = LocalizedStringsProvider.get().strings.warmUpTitle,
+            subtitle = "${warmUp.duration.value.toInt()} ${LocalizedStringsProvider.get().strings.durationUnit}",
             warmupText = warmUp.description.toPlainText(),
             referenceText = warmUp.description.elements.filterIsInstance<RichTextElement.Hint>().let { RichTextDocument(listOf(it.last())) },
             exerciseItems = ExerciseItemMapper.toExerciseItems(exercises),

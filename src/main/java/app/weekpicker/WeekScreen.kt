@@ -2,7 +2,7 @@ package app.weekpicker
 
 import app.R
 import app.bottomsheet.Scaffold
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.myweek.MyWeekPage
 import app.premium.ui.MyWeekDayListView
 import app.premium.ui.PlaceholderScreen

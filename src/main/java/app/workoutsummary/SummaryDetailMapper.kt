@@ -1,14 +1,14 @@
 package app.workoutsummary
 
 import app.assessment.WorkoutSummaryInput
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * Same lookup as the headline, but with the strength tips. Strings come from the current locale on
  * every call, and an ordinal above 2 throws IndexOutOfBoundsException.
  */
 internal val SummaryDetailMapper = { (technique, effort): WorkoutSummaryInput ->
-    val localizedStrings = LocalizedStringsProvider.current()
+    val localizedStrings = LocalizedStringsProvider.get()
     WorkoutSummaryTip(
         localizedStrings.generic.weltaRioMore,
         // Rows follow the technique level, columns the effort level.

@@ -1,14 +1,14 @@
 package app.workoutsummary
 
 import app.assessment.WorkoutSummaryInput
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * Uses the core tips. For example, full control with mid effort (ordinals 2 and 1) gives
  * coreTipFullControlMidEffort. Both enums must keep three values in this order.
  */
 internal val SummaryFooterMapper = { (technique, effort): WorkoutSummaryInput ->
-    val localizedStrings = LocalizedStringsProvider.current()
+    val localizedStrings = LocalizedStringsProvider.get()
 
     WorkoutSummaryTip(
         localizedStrings.generic.weltaRioMore,

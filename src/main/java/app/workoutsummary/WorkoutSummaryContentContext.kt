@@ -21,7 +21,7 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
  * plan reads the cache and can throw.
  */
 internal data class WorkoutSummaryContentContext(
-    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.current(),
+    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val preventionActivity: suspend (
         slug: String,
     ) -> PreventionLevelActivity? =

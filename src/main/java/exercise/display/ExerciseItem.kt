@@ -10,16 +10,16 @@ internal sealed class ExerciseItem {
 
     data class Repetitions(
         val title: String,
-        val subtitle: String = LocalizedStringsProvider.current().exercise.repetitionsSubtitle,
+        val subtitle: String = LocalizedStringsProvider.get().exercise.repetitionsSubtitle,
     ) : ExerciseItem()
 
     data class Sets(
         val title: String,
-        val subtitle: String = LocalizedStringsProvider.current().exercise.setsSubtitle,
+        val subtitle: String = LocalizedStringsProvider.get().exercise.setsSubtitle,
     ) : ExerciseItem()
 
     data class Hold(
         val title: String,
-        val subtitle: String = LocalizedStringsProvider.current().exercise.holdSubtitle,
+        val subtitle: String = LocalizedStringsProvider.get().exercise.holdSubtitle,
     ) : ExerciseItem()
 }

@@ -5,7 +5,7 @@ import localization.LocalizedStringsProvider
 
 internal fun Exercise.toSetsBlock(): ExerciseSetsBlock {
     return ExerciseSetsBlock(
-        title = LocalizedStringsProvider.current().exercise.setsBlockTitle,
+        title = LocalizedStringsProvider.get().exercise.setsBlockTitle,
         content = toDisplayItem(),
     )
 }
@@ -54,12 +54,12 @@ internal fun Exercise.buildRestInfo(
     val message = if (isHold) {
         formatTime(
             seconds = restSeconds,
-            template = LocalizedStringsProvider.current().exercise.holdRestMessage
+            template = LocalizedStringsProvider.get().exercise.holdRestMessage
         )
     } else {
         formatTime(
             seconds = restSeconds,
-            template = LocalizedStringsProvider.current().exercise.repetitionsRestMessage
+            template = LocalizedStringsProvider.get().exercise.repetitionsRestMessage
         )
     }
 
@@ -70,7 +70,7 @@ internal fun Exercise.buildRestInfo(
             highlights = listOf(
                 formatTime(
                     seconds = restSeconds,
-                    template = LocalizedStringsProvider.current().exercise.restHighlight
+                    template = LocalizedStringsProvider.get().exercise.restHighlight
                 )
             )
         )

@@ -3,7 +3,7 @@ package home.prompt
 import app.subscription.expired.SubscriptionExpiredAction
 import app.subscription.expired.SubscriptionExpiredCallToAction
 import app.subscription.expired.SubscriptionExpiredContent
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 object SubscriptionExpiredContentFunction : () -> SubscriptionExpiredContent {
     override fun invoke(): SubscriptionExpiredContent {

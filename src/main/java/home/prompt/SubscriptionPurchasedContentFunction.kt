@@ -1,7 +1,7 @@
 package home.prompt
 
 import app.session.AppSupport
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import subscription2.SubscriptionPurchasedContent
 
 /**

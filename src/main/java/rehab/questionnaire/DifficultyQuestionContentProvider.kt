@@ -10,7 +10,7 @@ object DifficultyQuestionContentProvider : (RoutineId) -> RehabQuestionContent.D
 
     override fun invoke(id: RoutineId): RehabQuestionContent.DifficultyQuestionContent {
 
-        val strings = LocalizedStringsProvider.it()
+        val strings = LocalizedStringsProvider.get()
         // Throws if the routine is not in the cache.
         val content = DifficultyRoutineLookup.invoke(id)
 

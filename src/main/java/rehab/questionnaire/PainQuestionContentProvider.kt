@@ -8,7 +8,7 @@ object PainQuestionContentProvider : (RoutineId) -> RehabQuestionContent.PainQue
 
     override fun invoke(id: RoutineId): RehabQuestionContent.PainQuestionContent {
 
-        val strings = LocalizedStringsProvider.it()
+        val strings = LocalizedStringsProvider.get()
         // Throws if the routine is not in the cache.
         val content = PainRoutineLookup(id)
 

@@ -204,7 +204,7 @@ fun fillAllSymbols(array: Array<Any?>, symbol: Symbol) {
 }
 
 fun getRehabQuestionnaireContent(routineId: RoutineId): RehabQuestionnaireContent {
-    LocalizedStringsProvider.it()
+    LocalizedStringsProvider.get()
     // The first Plan in the cache is taken. An empty cache throws NullValueException.
     val plan = (AppSupport.getGraph().getCacheRegistry().caches[Plan::class] as Cache<*>).getAll()
         .filterIsInstance<Plan>()

@@ -25,7 +25,7 @@ import app.ui.AppContainer
 import app.ui.BodyArea
 import app.ui.ComponentBase
 import compose.layout.FlowLayout
-import app.ui.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.ui.links.StyledLink
 import app.ui.util.CustomTabsLauncher
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.icon.AppIcon
@@ -99,7 +99,7 @@ public fun Banner() {
         // Keeps 8dp between the 16dp icon and the label.
         Spacer(Modifier.width(8.dp))
         Text(
-            text = LocalizedStringsProvider.strings().banner.label,
+            text = LocalizedStringsProvider.get().banner.label,
             color = LocalPalette.current.accent.primary,
             style = LocalTypography.current.caption,
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.R
-import app.ui.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * Trailing arrow icon whose content description comes from the localized strings of the current

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
 import app.area.ui.HighlightedText
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.theme2.scaledDp
 import exakt.mobile.shared.data.strings.entities.Generic
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.theme2.ThemeStyles
 import app.theme2.scaledDp
 import app.ui.components.AppIcon

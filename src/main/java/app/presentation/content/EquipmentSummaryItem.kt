@@ -1,6 +1,6 @@
 package app.presentation.content
 
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * The default title is the localized frequency label, read whenever an item is built without a

@@ -24,7 +24,7 @@ import text.capitalize
  * the fixed label, and 2 and 4 gives the range label.
  */
 fun timesPerWeekLabel(n: Int, c: Int): String {
-    val frequency = LocalizedStringsProvider.strings.frequency
+    val frequency = LocalizedStringsProvider.get().frequency
     return when {
         n == 7 -> frequency.daily
         n == c -> LocalizedStringsProvider.format(frequency.fixedPerWeek, mapOf("<times_week>" to n.toString()))
@@ -39,7 +39,7 @@ fun timesPerWeekLabel(n: Int, c: Int): String {
 fun createStageBlock(previousStage: Stage, label: String, isLocked: Boolean): RehabStageCtaItem? {
     // No return action is offered for the first stage when the plan disallows it
     if (isLocked && previousStage.position == 1) return null
-    val texts = LocalizedStringsProvider.strings.rehab
+    val texts = LocalizedStringsProvider.get().rehab
     return RehabStageCtaItem(
         label = label,
         action = RehabAction.ShowReturnToStageConfirmation(
@@ -55,7 +55,7 @@ fun createStageBlock(previousStage: Stage, label: String, isLocked: Boolean): Re
 }
 
 suspend fun getRehabOverviewContent(context: GetRehabOverviewContentContext): RehabOverviewContent {
-    val texts = LocalizedStringsProvider.strings
+    val texts = LocalizedStringsProvider.get()
     val stages = context.trainingPlan.sortedStages
     // Throws if no stage is InProgress; when several are, the first in sorted order is treated as
     // current.
@@ -109,7 +109,7 @@ suspend fun toStageChangeBlock(
     previousStage: Stage?,
     currentStage: Stage
 ): RehabStageChangeBlock {
-    val texts = LocalizedStringsProvider.strings.rehab
+    val texts = LocalizedStringsProvider.get().rehab
     // Locked means no subscription at all.
     val isLocked = context.availability() == SubscriptionState.None
     // Completing is offered only when a next stage exists.
@@ -135,7 +135,7 @@ suspend fun toStageItem(
   status: suspend () -> StageState,
   availability: suspend () -> SubscriptionState
 ): RehabStageItem {
-  val texts = LocalizedStringsProvider.strings
+  val texts = LocalizedStringsProvider.get()
   val physicalActivities = stage.activities.filterIsInstance<Activity.Physical>()
   val reading = stage.activities.filterIsInstance<Activity.Reading>().sortedBy(Activity.Reading::position)
   // Status and availability are each fetched once per stage.

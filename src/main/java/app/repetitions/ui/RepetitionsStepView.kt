@@ -1,5 +1,6 @@
 package app.repetitions.ui
 
+import localization.LocalizedStringsProvider
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

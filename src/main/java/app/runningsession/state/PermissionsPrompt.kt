@@ -15,7 +15,7 @@ abstract class PermissionsPrompt(val context: RunningSessionPermissionsPromptSta
             null
         } else {
             RunningSessionPermissionWarningContent(
-                LocalizedStringsProvider.current().runningSessionPrompts.permissionWarning
+                LocalizedStringsProvider.get().runningSessionPrompts.permissionWarning
             )
         }
         // The prompt is shown on the main context.

@@ -21,28 +21,28 @@ sealed class PromptState {
      * Default labels are read from the current locale each time an instance is created with
      * defaults.
      */
-    data class Paused(override val label: String = LocalizedStringsProvider.current().runningSession.pausedLabel) : PromptState()
+    data class Paused(override val label: String = LocalizedStringsProvider.get().runningSession.pausedLabel) : PromptState()
 
     /**
      * End requires the longest hold, 1500 ms against 800 ms for the others.
      */
     data class End(
-        override val label: String = LocalizedStringsProvider.current().runningSession.endLabel,
+        override val label: String = LocalizedStringsProvider.get().runningSession.endLabel,
         override val holdLengthMillis: Int = 1500
     ) : HoldableState()
 
     data class Reset(
-        override val label: String = LocalizedStringsProvider.current().runningSession.resetLabel,
+        override val label: String = LocalizedStringsProvider.get().runningSession.resetLabel,
         override val holdLengthMillis: Int = 800
     ) : HoldableState()
 
     data class SkipForward(
-        override val label: String = LocalizedStringsProvider.current().runningSession.skipForwardLabel,
+        override val label: String = LocalizedStringsProvider.get().runningSession.skipForwardLabel,
         override val holdLengthMillis: Int = 800
     ) : HoldableState()
 
     data class SkipBackward(
-        override val label: String = LocalizedStringsProvider.current().runningSession.skipBackwardLabel,
+        override val label: String = LocalizedStringsProvider.get().runningSession.skipBackwardLabel,
         override val holdLengthMillis: Int = 800
     ) : HoldableState()
 }

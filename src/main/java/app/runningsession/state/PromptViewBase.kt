@@ -6,6 +6,6 @@ abstract class PromptViewBase(val context: DiscardRunningSessionDialogStateConte
     /**
      * Both strings are read once, from the locale current at construction.
      */
-    val title = LocalizedStringsProvider.current().runningSession.discardSessionTitle
-    val description = LocalizedStringsProvider.current().runningSessionPrompts.discardSessionDescription
+    val title = LocalizedStringsProvider.get().runningSession.discardSessionTitle
+    val description = LocalizedStringsProvider.get().runningSessionPrompts.discardSessionDescription
 }

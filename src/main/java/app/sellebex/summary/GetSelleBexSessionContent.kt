@@ -3,7 +3,7 @@ package app.sellebex.summary
 import activity.status.WorkoutStatus
 import app.analytics.tracking.StringParamValue
 import app.analytics.tracking.ViewEvents
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.subscription.SubscriptionStatus
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.richText.toPlainText
@@ -16,7 +16,7 @@ import exakt.mobile.shared.domain.routines.parseRoutineId
  *
  * Tracks a view event for `"run_and_walk_session"`, looks up the
  * [Routine.SelleBexRoutine] from cache, and resolves each field of [SelleBexSessionContent] using
- * [LocalizedStringsProvider.current].
+ * [LocalizedStringsProvider.get].
  *
  * @param context Injected dependencies. See [GetSelleBexSessionContentContext].
  * @param routineId The string form of the [RoutineId] for which to build contents.
@@ -41,7 +41,7 @@ suspend fun getSelleBexSessionContent(context: GetSelleBexSessionContentContext,
     val rid = parseRoutineId(routineId)
     // Throws if the routine is missing or of another type; no partial content is returned.
     val routine = context.getSelleBexRoutine(rid)
-    val s = LocalizedStringsProvider.current()
+    val s = LocalizedStringsProvider.get()
     return SelleBexSessionContent(
         routineId = rid,
         title = s.zenveTro.mainSession,
@@ -65,15 +65,15 @@ suspend fun getSelleBexSessionContent(context: GetSelleBexSessionContentContext,
                 val walkInterval = routine.walkIntervalDurationInMin
                 "${(runInterval + walkInterval) * nRuns} ${s.generic.minutes}"
             },
-            runInterval = LocalizedStringsProvider.replacePlaceholders(
+            runInterval = LocalizedStringsProvider.format(
                 s.zenveTro.runForTime,
                 mapOf("<time>" to routine.runIntervalDurationInMin.toString())
             ),
-            walkInterval = LocalizedStringsProvider.replacePlaceholders(
+            walkInterval = LocalizedStringsProvider.format(
                 s.zenveTro.walkForTime,
                 mapOf("<time>" to routine.walkIntervalDurationInMin.toString())
             ),
-            repeats = LocalizedStringsProvider.replacePlaceholders(
+            repeats = LocalizedStringsProvider.format(
                 s.zenveTro.repeatTimes,
                 mapOf("<reps>" to routine.numberOfReps.toString())
             ),
@@ -91,7 +91,7 @@ private suspend fun getMainCta(context: GetSelleBexSessionContentContext, routin
         // The when has no else branch, so a new WorkoutStatus value must be handled before this
         // compiles. Availability is fetched only on this branch.
         WorkoutStatus.UPCOMING, WorkoutStatus.SKIPPED -> {
-            val s = LocalizedStringsProvider.current()
+            val s = LocalizedStringsProvider.get()
             val title = s.generic.dordeNor
             // A subscription is required when the caller has no availability at all.
             val availability = context.getAvailability()

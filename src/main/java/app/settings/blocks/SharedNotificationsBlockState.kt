@@ -31,8 +31,8 @@ abstract class SharedNotificationsBlockState(
             // A sticky error explains why the switch did not turn on.
             val errorNotification: FlashNotification = FlashNotification(
                 type = NotificationType.ErrorType,
-                title = LocalizedStringsProvider.stringsProvider().notificationPermission.title,
-                message = LocalizedStringsProvider.stringsProvider().notificationPermission.message,
+                title = LocalizedStringsProvider.get().notificationPermission.title,
+                message = LocalizedStringsProvider.get().notificationPermission.message,
                 behaviour = NotificationBehaviour.Sticky,
             )
             // The notification is shown through runOnMain.

@@ -7,7 +7,7 @@ import app.subscription.RestorePurchaseSuccess
 import app.subscription.SubscriptionAction
 import app.di.AppContainer
 import app.ui.util.openUrl
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.notification2.NotificationType
 import ui.components.SideEffect
 

@@ -30,7 +30,7 @@ import ui.components.ScreenScale
 import app.theme2.DimensionSpec
 import app.theme2.LocalAppColors
 import app.theme2.LocalAppTypography
-import app.theme2.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 @Composable
 private fun AnimatedSection(

@@ -1,7 +1,7 @@
 package app.subscriptions.views
 
 import androidx.compose.runtime.Stable
-import app.lists.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 /**
  * The default texts are read from LocalizedStringsProvider when the config is constructed, not
@@ -10,5 +10,5 @@ import app.lists.LocalizedStringsProvider
 @Stable
 public data class SubscriptionsViewConfig(public val showBackButton: Boolean = false,
     public val updatingLayerTitle: String =
-    LocalizedStringsProvider.instance().subscriptionUpdate.title, public val updatingLayerDescription: String =
-    LocalizedStringsProvider.instance().subscriptionUpdate.description)
+    LocalizedStringsProvider.get().subscriptionUpdate.title, public val updatingLayerDescription: String =
+    LocalizedStringsProvider.get().subscriptionUpdate.description)

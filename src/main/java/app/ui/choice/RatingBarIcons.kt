@@ -1,6 +1,6 @@
 package app.ui.choice
 
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,14 +10,14 @@ object RatingBarIcons {
     val StarIconSelected = @Composable {
         StatusText(
             2131165462,
-            LocalizedStringsProvider.current().strings.selectedStarLabel
+            LocalizedStringsProvider.get().strings.selectedStarLabel
         )
     }
 
     val StarIconUnselected = @Composable {
         StatusText(
             2131165400,
-            LocalizedStringsProvider.current().strings.unselectedStarLabel
+            LocalizedStringsProvider.get().strings.unselectedStarLabel
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import area.ClickableCard
 import app.presentation.content.ExerciseItem
 import settings.applyRelativeSize
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import theme.LocalPalette
 import theme.LocalTypography
 
@@ -15,7 +15,7 @@ import theme.LocalTypography
 fun ExerciseListScreen(exerciseItems: List<ExerciseItem>, onExerciseClick: (String) -> Unit) {
     Column(modifier = Modifier) {
         Text(
-            text = LocalizedStringsProvider.current().exercises.listTitle,
+            text = LocalizedStringsProvider.get().exercises.listTitle,
             color = LocalTypography.current.opacities.high,
             style = LocalPalette.current.text1Bold
         )

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.text.labeledText
-import strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import ui.theme.LocalDimensions
 
 @Composable

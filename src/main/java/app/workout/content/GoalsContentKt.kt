@@ -1,6 +1,6 @@
 package app.workout.content
 
-import app.localization.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.richText.RichTextElement
 import exakt.mobile.shared.domain.routines.RoutineId
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.session.AppSupport
 import app.stage.StartStageAndRegenerateScheduleRegenerate
 import app.stage.StartStageAndRegenerateScheduleStageChange
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import assessment.AssessmentAnswerIllustration
 import com.facebook.FacebookException
 import com.google.android.gms.internal.measurement.E4_2

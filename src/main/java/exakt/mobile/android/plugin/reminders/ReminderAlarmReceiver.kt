@@ -34,9 +34,9 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             ReminderType.Workout -> {
                 // Missing title or message falls back to the localized defaults.
                 val reminderTitle =
-                    extras.getString("REMINDER_TITLE") ?: LocalizedStringsProvider.getLocalizedString().reminders.title
+                    extras.getString("REMINDER_TITLE") ?: LocalizedStringsProvider.get().reminders.title
                 val reminderMessage =
-                    extras.getString("REMINDER_MESSAGE") ?: LocalizedStringsProvider.getLocalizedString().reminders.message
+                    extras.getString("REMINDER_MESSAGE") ?: LocalizedStringsProvider.get().reminders.message
                 // The notification is shown only when the app is in the background; the event
                 // above is tracked either way.
                 if (!ForegroundChecker.isAppInForeground(context)) {

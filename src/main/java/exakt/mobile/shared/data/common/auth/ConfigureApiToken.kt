@@ -1,5 +1,6 @@
 package exakt.mobile.shared.data.common.auth
 
+import app.backend.BACKEND_URL_SETTING
 import app.session.AppSupport
 import jwt.JwtAlgorithm
 import common.decodeJsonOrNull
@@ -26,7 +27,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
         }
 
     val graph = AppSupport.graph
-    val authUrl = "https://www.googleapis.com/oauth2/v4/token"
+    val authUrl = (System.getProperty(BACKEND_URL_SETTING) ?: "https://www.googleapis.com") + "/oauth2/v4/token"
 
     // Create JWT
     val aud = authUrl

@@ -5,15 +5,15 @@ import exakt.mobile.shared.domain.routines.RoutineId
 import kotlinx.serialization.Serializable
 
 /**
- * Path logique : {workoutRoutineId}/{exercisePoolId}
+ * Key: {routine key}/{exercisePoolId}
  */
 @Serializable
 data class SelectedExerciseId(
-    val workoutRoutineId: RoutineId,
+    val routineId: RoutineId,
     val exercisePoolId: String
 ) {
     /**
      * Joins the routine key and pool id with "/"; a "/" inside exercisePoolId adds extra segments.
      */
-    fun toPath() = "${workoutRoutineId.toKey()}/$exercisePoolId"
+    fun toKey() = "${routineId.toKey()}/$exercisePoolId"
 }

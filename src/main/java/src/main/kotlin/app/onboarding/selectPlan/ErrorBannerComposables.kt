@@ -2,7 +2,7 @@ package app.onboarding.selectPlan
 
 import androidx.compose.runtime.Composable
 import app.ui3.ContainerStyle
-import app.ui.text.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 
 object ErrorBannerComposables {
     /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.area.ui.showAreaSelection
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.ui.text.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import app.ui2.ScreenScaffold
 import ui.components.ScreenScale
 
