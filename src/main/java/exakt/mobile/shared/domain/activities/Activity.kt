@@ -44,7 +44,7 @@ sealed class Activity {
         abstract val maxTimesWeek: Int
         abstract val durationInMin: Int
         abstract val prevalence: PhysicalActivityPrevalence
-        abstract val isDeprecatedBy: String?
+        abstract val deprecatedBy: String?
 
         val maxRoutineDuration: Int by lazy {
             // Longest single routine, not the sum. Routines of 20 and 35 minutes give 35. An empty
@@ -88,7 +88,7 @@ sealed class Activity {
                 override val minTimesWeek: Int,
                 override val maxTimesWeek: Int,
                 override val prevalence: PhysicalActivityPrevalence,
-                override val isDeprecatedBy: String?,
+                @SerialName("isDeprecatedBy") override val deprecatedBy: String?,
             ) : Physical.Workout() {
                 override val durationInMin: Int by lazy {
                     return@lazy WorkoutV1FallbackValue(this).invoke()
@@ -119,7 +119,7 @@ sealed class Activity {
                 override val minTimesWeek: Int,
                 override val maxTimesWeek: Int,
                 override val prevalence: PhysicalActivityPrevalence,
-                override val isDeprecatedBy: String?,
+                @SerialName("isDeprecatedBy") override val deprecatedBy: String?,
                 val areaOfFocus: AreaOfFocus?,
             ) : Physical.Workout() {
                 override val durationInMin: Int by lazy {
@@ -145,7 +145,7 @@ sealed class Activity {
             override val minTimesWeek: Int,
             override val maxTimesWeek: Int,
             override val prevalence: PhysicalActivityPrevalence,
-            override val isDeprecatedBy: String?,
+            @SerialName("isDeprecatedBy") override val deprecatedBy: String?,
         ) : Physical() {
             /**
              * Run and walk activities take no manual duration. The value always comes from

@@ -5,5 +5,5 @@ package exakt.mobile.shared.domain.activities
  */
 sealed class ActivityFilter {
     object Unfiltered : ActivityFilter()
-    data class Workout(val workoutType: WorkoutType) : ActivityFilter()
+    data class ByWorkoutType(val workoutType: WorkoutType) : ActivityFilter()
 }

@@ -21,8 +21,7 @@ inline val Activity.Physical.duration: Int
  * Returns true when activity is deprecated by something else.
  *
  */
-inline val Activity.Physical.hasReference: Boolean
-    get() = deprecatedBy != null
+fun Activity.Physical.hasReference(): Boolean = deprecatedBy != null
 
 /**
  * Returns specific kind of physical activity.
