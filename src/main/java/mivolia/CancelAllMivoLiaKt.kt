@@ -8,7 +8,7 @@ import app.schedule2.ScheduledDay
 import app.schedule2.WeekSchedule2
 import app.schedule2.getWeekNumber
 import app.session.AppSupport
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.content.contentCache
 
 /**

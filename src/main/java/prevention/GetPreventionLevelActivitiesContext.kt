@@ -15,7 +15,7 @@ import exakt.mobile.shared.domain.physicalActivityGroup.PhysicalActivityGroup
  */
 data class GetPreventionLevelActivitiesContext(
     val physicalActivityGroups: List<PhysicalActivityGroup> =
-        contentCache<PhysicalActivityGroup>().getAll().filterIsInstance<PhysicalActivityGroup>(),
+        contentCache<PhysicalActivityGroup>().values().filterIsInstance<PhysicalActivityGroup>(),
     val selectedAreaOfFocus: suspend () -> AreaOfFocus? = {
         getSelectedAreaOfFocusPersisted(AppSupport.graph.settings)
     },

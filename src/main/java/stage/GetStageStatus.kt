@@ -20,7 +20,7 @@ suspend fun getStageStatus(
 suspend fun getSelectedPlanStageStatus(stageId: StageId): StageState {
     // The first cached plan counts as the selected one. An empty cache throws, and so does a plan
     // that is not Rehab.
-    val selectedPlan = contentCache<TrainingPlan>().getAll().firstOrNull()
+    val selectedPlan = contentCache<TrainingPlan>().values().firstOrNull()
         ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
     if (selectedPlan !is TrainingPlan.Rehab) {
         throw IllegalStateException(

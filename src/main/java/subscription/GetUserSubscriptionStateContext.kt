@@ -1,6 +1,6 @@
 package subscription
 
-import cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.subscription.SubscriptionProvider
 import exakt.mobile.shared.domain.plan.Plan

@@ -13,7 +13,7 @@ import teaser.TeaserCallToAction
 import app.teaser.TeaserContent.SubscribeContent
 import review.data.ComposeStateHelpers
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan

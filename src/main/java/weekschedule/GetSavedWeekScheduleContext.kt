@@ -1,6 +1,6 @@
 package weekschedule
 
-import cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.weekSchedule.WeekSchedulePersisted
 import exakt.mobile.shared.data.weekSchedule.getPersistedWeekSchedule
 import exakt.mobile.shared.domain.content.contentCache

@@ -70,7 +70,7 @@ class WeltaRioScreenViewModel(
      * one.
      */
     private val state = localizedStrings().run {
-        val plan = contentCache<Plan>().getAll().filterIsInstance<Plan>().firstOrNull()
+        val plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
             ?: throw NullValueException(Plan::class, "No selected plan")
         appGraph().tracker().trackEvent(
             ViewEvents.createViewImpression(

@@ -8,7 +8,7 @@ import app.exercise.display.toSetsBlock
 import app.exercise.equipment.ExerciseEquipmentMapper
 import app.exercise.tips.toTipsBlock
 import app.session.AppSupport
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.exercise.Exercise
 import mirizo.toMiriZoBlock

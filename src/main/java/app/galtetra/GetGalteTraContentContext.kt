@@ -2,7 +2,7 @@ package app.galtetra
 
 import app.domain.activities.ActivityWeeklyStatus
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.activities.getActivityWeeklyStatus
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan

@@ -13,7 +13,7 @@ import com.google.android.gms.measurement.internal.I_2
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLinCondition
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention

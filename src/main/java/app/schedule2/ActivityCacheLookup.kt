@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.cache.Cache
-import app.cache.CacheRegistry
+import cache.CacheRegistry
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 

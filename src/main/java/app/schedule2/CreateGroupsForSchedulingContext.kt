@@ -4,7 +4,7 @@ import app.activity.focus.ActivityUtils
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.AreaOfFocus
 import exakt.mobile.shared.domain.stage.Stage

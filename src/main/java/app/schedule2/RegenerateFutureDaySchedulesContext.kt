@@ -3,7 +3,7 @@ package app.schedule2
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.plan.Plan

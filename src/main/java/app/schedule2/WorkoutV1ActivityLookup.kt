@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.session.AppSupport
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 

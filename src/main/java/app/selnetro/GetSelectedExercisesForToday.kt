@@ -2,7 +2,7 @@ package app.selnetro
 
 import app.exercisepool.getAllReportsForExercisePool
 import app.session.AppSupport
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.exercisePool.report.ExercisePoolReport
 import exakt.mobile.shared.domain.routines.Routine

@@ -36,7 +36,7 @@ import subscription.getUserSubscriptionState
 data class GetSettingsContentContext(
     val day: LocalDate = appSupport.dateProvider.today(),
     // The selected plan is the first plan held in the content cache.
-    val plan: Plan = contentCache<Plan>().getAll().filterIsInstance<Plan>().firstOrNull()
+    val plan: Plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
         ?: throw NullValueException(Plan::class, "No selected plan"),
     val stageActions: suspend () -> List<StageAction> = { getAllStageActionsDefault() },
     val debugCode: Long = appSupport.preferences.getLong("debug_code"),

@@ -19,7 +19,7 @@ import exakt.common.asError
 import exakt.common.flatMap
 import exakt.common.onError
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention

@@ -2,7 +2,7 @@ package app.tortalin
 
 import app.presentation.content.BannerLoadState
 import app.session.AppSupport
-import cache.Cache
+import app.cache.Cache
 import calendar.WeekDay
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.plan.Injury

@@ -42,7 +42,7 @@ internal suspend fun getTortaLinContent(
 
     return TortaLinContent(
         dayPreferenceItems = dayPreferences.map { dayPreference ->
-            val plan = contentCache<Plan>().getAll().filterIsInstance<Plan>().firstOrNull()
+            val plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
                 ?: throw NullValueException(Plan::class, "No selected plan")
             val weekDay = dayPreference.weekDay
             val timeSlot = dayPreference.selectedTimeSlot

@@ -1,6 +1,6 @@
 package app.weeklyprogress
 
-import cache.Cache
+import app.cache.Cache
 import cache.ContentCaches
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity

@@ -2,7 +2,7 @@ package app.workoutdetails
 
 import activity.status.WorkoutStatus
 import activitystatus.getActivityStatus
-import cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate

@@ -22,7 +22,7 @@ object CelebrationContentFunction : () -> CelebrationContent {
         val planCache = AppSupport.graph.requestBuilder.caches[Plan::class] as Cache<Plan>
         // Throws NullValueException when the plan cache holds no Plan, so the sheet is never built
         // without one.
-        val plan = planCache.getAll().filterIsInstance<Plan>().firstOrNull()
+        val plan = planCache.values().filterIsInstance<Plan>().firstOrNull()
             ?: throw NullValueException(Plan::class, "No selected plan")
 
         val celebrationSheet = strings.celebrationSheet

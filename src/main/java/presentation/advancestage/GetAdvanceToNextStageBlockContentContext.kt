@@ -8,7 +8,7 @@ import app.stageprogression.getStageProgressionState
 import domain.restingperiod.RestingPeriodContext
 import domain.restingperiod.isInInitialRestingPeriod
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan

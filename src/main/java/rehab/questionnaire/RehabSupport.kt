@@ -206,7 +206,7 @@ fun fillAllSymbols(array: Array<Any?>, symbol: Symbol) {
 fun getRehabQuestionnaireContent(routineId: RoutineId): RehabQuestionnaireContent {
     LocalizedStringsProvider.get()
     // The first Plan in the cache is taken. An empty cache throws NullValueException.
-    val plan = (AppSupport.getGraph().getCacheRegistry().caches[Plan::class] as Cache<*>).getAll()
+    val plan = (AppSupport.getGraph().getCacheRegistry().caches[Plan::class] as Cache<*>).values()
         .filterIsInstance<Plan>()
         .firstOrNull()
         ?: throw NullValueException(Plan::class, "No selected plan")

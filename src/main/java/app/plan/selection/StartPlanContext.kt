@@ -1,11 +1,10 @@
 package app.plan.selection
 
 import random.graph
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
-import loadcontent.loadContentDefault
 import exakt.mobile.schedule.TortaLin2
 import reminders.getPersistedWorkoutReminder
 import app.schedule2.WeekSchedule2
@@ -26,7 +25,7 @@ data class StartPlanContext(
     val preferences: Preferences = graph().strings,
     val getUserSubscriptionState: suspend () -> SubscriptionState = { SubscriptionManager.getUserSubscriptionState() },
     val persistFirstDay: suspend (LocalDate) -> Unit = { date -> date.persistCurrentDay() },
-    val loadContent: suspend () -> Unit = { loadContentDefault() },
+    val loadContent: suspend () -> Unit = { app.loadcontent.loadContent() },
     val mivoLiaSettings: suspend () -> WorkoutReminderSetting? = { getPersistedWorkoutReminder() },
     val cancelAllMivoLia: suspend () -> Unit = { cancelAllMivoLiaFromCache() },
     val persistedSelectedPlanId: suspend () -> String? = { getSelectedPlanId() },

@@ -84,7 +84,7 @@ suspend fun resetPersistenceAndLoadContent(
 
     context.loadContent()
     // Throws when the loaded content holds no Plan.
-    val plan = contentCache<Plan>().getAll().filterIsInstance<Plan>().firstOrNull()
+    val plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
         ?: throw NullValueException(
             type = Plan::class,
             message = "No selected plan"
@@ -129,7 +129,7 @@ suspend fun initializePlan(
     context: StartPlanContext,
     injuryDay: InjuryDay,
 ) {
-    val selectedContent: Any = contentCache<TrainingPlan>().getAll().firstOrNull() ?: throw NullValueException(
+    val selectedContent: Any = contentCache<TrainingPlan>().values().firstOrNull() ?: throw NullValueException(
         type = TrainingPlan::class,
         message = "No selected training plan"
     )

@@ -36,7 +36,7 @@ internal data class FixMissingStageActionsContext(
          * The first cached entry is taken as the selected plan. An empty cache throws
          * NullValueException.
          */
-        val plan: Any = cache.getAll().firstOrNull()
+        val plan: Any = cache.values().firstOrNull()
             ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
         /**
          * This gives a descriptive error instead of a later ClassCastException if the cache holds

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.N5_2
 import com.google.android.gms.measurement.internal.I_2
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
@@ -107,7 +107,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
         fun getPlanSections(): List<PlanSection> {
             val caches = AppSupport.getGraph().getRequestBuilder().caches
             // Uses the first cached Plan; an empty cache throws instead of returning no sections.
-            val plan = (caches[Plan::class] as Cache<Plan>).getAll().filterIsInstance<Plan>().firstOrNull()
+            val plan = (caches[Plan::class] as Cache<Plan>).values().filterIsInstance<Plan>().firstOrNull()
                 ?: throw NullValueException(Plan::class, "No selected plan")
             val strings = LocalizedStringsProvider.get().tortaLin
             // The when must be exhaustive, so a new Plan subtype needs its own branch here.

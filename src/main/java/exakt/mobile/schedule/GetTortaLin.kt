@@ -4,7 +4,7 @@ import app.schedule.preferences.GetSavedTortaLinLambda
 import app.schedule.preferences.getSavedTortaLin
 import app.session.AppSupport
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 
 /**
  * Throws NullValueException with an empty message when no preferences are saved.

@@ -1,6 +1,6 @@
 package workout.details.action
 
-import cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
