@@ -1,8 +1,8 @@
 package subscriptions
 
-import app.uuid.getUserUuidDefault
+import app.uuid.getUserUuid
 
 /**
  * Returns the default user UUID; it must be called from a coroutine.
  */
-suspend fun contextInit() = getUserUuidDefault()
+suspend fun contextInit() = getUserUuid()

@@ -1,7 +1,7 @@
 package app.initialization
 
 import app.analytics.tracking.GlobalTracker
-import app.uuid.getOrCreateUserUuidDefault
+import app.uuid.getOrCreateUserUuid
 import exakt.mobile.shared.common.tracking.TooLongUserId
 import logging.CompositeLogger
 
@@ -9,7 +9,7 @@ import logging.CompositeLogger
  * Trackers are initialized before the id is obtained, even if the initializer then fails.
  */
 suspend fun performInitializations(
-    initializer: suspend () -> String = { getOrCreateUserUuidDefault() },
+    initializer: suspend () -> String = { getOrCreateUserUuid() },
     context: GlobalTracker,
     listeners: CompositeLogger,
 ) {

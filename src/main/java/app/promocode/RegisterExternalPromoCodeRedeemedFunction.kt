@@ -1,6 +1,6 @@
 package app.promocode
 
-import app.promocodes.ComparisonUtils
+import app.backend.BackendContext
 
 class RegisterExternalPromoCodeRedeemedFunction private constructor() : suspend (String, String) -> Unit {
 
@@ -9,10 +9,10 @@ class RegisterExternalPromoCodeRedeemedFunction private constructor() : suspend 
     }
 
     /**
-     * Delegates to ComparisonUtils. The argument order is user id first, then promo code.
+     * Registers the redemption with the backend. The argument order is user id first, then promo code.
      */
     override suspend operator fun invoke(userId: String, promoCode: String) {
-        ComparisonUtils.registerExternalPromoCodeRedeemed(userId, promoCode)
+        app.backend.registerExternalPromoCodeRedeemed(BackendContext(), userId, promoCode)
     }
 
 }

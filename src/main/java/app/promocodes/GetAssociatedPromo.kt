@@ -6,10 +6,10 @@ import exakt.mobile.shared.domain.promoCodes.entities.Promo
 
 suspend fun getAssociatedPromo(
   context: GetAssociatedPromoContext,
+  userId: String,
   promoCode: String,
-  offeringId: String? = null
 ): ExaktResult<Promo> {
-  return context.fetchPromo(promoCode, offeringId)
+  return context.fetchPromo(userId, promoCode)
     .map { promo ->
       when (promo) {
         is Promo.Offer -> {

@@ -8,11 +8,11 @@ import exakt.mobile.shared.domain.promoCodes.entities.Promo
  * The default calls the backend with a new BackendContext per fetch.
  */
 data class GetAssociatedPromoContext(
-  val fetchPromo: suspend (String, String?) -> ExaktResult<Promo> = { promoCode, offeringId ->
+  val fetchPromo: suspend (String, String) -> ExaktResult<Promo> = { userId, promoCode ->
     app.backend.fetchPromo(
       BackendContext(),
-      promoCode,
-      offeringId
+      userId,
+      promoCode
     )
   }
 )

@@ -1,11 +1,11 @@
 package app.promocodes
 
-import app.common.ApiResult
+import exakt.common.ExaktResult
 import exakt.mobile.shared.domain.referral.entities.ReferralCode
 
-suspend fun getRemoteReferralCode(context: GetRemoteReferralCodeContext, promoCode: String): ReferralCode? {
-    return when (val result = context.fetchPromoCode(promoCode)) {
-        is ApiResult.Success -> result.data
-        is ApiResult.Error -> null
+suspend fun getRemoteReferralCode(context: GetRemoteReferralCodeContext, userId: String): ReferralCode? {
+    return when (val result = context.fetchPromoCode(userId)) {
+        is ExaktResult.Success -> result.data
+        is ExaktResult.Error -> null
     }
 }

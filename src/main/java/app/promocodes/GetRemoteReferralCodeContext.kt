@@ -1,12 +1,12 @@
 package app.promocodes
 
-import app.backend.BackendApi
 import app.backend.BackendContext
-import app.common.ApiResult
+import app.backend.fetchReferralCode
+import exakt.common.ExaktResult
 import exakt.mobile.shared.domain.referral.entities.ReferralCode
 
 data class GetRemoteReferralCodeContext(
-    val fetchPromoCode: suspend (String) -> ApiResult<ReferralCode> = {
-        BackendApi.fetchReferralCode(BackendContext(), it)
+    val fetchPromoCode: suspend (String) -> ExaktResult<ReferralCode> = {
+        fetchReferralCode(BackendContext(), it)
     },
 )

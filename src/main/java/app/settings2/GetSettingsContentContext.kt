@@ -10,7 +10,7 @@ import app.promocode.getExternalPromoCode
 import app.trainingplan.getSelectedPlanStartDate
 import app.trial.Trial
 import app.tracking3.AppConfig
-import app.uuid.getOrCreateUserUuidDefault
+import app.uuid.getOrCreateUserUuid
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.content.contentCache
@@ -40,7 +40,7 @@ data class GetSettingsContentContext(
         ?: throw NullValueException(Plan::class, "No selected plan"),
     val stageActions: suspend () -> List<StageAction> = { getAllStageActionsDefault() },
     val debugCode: Long = appSupport.preferences.getLong("debug_code"),
-    val getTrackingId: suspend () -> String = { getOrCreateUserUuidDefault() },
+    val getTrackingId: suspend () -> String = { getOrCreateUserUuid() },
     val tracker: GlobalTracker = appSupport.tracker,
     val getAvailability: suspend () -> LevelState = {
         with(GetFeatureAvailabilityContext()) { getFeatureAvailability() }

@@ -1,7 +1,7 @@
 package app.splash
 
 import app.graph.Registry
-import app.uuid.getOrCreateUserUuidDefault
+import app.uuid.getOrCreateUserUuid
 
 class ResultMapper(
     private val receiver: Registry.Holder,
@@ -9,5 +9,5 @@ class ResultMapper(
     /**
      * Returns the user UUID, creating and storing one when absent.
      */
-    suspend operator fun invoke() = getOrCreateUserUuidDefault()
+    suspend operator fun invoke() = getOrCreateUserUuid()
 }

@@ -4,7 +4,7 @@ import app.plan3.getSelectedPlanId
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
 import app.trial.getPersistedTrial
-import app.uuid.getOrCreateUserUuidDefault
+import app.uuid.getOrCreateUserUuid
 import logging.CompositeLogger
 import app.tracking3.AppConfig
 import app.trial.Trial
@@ -26,5 +26,5 @@ data class SetAnalyticsCustomKeysContext(
     val subscriptionProvider: SubscriptionProvider = AppSupport.getGraph().subscription,
     val trial: suspend () -> Trial? = { getPersistedTrial() },
     val appConfig: AppConfig = AppSupport.getGraph().settings,
-    val userId: suspend () -> String = { getOrCreateUserUuidDefault() },
+    val userId: suspend () -> String = { getOrCreateUserUuid() },
 )
