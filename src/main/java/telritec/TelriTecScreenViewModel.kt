@@ -13,8 +13,8 @@ import teaser.TeaserCallToAction
 import app.teaser.TeaserContent.SubscribeContent
 import review.data.ComposeStateHelpers
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
-import exakt.mobile.shared.data.strings.entities.LocalizedStringsProvider
+import app.cache.Cache
+import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention
