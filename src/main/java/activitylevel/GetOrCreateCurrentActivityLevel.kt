@@ -1,6 +1,6 @@
 package activitylevel
 
-import dates.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
 import exakt.mobile.shared.domain.activities.level.ActivityLevel
 import exakt.mobile.shared.domain.activities.report.ActivityReport

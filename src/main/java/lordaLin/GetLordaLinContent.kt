@@ -1,6 +1,6 @@
 package lordaLin
 
-import app.date.daysBetween
+import app.common.daysBetween
 import app.notification2.BannerType
 import app.notification2.LordaLinContent
 import app.notification2.SubscriptionType

@@ -6,7 +6,7 @@ import app.myweek.MyWeekActivityItem
 import app.myweek.MyWeekContent
 import app.myweek.MyWeekPage
 import app.myweek.SubscribeCta
-import calendar.plusDays
+import app.common.plusDays
 import calendar.toWeekDay
 import dates.isSameDay
 import dates.nextWeek
@@ -14,7 +14,7 @@ import formatting.toLongString
 import localization.LocalizedStringsProvider
 import sample.SampleData
 import sample.StatusCalculator
-import week.WeekDay
+import calendar.WeekDay
 import activity.status.WorkoutStatus
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import exakt.mobile.shared.domain.date.LocalDate

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.GlobalTracker
 import app.analytics.tracking.ParamValue
-import app.formatting.DateFormatter
+import app.date.DateFormatter
 import app.localization.LocalizedStringsProvider
 import app.session.AppSupport
 import app.tracking3.Reminder

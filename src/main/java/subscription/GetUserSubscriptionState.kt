@@ -11,13 +11,13 @@ suspend fun getUserSubscriptionState(
     if (selectedPlan is Prevention.V1) {
         return SubscriptionState.Free
     }
-    val subscription = context.subscriptionProvider.current()
-    if (subscription != null && subscription.isAvailableToday) {
+    val subscription = context.subscriptionProvider.clearCache()
+    if (subscription != null && AvailabilityHelper.isAvailableToday(subscription)) {
         return SubscriptionState.Subscribed(entitlement = subscription.entitlement)
     }
-    val trial = context.trial()
+    val trial = context.getTrial()
     // A missing trial counts as Expired.
-    return if (trial?.active == true) {
+    return if (trial?.isActive == true) {
         SubscriptionState.OnTrial
     } else {
         SubscriptionState.Expired

@@ -1,7 +1,6 @@
 package activity.status
 
-import dates.compareTo
-import dates.eq
+import app.date.compareTo
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -87,5 +86,5 @@ private suspend fun isReportStored(
     activityId: String,
     context: GetActivityStatusContext
 ) = context.activityReports(activityId).any { report ->
-    (report.completionDate eq activityDate)
+    (report.completionDate == activityDate)
 }

@@ -1,9 +1,9 @@
 package app.completeactivity
 
 import app.session.AppSupport
-import app.textfield.formatDate
+import app.common.formatDate
 import exakt.mobile.shared.domain.activities.report.ActivityReport
-import exakt.mobile.shared.domain.activities.report.getExpectedIntensityLevelBasedOnReport
+import exakt.mobile.shared.domain.activities.report.stepByDirection
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.routines.Routine
 import report.LevelState
@@ -53,17 +53,14 @@ suspend fun CompleteActivityContext.completeActivity(
       date,
       routineId.intensityLevel,
       input.hasPain,
-      input.effort,
+      input.difficulty,
       levelState,
       AppSupport.graph.clock.now()
     )
   }
   // The level for the next session comes from the report's decision, measured against the
   // routine's current intensity level.
-  val nextLevel = getExpectedIntensityLevelBasedOnReport(
-    report.nextSessionDecision,
-    routineId.intensityLevel
-  )
+  val nextLevel = report.nextSessionDecision.stepByDirection(routineId.intensityLevel)
 
   // The shared keys and the variant keys never overlap, so joining the maps drops no entry.
   val event = PlatformEvent("complete_activity", 2,
@@ -83,7 +80,7 @@ suspend fun CompleteActivityContext.completeActivity(
         "reported_technique_control" to StringParamValue(input.techniqueControl.toString())
       )
       is ReportV1Input -> mapOf(
-        "activity_effort" to NumericParamValue(input.effort.value),
+        "activity_effort" to NumericParamValue(input.difficulty.value),
         "activity_pain" to StringParamValue(input.hasPain.toString())
       )
     }

@@ -21,7 +21,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 data class CompleteActivityContext(
   val persistReport: suspend (ActivityReport) -> Unit = { persistActivityReport(it, AppSupport.graph.database) },
   val updateScheduleAndReminders: suspend (String) -> Unit = {
-    UpdateScheduleAndRemindersContext().updateScheduleAndReminders(it)
+    updateScheduleAndReminders(UpdateScheduleAndRemindersContext(), it)
   },
   val saveSelectedExercises: suspend (RoutineId, LocalDate) -> Unit = { routineId, date ->
     val context = SaveSelectedExercisesContext()

@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.schedule.WeekDay
+import calendar.WeekDay
 import app.workouts.WorkoutSummary
 import app.tortalin.DayOptions
 import app.tortalin.TimeSlotOption

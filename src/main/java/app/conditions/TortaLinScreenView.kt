@@ -18,7 +18,7 @@ import app.bottomsheet.InfoSection
 import app.bottomsheet.InfoSectionHeader
 import app.bottomsheet.ModalSheetLayout
 import app.bottomsheet.rememberSheetState
-import app.date.WeekDay
+import calendar.WeekDay
 import app.localization.strings
 import app.presentation.content.BannerLoadState
 import app.schedule.TortaLinMode

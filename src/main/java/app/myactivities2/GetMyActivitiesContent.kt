@@ -2,7 +2,7 @@ package app.myactivities2
 
 import app.torralia.ExecuteTorraLia
 import app.torralia.getFutureActions
-import app.analytics.tracking.DateFormatter
+import app.date.DateFormatter
 
 /**
  * Returns the data necessary to feed the my activities view.

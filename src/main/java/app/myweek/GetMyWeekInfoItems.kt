@@ -6,7 +6,7 @@ import app.myweek.InfoItem.Attention
 import app.myweek.InfoItem.Explanation
 import app.myweek.InfoItem.Locked
 import app.myweek.InfoItem.Warning
-import datetime.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.data.strings.entities.WeekSchedule
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate

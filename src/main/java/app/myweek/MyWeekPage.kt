@@ -1,6 +1,6 @@
 package app.myweek
 
-import weekday.WeekDay
+import calendar.WeekDay
 
 /**
  * Keyed by WeekDay, so each day holds at most one schedule entry.

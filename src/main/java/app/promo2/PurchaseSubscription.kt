@@ -11,7 +11,7 @@ import appstate.setSubscriptionState
 import exakt.common.ExaktResult
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.subscription.SubscriptionError
-import formatting.DateFormatter
+import app.date.DateFormatter
 import kotlin.jvm.internal.I_2
 import state.SubscriptionState
 import subscription.Subscription

@@ -1,7 +1,7 @@
 package app.schedule
 
 import kotlinx.coroutines.delay
-import app.calendar.WeekDay
+import calendar.WeekDay
 import app.tortalin.SelectedPreferenceForDay
 
 internal suspend fun onTimeChanged(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.calendar.WeekDay
+import calendar.WeekDay
 import app.tortalin.CheckTortaLinContext
 import app.tortalin.DayPreferenceItem
 import app.tortalin.GetDefaultTortaLinContentContext
@@ -18,7 +18,7 @@ import app.tortalin.getDefaultTortaLinContent
 import app.tortalin.getTortaLinContent
 import app.tortalin.saveTortaLin
 import app.startup2.MainActivityViewModel
-import app.timeslot.TimeSlot
+import schedule.TimeSlot
 import kotlinx.coroutines.launch
 
 /**

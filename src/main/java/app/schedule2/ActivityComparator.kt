@@ -1,5 +1,6 @@
 package app.schedule2
 
+import app.common.daysBetween
 import exakt.mobile.shared.domain.activities.Activity.Physical
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -21,6 +22,6 @@ internal class ActivityComparator(
     private fun Physical.closestDays() =
         source
             .filter(ContainsActivityPredicate(this))
-            .map { it.day.daysBetween(date) }
+            .map { it.date.daysBetween(date) }
             .minOrNull() ?: 99L
 }

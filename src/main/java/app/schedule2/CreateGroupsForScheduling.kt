@@ -3,7 +3,6 @@ package app.schedule2
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.hasReference
-import exakt.mobile.shared.domain.activities.isDeprecated
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 
@@ -39,7 +38,7 @@ suspend fun getGroupsForPrevention(
                 is Activity.Physical.SelleBex ->
                     activity
             }
-        }.filterNot { it.hasReference() },
+        }.filterNot { it.hasReference },
         allActivities = group.activities.map { it.id },
     )
 }
@@ -58,12 +57,12 @@ suspend fun getGroupsForRehab(
     // Deprecated v1 workouts are grouped together with the workout that replaces them.
     val referencedWorkoutsV1 = physicalActivities
         .filterIsInstance<Activity.Physical.Workout.V1>()
-        .filter { it.isDeprecated() }
+        .filter { it.hasReference }
 
     val referencedByDeprecationWorkoutV1 = referencedWorkoutsV1
         .map {
             // A deprecated workout must name its replacement, otherwise this throws.
-            val deprecationName = it.deprecatedBy ?: throw NullValueException(String::class, "")
+            val deprecationName = it.isDeprecatedBy ?: throw NullValueException(String::class, "")
             val newWorkout: Activity.Physical.Workout.V1 = context.getWorkoutV1Activity(deprecationName)
             GenerateScheduleActivityGroup(
                 restDays = newWorkout.restDays,
@@ -79,7 +78,7 @@ suspend fun getGroupsForRehab(
 
     // Add the remaining un-generated activities to activity groups.
     val referencedByDeprecationV2 = physicalActivities
-        .filter { it.hasReference() }
+        .filter { it.hasReference }
         .toSet()
     // subtract returns a set, so duplicate activities collapse into one group, in stage order.
     val groupsFromRemainingActivities =

@@ -1,8 +1,8 @@
 package app.schedule2
 
 /**
- * Returns the day's isScheduled flag, for use as a day predicate.
+ * Returns the day's imposedActivities flag, for use as a day predicate.
  */
 internal object DateGetter : (DayToSchedule) -> Boolean {
-    override fun invoke(day: DayToSchedule) = day.isScheduled
+    override fun invoke(day: DayToSchedule) = day.imposedActivities
 }

@@ -1,16 +1,17 @@
 package app.schedule2
 
-import app.calendar.WeekDay
+import calendar.WeekDay
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 
 /**
- * Nothing here ties isScheduled to activities being non-empty.
+ * Nothing here ties imposedActivities to activities being non-empty. Generation adds to
+ * activities in place.
  */
 data class DayToSchedule(
-    val isScheduled: Boolean,
-    val day: LocalDate,
+    val imposedActivities: Boolean,
+    val date: LocalDate,
     val weekDay: WeekDay,
     val timeSlot: Int,
-    val activities: List<Activity.Physical>
+    val activities: MutableList<Activity.Physical>
 )

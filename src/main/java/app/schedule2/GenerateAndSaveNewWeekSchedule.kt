@@ -11,7 +11,7 @@ suspend fun generateAndSaveNewWeekSchedule(
     weekNumber: Int,
     startedMidWeek: Boolean = false,
     activeWeekSchedule: WeekSchedule2?,
-    weekStageChange: StageChangeTrigger?
+    weekStageChange: StageChangeTrigger
 ): WeekSchedule2 {
     // Week 1 has no earlier week, so generation receives null as the previous schedule.
     val previousWeekSchedule = if (weekNumber == 1) null
@@ -23,6 +23,6 @@ suspend fun generateAndSaveNewWeekSchedule(
     )
     saveWeekSchedule(generatedWeekSchedule)
     // Reminders get only weekNumber, not the generated schedule, so keep this after saving.
-    scheduleMivoLiaForWeek(ScheduleMivoLiaForWeekContext(), weekNumber)
+    ScheduleMivoLiaForWeekContext().scheduleMivoLiaForWeek(weekNumber)
     return generatedWeekSchedule
 }

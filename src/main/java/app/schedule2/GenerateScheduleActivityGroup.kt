@@ -7,7 +7,7 @@ import exakt.mobile.shared.domain.activities.Activity
  */
 data class GenerateScheduleActivityGroup(
     val restDays: Int,
-    val excludedActivitiesId: List<String>,
+    val excludedActivityIdList: List<String>,
     val activities: List<Activity.Physical>,
-    val activitiesIdToRestFrom: List<String>
+    val allActivities: List<String>
 )

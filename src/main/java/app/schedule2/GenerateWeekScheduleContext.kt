@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class GenerateWeekScheduleContext(
     val today: LocalDate = getGraph().dateProvider.today(),
-    val getGroups: suspend () -> List<GenerateScheduleActivityGroup> = PlanScheduleCoroutine(),
-    val getTortaLin: suspend () -> TortaLin2 = ScheduleRefreshCoroutine(),
+    val getGroups: suspend () -> List<GenerateScheduleActivityGroup> = ::planScheduleCoroutine,
+    val getTortaLin: suspend () -> TortaLin2 = ::scheduleRefreshCoroutine,
     val getFirstDayOfPlan: suspend () -> LocalDate = FirstDayOfPlanFetcher()
 )

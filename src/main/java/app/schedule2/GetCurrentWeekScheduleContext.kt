@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.schedule2.GenerationTrigger.FIRST_GENERATION
+import app.schedule2.StageChangeTrigger.FIRST_GENERATION
 import app.session.getGraph
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -15,5 +15,5 @@ internal data class GetCurrentWeekScheduleContext(
             trigger = FIRST_GENERATION,
         )
     },
-    val currentWeekNumber: suspend () -> Int = { getWeekNumber(today) },
+    val currentWeekNumber: suspend () -> Int = { today.getWeekNumber() },
 )

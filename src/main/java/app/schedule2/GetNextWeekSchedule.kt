@@ -1,8 +1,8 @@
 package app.schedule2
 
-suspend fun getNextWeekSchedule(ctx: GetNextWeekScheduleContext): WeekSchedule2? {
+suspend fun getNextWeekSchedule(ctx: GetNextWeekScheduleContext): WeekSchedule2 {
     return ctx.run {
-        // Week number plus one; a null result comes straight from weekSchedule.
+        // Week number plus one.
         val nextWeekNumber = currentWeekNumber() + 1
         weekSchedule(nextWeekNumber)
     }

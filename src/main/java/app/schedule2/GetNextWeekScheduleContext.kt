@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class GetNextWeekScheduleContext(
     val today: LocalDate = AppSupport.graph.clock.today(),
-    val weekSchedule: suspend (Int) -> WeekSchedule2? = { week ->
+    val weekSchedule: suspend (Int) -> WeekSchedule2 = { week ->
         getOrGenerateCurrentWeekSchedule(week, StageChangeTrigger.FIRST_GENERATION)
     },
     val currentWeekNumber: suspend () -> Int = { today.getWeekNumber() }

@@ -9,13 +9,13 @@ import exakt.mobile.shared.domain.date.LocalDate
 /**
  * Returns the saved week, regenerated when needed, or generates and saves one when none exists.
  */
-suspend fun getOrGenerateWeekSchedule(weekNumber: Int, trigger: StageChangeTrigger, today: LocalDate): WeekSchedule2? {
+suspend fun getOrGenerateWeekSchedule(weekNumber: Int, trigger: StageChangeTrigger, today: LocalDate): WeekSchedule2 {
     return when (val weekSchedule = getSavedWeekSchedule(weekNumber)) {
         null -> generateAndSaveNewWeekSchedule(
-            weekNumber,
-            replaceExisting = false,
-            existing = getSavedWeekSchedule(weekNumber),
-            trigger = trigger
+            weekNumber = weekNumber,
+            startedMidWeek = false,
+            activeWeekSchedule = getSavedWeekSchedule(weekNumber),
+            weekStageChange = trigger
         )
 
         else -> {
@@ -25,8 +25,8 @@ suspend fun getOrGenerateWeekSchedule(weekNumber: Int, trigger: StageChangeTrigg
     }
 }
 
-suspend fun getOrGenerateCurrentWeekSchedule(week: Int, trigger: StageChangeTrigger): WeekSchedule2? {
-    return getOrGenerateWeekSchedule(week, trigger, AppSupport.graph.clock.today())
+suspend fun getOrGenerateCurrentWeekSchedule(weekNumber: Int, trigger: StageChangeTrigger): WeekSchedule2 {
+    return getOrGenerateWeekSchedule(weekNumber, trigger, AppSupport.graph.clock.today())
 }
 
 suspend fun regenerateWeekSchedule(
@@ -41,7 +41,7 @@ suspend fun regenerateWeekSchedule(
         .flatMap {
             it.physicalActivities
         }.firstOrNull {
-            it.hasReference()
+            it.hasReference
         } != null
 
     // The deprecation check comes first, so it wins over missing days.
@@ -49,9 +49,9 @@ suspend fun regenerateWeekSchedule(
         anyDeprecatedActivityInToday -> {
             generateAndSaveNewWeekSchedule(
                 weekNumber = weekNumber,
-                replaceExisting = true,
-                existing = getSavedWeekSchedule(weekNumber),
-                trigger = StageChangeTrigger.ACTIVITY_DEPRECATION
+                startedMidWeek = true,
+                activeWeekSchedule = getSavedWeekSchedule(weekNumber),
+                weekStageChange = StageChangeTrigger.ACTIVITY_DEPRECATION
             )
         }
 
@@ -59,9 +59,9 @@ suspend fun regenerateWeekSchedule(
         weekSchedule.days.entries.size < 7 -> {
             generateAndSaveNewWeekSchedule(
                 weekNumber = weekNumber,
-                replaceExisting = true,
-                existing = null,
-                trigger = StageChangeTrigger.MISSING_DAYS
+                startedMidWeek = true,
+                activeWeekSchedule = null,
+                weekStageChange = StageChangeTrigger.MISSING_DAYS
             )
         }
 

@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.plan.Plan
  */
 data class IsActivityLockedContext(
     val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
-    val selectedPlan: () -> Plan = GetSelectedPlan,
+    val selectedPlan: () -> Plan = getSelectedPlan,
     val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
     val appConfig: AppConfig = AppSupport.graph.appConfig,
 )

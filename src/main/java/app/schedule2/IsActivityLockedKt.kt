@@ -23,7 +23,7 @@ suspend fun isActivityLocked(
     if (isSubscribedNow) return false
 
     // The PreventionV1 plan never locks an activity, whatever the subscription or trial state.
-    if (context.selectedPlan() is Prevention.PreventionV1) {
+    if (context.selectedPlan() is Prevention.V1) {
         return false
     }
 

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.schedule2.GenerationTrigger.FIRST_GENERATION
+import app.schedule2.StageChangeTrigger.FIRST_GENERATION
 
 /**
  * Fetches or generates the schedule for whichever week number the caller passes.

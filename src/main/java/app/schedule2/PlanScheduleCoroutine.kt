@@ -5,9 +5,9 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 /**
  * Only a prevention plan is passed to its group builder.
  */
-suspend fun planScheduleCoroutine() = ScheduleContext().run {
+suspend fun planScheduleCoroutine() = CreateGroupsForSchedulingContext().run {
     when (val plan = selectedTrainingPlan) {
-        is TrainingPlan.Prevention -> getGroupsForPrevention(plan)
-        is TrainingPlan.Rehab -> getGroupsForRehab()
+        is TrainingPlan.Prevention -> getGroupsForPrevention(this, plan)
+        is TrainingPlan.Rehab -> getGroupsForRehab(this)
     }
 }

@@ -28,22 +28,22 @@ suspend fun regenerateFutureDaySchedulesWith(
         }
     }
 
-    val currentWeekNumber = getWeekNumber(context.today)
+    val currentWeekNumber = context.today.getWeekNumber()
 
     generateAndSaveNewWeekSchedule(
-        currentWeekNumber,
-        isFirstWeekOfStage = false,
-        currentSchedule = context.savedWeekSchedule(currentWeekNumber),
-        trigger = trigger,
+        weekNumber = currentWeekNumber,
+        startedMidWeek = false,
+        activeWeekSchedule = context.savedWeekSchedule(currentWeekNumber),
+        weekStageChange = trigger,
     )
 
     // The next week is rebuilt from its own saved schedule, not from the current week's.
     val nextWeekNumber = currentWeekNumber + 1
 
     generateAndSaveNewWeekSchedule(
-        nextWeekNumber,
-        isFirstWeekOfStage = false,
-        currentSchedule = context.savedWeekSchedule(nextWeekNumber),
-        trigger = trigger,
+        weekNumber = nextWeekNumber,
+        startedMidWeek = false,
+        activeWeekSchedule = context.savedWeekSchedule(nextWeekNumber),
+        weekStageChange = trigger,
     )
 }

@@ -43,5 +43,5 @@ suspend fun regenerateFirstTwoWeeksOfPlanFor48HrsRestingPlans(today: LocalDate) 
     }
 
     // regenerate the first two weeks of the plan again
-    initializeFirstTwoWeeksOfPlan(injuryDay, today = today)
+    initializeFirstTwoWeeksOfPlan(injuryDay, date = today)
 }

@@ -3,7 +3,7 @@ package app.schedule2
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.plan.Plan
@@ -17,7 +17,7 @@ data class RegenerateFutureDaySchedulesContext(
     val today: LocalDate = AppSupport.getGraph().clock.today(),
     val selectedPlan: Plan = (AppSupport.getGraph().cacheContainer().caches[Plan::class] as Cache<Plan>)
         .values().filterIsInstance<Plan>().firstOrNull() ?: throw NullValueException(Plan::class, "No selected plan"),
-    val savedWeekSchedule: suspend (Int) -> WeekSchedule = { getSavedWeekSchedule(it) ?: throw NullValueException(WeekSchedule::class, "") },
+    val savedWeekSchedule: suspend (Int) -> WeekSchedule2 = { getSavedWeekSchedule(it) ?: throw NullValueException(WeekSchedule2::class, "") },
     val currentStage: suspend () -> Stage? = { getCurrentStageFromNewContext() },
     val regenerateFirstTwoWeeksOfPlanFor48HrsRestingPlans: suspend () -> Unit = { regenerateFirstTwoWeeksOfPlanFor48HrsRestingPlans(today) }
 )

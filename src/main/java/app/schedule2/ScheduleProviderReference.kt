@@ -1,5 +1,6 @@
 package app.schedule2
 
+import app.trial.Trial
 import app.trial.TrialProvider
 
 class ScheduleProviderReference(private val scheduleProvider: TrialProvider) {

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.calendar.WeekDay
+import calendar.WeekDay
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 

@@ -1,9 +1,8 @@
 package app.schedule2
 
 import activity.status.WorkoutStatus
-import app.common.AppHelpers
-import app.common.DateFormatter
-import app.promocodes.ComparisonUtils
+import app.common.dayOfWeek
+import app.date.DateFormatter
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
@@ -25,7 +24,7 @@ private suspend fun activityDayDateFromTheFuture(
     ctx: UpdateScheduleAndRemindersContext,
     physical: Activity.Physical,
 ): LocalDate? = ctx.run {
-    currentWeekSchedule().days.values.filterIsInstance<DayEntry.ActivityDay>()
+    currentWeekSchedule().days.values.filterIsInstance<ScheduledDay.ActivityDay>()
         .filter { DateFormatter.isSameDay(it.date, today) }
         .firstOrNull { physical in it.physicalActivities }?.date
 }
@@ -35,8 +34,8 @@ private suspend fun activityDayDateFromThePast(
     physical: Activity.Physical,
 ): LocalDate? = ctx.run {
     // Sorted by weekDay descending, so the most recent past day with the missed activity wins.
-    currentWeekSchedule().days.values.filterIsInstance<DayEntry.ActivityDay>()
-        .sortedWith { a, b -> ComparisonUtils.compareValues(b.weekDay, a.weekDay) }
+    currentWeekSchedule().days.values.filterIsInstance<ScheduledDay.ActivityDay>()
+        .sortedWith { a, b -> compareValues(b.weekDay, a.weekDay) }
         .filter { DateFormatter.isBefore(it.date, today) }
         .find { day -> wasActivityMissedInPastDay(day, physical) }?.date
 }
@@ -45,10 +44,10 @@ private suspend fun activityDayDateFromThePast(
  * Looks up by weekday, then checks the entry's date, so an entry from another week throws instead
  * of being returned.
  */
-private fun getDayForDate(result: ScheduleResult, date: LocalDate): DayEntry {
-    return result.days[AppHelpers.dayOfWeek(date)]
-        ?.takeIf { DateFormatter.isOnDate(it.date, date) }
-        ?: throw NullValueException(DayEntry::class, "")
+private fun getDayForDate(result: WeekSchedule2, date: LocalDate): ScheduledDay {
+    return result.days[date.dayOfWeek()]
+        ?.takeIf { DateFormatter.isSameDay(it.date, date) }
+        ?: throw NullValueException(ScheduledDay::class, "")
 }
 
 private suspend fun UpdateScheduleAndRemindersContext.isActivityNotFromToday(
@@ -56,8 +55,8 @@ private suspend fun UpdateScheduleAndRemindersContext.isActivityNotFromToday(
 ): Boolean {
 
     return when (val day = getDayForDate(currentWeekSchedule(), today)) {
-        is DayEntry.ActivityDay -> physical !in day.physicalActivities
-        is DayEntry.RestDay -> true
+        is ScheduledDay.ActivityDay -> physical !in day.physicalActivities
+        is ScheduledDay.RestDay -> true
     }
 }
 
@@ -69,13 +68,13 @@ suspend fun updateScheduleAndReminders(ctx: UpdateScheduleAndRemindersContext, a
 
     val result = currentWeekSchedule()
     // The cast holds because the date comes from an ActivityDay entry in this same schedule.
-    val activityDay = getDayForDate(result, date) as DayEntry.ActivityDay
+    val activityDay = getDayForDate(result, date) as ScheduledDay.ActivityDay
 
     // Remove the activity from the day
     val updatedActivities = activityDay.physicalActivities.filter { it != physical }
     // A day left with no activities becomes a rest day.
     val updatedDay = if (updatedActivities.isEmpty()) {
-        DayEntry.RestDay(activityDay.weekDay, activityDay.date)
+        ScheduledDay.RestDay(activityDay.weekDay, activityDay.date)
     } else {
         activityDay.copy(physicalActivities = updatedActivities)
     }
@@ -86,41 +85,36 @@ suspend fun updateScheduleAndReminders(ctx: UpdateScheduleAndRemindersContext, a
     }
 
     // Add the activity to today
-    val todayDay = days[AppHelpers.dayOfWeek(today)]
-        ?.takeIf { DateFormatter.isOnDate(it.date, today) }
-        ?: throw NullValueException(DayEntry::class, "")
+    val todayDay = days[today.dayOfWeek()]
+        ?.takeIf { DateFormatter.isSameDay(it.date, today) }
+        ?: throw NullValueException(ScheduledDay::class, "")
     // Read from `days`, so today already reflects the removal above.
     val updatedToday = when (todayDay) {
-        is DayEntry.ActivityDay -> todayDay.copy(physicalActivities = todayDay.physicalActivities + physical)
-        is DayEntry.RestDay -> DayEntry.ActivityDay(todayDay.weekDay, todayDay.date, listOf(physical))
+        is ScheduledDay.ActivityDay -> todayDay.copy(physicalActivities = todayDay.physicalActivities + physical)
+        is ScheduledDay.RestDay -> ScheduledDay.ActivityDay(todayDay.weekDay, todayDay.date, listOf(physical))
     }
     val updatedDays = days.toMutableMap().apply {
         this[updatedToday.weekDay] = updatedToday
     }
-    // Keeps timestamp, version and origin; only the days change.
-    val updatedResult = ScheduleResult(
-        timestamp = result.timestamp,
-        version = result.version,
-        days = updatedDays,
-        origin = result.origin
-    )
+    // Keeps timestamp, week number and source; only the days change.
+    val updatedResult = result.copy(days = updatedDays)
 
     // Save the updated schedule
     updateWeekSchedule(updatedResult)
 
-    // A reminder is scheduled only if the emptied day is today and ended as a rest day.
+    // The emptied day's reminder is cancelled only if that day is today and ended as a rest day.
     if (DateFormatter.isSameDay(date, today)) {
         when (getDayForDate(updatedResult, date)) {
-            is DayEntry.ActivityDay -> Unit
-            is DayEntry.RestDay -> {
-                reminderManager.scheduleReminder(date)
+            is ScheduledDay.ActivityDay -> Unit
+            is ScheduledDay.RestDay -> {
+                reminderManager.onDateChanged(date)
             }
         }
     }
 }
 
 private suspend fun UpdateScheduleAndRemindersContext.wasActivityMissedInPastDay(
-    day: DayEntry.ActivityDay,
+    day: ScheduledDay.ActivityDay,
     physical: Activity.Physical,
 ): Boolean {
     // Requires both that the day lists the activity and that its status is MISSED.

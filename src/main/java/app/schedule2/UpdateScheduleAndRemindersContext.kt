@@ -1,6 +1,7 @@
 package app.schedule2
 
 import activity.status.WorkoutStatus
+import activity.status.getActivityStatus
 import app.session.AppSupport
 import app.tracking3.ReminderCallback
 import exakt.mobile.shared.data.weekSchedule.saveWeekSchedule
@@ -11,11 +12,11 @@ import exakt.mobile.shared.domain.date.LocalDate
  * Every dependency defaults to the app graph and can be swapped per instance. The default
  * currentWeekSchedule reads this instance's today.
  */
-internal data class UpdateScheduleAndRemindersContext(
+data class UpdateScheduleAndRemindersContext(
         val today: LocalDate = AppSupport.graph.clock.today(),
-        val currentWeekSchedule: suspend () -> WeekSchedule2 = { getActiveWeekSchedule(today) },
+        val currentWeekSchedule: suspend () -> WeekSchedule2 = { getCurrentWeekSchedule(GetCurrentWeekScheduleContext(today = today)) },
         val updateWeekSchedule: suspend (WeekSchedule2) -> Unit = { activeWeekSchedule -> saveWeekSchedule(activeWeekSchedule) },
-        val activityStatus: suspend (LocalDate, String) -> WorkoutStatus = ::getDailyActivityStatus,
-        val getPhysicalActivity: (String) -> Activity.Physical? = { id -> getActivityFromCache(id) as? Activity.Physical },
+        val activityStatus: suspend (LocalDate, String) -> WorkoutStatus = ::getActivityStatus,
+        val getPhysicalActivity: (String) -> Activity.Physical = ActivityCacheLookup,
         val reminderManager: ReminderCallback = AppSupport.graph.reminderManager.value
     )

@@ -1,14 +1,11 @@
 package app.schedule2
 
 import app.session.AppSupport
-import calendar.getWeekNumber
-import calendar.isAfter
-import calendar.isBefore
-import calendar.isSameDay
-import dates.dayOfWeek
-import dates.getDaysBetween
-import dates.minusDays
-import dates.plusDays
+import app.common.dayOfWeek
+import app.common.daysBetween
+import app.date.DateFormatter
+import app.common.minusDays
+import app.common.plusDays
 import exakt.common.containsAny
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
@@ -16,9 +13,10 @@ import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.Activity.Physical
 import exakt.mobile.shared.domain.activities.PhysicalActivityPrevalence
 import exakt.mobile.shared.domain.activities.duration
-import exakt.mobile.shared.domain.activities.report.getAllPhysicalReportsFromDay
+import exakt.mobile.shared.domain.activities.report.physicalReportsOnDate
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.date.LocalDate
+import report.getAllPhysicalReportsFromDayLambda
 
 suspend fun generateWeekScheduleDefault(
   ctx: GenerateWeekScheduleContext,
@@ -79,14 +77,14 @@ private fun canAddToGroup(
   // A day holds at most one activity per group, and none alongside an activity the group excludes
   // by id.
   if (day.activities.containsAny(group.activities)) return false
-  if (day.activities.isNotEmpty() && day.activities.any { group.excludedActivitiesId.contains(it.id) }) return false
+  if (day.activities.isNotEmpty() && day.activities.any { group.excludedActivityIdList.contains(it.id) }) return false
 
-  val sumActivities = day.activities.sumOf { it.duration() }
-  return if (activity.duration() + sumActivities <= day.timeSlot) {
+  val sumActivities = day.activities.sumOf { it.duration }
+  return if (activity.duration + sumActivities <= day.timeSlot) {
     // Every day already holding this group's activities, including imposed days from neighbouring
     // weeks, must be more than restDays away according to getDaysBetween.
     days.filter { it.activities.containsAny(group.activities) }
-      .all { getDaysBetween(it.date, day.date) > group.restDays }
+      .all { it.date.daysBetween(day.date) > group.restDays }
   } else false
 }
 
@@ -165,17 +163,17 @@ private suspend fun initializeDaysToSchedule(
   nextWeek: WeekSchedule2?,
   prevWeek: WeekSchedule2?,
 ): Sequence<DayToSchedule> {
-  val planStartDate = ctx.firstDayOfPlan()
+  val planStartDate = ctx.getFirstDayOfPlan()
   // Subtracting the ISO day number (Mon=1..Sun=7) lands on the Sunday before the plan start, so
   // offsets 0..6 run Sunday to Saturday. For example, a plan starting on Wednesday goes back 3
   // days to Sunday, and week 2 starts 7 days after that.
   val weekDateStart = planStartDate
-    .minusDays(planStartDate.dayOfWeek.isoDayNumber)
+    .minusDays(planStartDate.dayOfWeek().isoDayNumber)
     .plusDays(7 * (weekNumber - 1))
 
   val weekDayAndTimeSlot = mapOf(
-    *ctx.tortaLin().dayPreferencesList
-      .map { Pair(first = it.weekDay, second = it.timeSlot.minutes) }
+    *ctx.getTortaLin().dayPreferencesList
+      .map { Pair(first = it.weekDay, second = it.selectedTimeSlot.minutes) }
       .toTypedArray()
   )
 
@@ -186,10 +184,10 @@ private suspend fun initializeDaysToSchedule(
     for (dayOffset in 0 until 7) {
       val date = weekDateStart.plusDays(dayOffset)
       mainWeekSchedule += DayToSchedule(
-        imposedActivities = isSameDay(date, today),
+        imposedActivities = DateFormatter.isSameDay(date, today),
         date = date,
-        weekDay = date.dayOfWeek,
-        timeSlot = weekDayAndTimeSlot[date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
+        weekDay = date.dayOfWeek(),
+        timeSlot = weekDayAndTimeSlot[date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
         activities = mutableListOf(),
       )
     }
@@ -198,21 +196,21 @@ private suspend fun initializeDaysToSchedule(
 
   // First day whose activities are (re)generated
   val startDay = when {
-    weekNumber > getWeekNumber(today, planStartDate) -> weekDateStart
-    weekNumber < getWeekNumber(today, planStartDate) -> weekDateStart
+    weekNumber > DateFormatter.weeksBetween(today, planStartDate) -> weekDateStart
+    weekNumber < DateFormatter.weeksBetween(today, planStartDate) -> weekDateStart
     // Only the current week with an existing next week regenerates from today. Every other case
     // starts at the week start.
-    weekNumber == getWeekNumber(today, planStartDate) ->
+    weekNumber == DateFormatter.weeksBetween(today, planStartDate) ->
       if (nextWeek == null) weekDateStart else today
     else -> throw IllegalStateException("Impossible state")
   }
 
-  val startWeekDay = startDay.dayOfWeek.isoDayNumber
+  val startWeekDay = startDay.dayOfWeek().isoDayNumber
 
   // The first startWeekDay entries of nextWeek, in map order, are kept as imposed days.
-  val nextDays = nextWeek?.scheduledDays?.values?.asSequence()?.take(startWeekDay) ?: emptySequence()
+  val nextDays = nextWeek?.days?.values?.asSequence()?.take(startWeekDay) ?: emptySequence()
 
-  val prevDays = prevWeek?.scheduledDays?.values?.asSequence() ?: emptySequence()
+  val prevDays = prevWeek?.days?.values?.asSequence() ?: emptySequence()
 
   // Days taken from neighbouring weeks are imposed, so nothing is added to them, but their
   // activities still count for rest spacing and weekly totals.
@@ -220,8 +218,8 @@ private suspend fun initializeDaysToSchedule(
     DayToSchedule(
       imposedActivities = true,
       date = it.date,
-      weekDay = it.date.dayOfWeek,
-      timeSlot = weekDayAndTimeSlot[it.date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
+      weekDay = it.date.dayOfWeek(),
+      timeSlot = weekDayAndTimeSlot[it.date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
       activities = when (it) {
         is ScheduledDay.ActivityDay -> it.physicalActivities
         is ScheduledDay.RestDay -> emptyList()
@@ -231,7 +229,7 @@ private suspend fun initializeDaysToSchedule(
 
   // Activities already reported on startDay become its activities. A cache miss or a non-Physical
   // entry throws.
-  val todayTasks = getAllPhysicalReportsFromDay(startDay).map { report ->
+  val todayTasks = physicalReportsOnDate(startDay) { getAllPhysicalReportsFromDayLambda() }.map { report ->
     val content = contentCache<Activity>().get(report.id)
       ?: throw NotFoundInCacheException(report.id, Physical::class.simpleName)
     if (content !is Physical) {
@@ -249,21 +247,25 @@ private suspend fun initializeDaysToSchedule(
   // or manual regeneration, and only when reports exist.
   val todaySchedule = DayToSchedule(
     imposedActivities = when {
-      isSameDay(startDay, ctx.today) -> true
-      isBefore(startDay, ctx.today) -> false
-      isAfter(startDay, ctx.today) -> when (trigger) {
+      DateFormatter.isSameDay(startDay, ctx.today) -> true
+      DateFormatter.isBefore(startDay, ctx.today) -> false
+      DateFormatter.isAfter(startDay, ctx.today) -> when (trigger) {
         StageChangeTrigger.FIRST_GENERATION,
         StageChangeTrigger.EXTRA_ACTIVITY_ADDED -> false
         StageChangeTrigger.EXTRA_ACTIVITY_REMOVED,
         StageChangeTrigger.ACTIVITY_REPLACED -> imposedActivities
         StageChangeTrigger.FINISH_CONFIGURATION -> false
-        StageChangeTrigger.MANUALLY_REGENERATED -> imposedActivities
+        StageChangeTrigger.MANUALLY_REGENERATED,
+        StageChangeTrigger.ACTIVITY_DEPRECATION,
+        StageChangeTrigger.MISSING_DAYS,
+        StageChangeTrigger.PREFERENCES_UPDATE,
+        StageChangeTrigger.AREA_OF_FOCUS_CHANGE -> imposedActivities
       }
       else -> throw IllegalStateException("Impossible state, 'today' must belong to one of the above options")
     },
     date = startDay,
-    weekDay = startDay.dayOfWeek,
-    timeSlot = weekDayAndTimeSlot[startDay.dayOfWeek] ?: throw NullValueException(Int::class, ""),
+    weekDay = startDay.dayOfWeek(),
+    timeSlot = weekDayAndTimeSlot[startDay.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
     activities = todayTasks.toMutableList(),
   )
 
@@ -273,8 +275,8 @@ private suspend fun initializeDaysToSchedule(
     days += DayToSchedule(
       imposedActivities = false,
       date = date,
-      weekDay = date.dayOfWeek,
-      timeSlot = weekDayAndTimeSlot[date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
+      weekDay = date.dayOfWeek(),
+      timeSlot = weekDayAndTimeSlot[date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
       activities = mutableListOf(),
     )
   }
@@ -287,7 +289,7 @@ fun Physical.countMatchingActivities(
   activities.count {
     // Activities deprecated by this one count toward its weekly total.
     if (it.id == id) true
-    else if (it.deprecatedBy == id) true
+    else if (it.isDeprecatedBy == id) true
     else false
   }
 
@@ -300,7 +302,7 @@ suspend fun generateWeekSchedule(
   nextWeek: WeekSchedule2?,
   isRecreation: Boolean,
 ): WeekSchedule2 {
-  val activitiesGroups = ctx.groups()
+  val activitiesGroups = ctx.getGroups()
 
   return generateWeekScheduleImpl(
     ctx = ctx,
@@ -390,21 +392,21 @@ private suspend fun generateWeekScheduleImpl(
         ) else ScheduledDay.ActivityDay(
           weekDay = it.weekDay,
           date = it.date,
-          physicalActivities = it.activities.sortedWith(PhysicalOrderComparator())
+          physicalActivities = it.activities.sortedWith(PhysicalOrderComparator)
         )
       }
     )
 
-  val kind: WeekSchedule2.GenerationKind = when (isRecreation) {
-    true -> WeekSchedule2.GenerationKind.Recreation
-    false -> WeekSchedule2.GenerationKind.FreshCreation
+  val kind: WeekSchedule2.Source = when (isRecreation) {
+    true -> WeekSchedule2.Source.Recreation
+    false -> WeekSchedule2.Source.FreshCreation
   }
 
   return WeekSchedule2(
-    generatedAt = generatedAt,
+    creationTimestamp = generatedAt,
     weekNumber = weekNumber,
-    scheduledDays = scheduledDays,
-    generationKind = kind,
+    days = scheduledDays,
+    source = kind,
   )
     .also { trace.stop() }
 }

@@ -1,7 +1,7 @@
 package app.settings2
 
 import analytics.createViewImpression
-import dates.daysBetween
+import app.common.daysBetween
 import exakt.mobile.shared.domain.richText.RichTextDocument
 import exakt.mobile.shared.domain.richText.RichTextElement
 import app.subscription.TitleAndValueItem

@@ -8,7 +8,7 @@ import exakt.common.ExaktResult
 import exakt.common.Platform
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.subscription.SubscriptionProviderError
-import formatting.DateFormatter
+import app.date.DateFormatter
 import state.SubscriptionState
 import subscription.AvailabilityHelper
 import subscription.Subscription2

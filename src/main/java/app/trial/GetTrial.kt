@@ -2,7 +2,7 @@ package app.trial
 
 import app.date.DateFormatter
 import app.session.AppSupport
-import app.time.plusDays
+import app.common.plusDays
 import data.preferences.Preferences
 import exakt.mobile.shared.domain.date.LocalDate
 

@@ -4,7 +4,7 @@ import app.analytics.tracking.UserProperty
 import app.date.DateFormatter
 import logging.CompositeLogger
 import app.session.AppSupport
-import app.time.plusDays
+import app.common.plusDays
 import exakt.mobile.shared.domain.date.LocalDate
 
 class TrialProvider {

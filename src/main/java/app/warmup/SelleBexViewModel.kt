@@ -7,7 +7,7 @@ import app.session.AppSupport
 import app.cache.Cache
 import app.presentation.content.ExerciseItemMapper
 import app.strings.LocalizedStringsProvider
-import app.format.DateFormatter
+import app.date.DateFormatter
 import warmup2.WarmUpContent
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.richText.RichTextDocument

@@ -1,6 +1,6 @@
 package app.zenvetro
 
-import app.dates.DateFormatter
+import app.date.DateFormatter
 import app.navigation.Destination
 import exakt.mobile.shared.domain.date.LocalDate
 

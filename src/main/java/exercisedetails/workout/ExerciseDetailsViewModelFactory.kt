@@ -1,6 +1,6 @@
 package exercisedetails.workout
 
-import dates.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 
 /**

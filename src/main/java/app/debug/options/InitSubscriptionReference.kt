@@ -2,7 +2,7 @@ package app.debug.options
 
 import app.session.AppSupport
 import app.startup2.SubscriptionState
-import exakt.common.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.data.subscription.LocalSubscriptionRepository
 import subscription.PlanCategory
 import subscription.SubscriptionPeriod

@@ -4,7 +4,7 @@ import app.cache.Cache
 import app.loadcontent.LoadSelectedExercises
 import app.loadcontent.loadSelectedExercises
 import app.session.AppSupport
-import exakt.common.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
 

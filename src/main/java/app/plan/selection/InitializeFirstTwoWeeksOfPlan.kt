@@ -11,7 +11,7 @@ import app.schedule2.getGroupsForRehab
 import app.session.AppSupport
 import app.stage.completeAndStartStage
 import app.ui.util.SourceAdapter
-import dates.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.weekSchedule.saveWeekSchedule
 import exakt.mobile.shared.domain.content.contentCache

@@ -9,6 +9,7 @@ import loadcontent.loadContentDefault
 import exakt.mobile.schedule.TortaLin2
 import reminders.getPersistedWorkoutReminder
 import app.schedule2.WeekSchedule2
+import app.trainingplan.persistCurrentDay
 import selectedplan.getSelectedPlanId
 import data.preferences.Preferences
 import subscription.SubscriptionState

@@ -1,6 +1,6 @@
 package app.premium.ui
 
-import app.calendar.WeekDay
+import calendar.WeekDay
 import app.promocodes.ComparisonUtils
 
 class DateComparator<T> : Comparator<Pair<WeekDay, T>> {

@@ -1,6 +1,6 @@
 package app.presentation.content
 
-import app.date.daysBetween
+import app.common.daysBetween
 import app.trial.Trial
 import exakt.common.Platform
 import exakt.mobile.shared.common.NullValueException

@@ -1,7 +1,7 @@
 package app.workout.details
 
 import app.navigation.Destination
-import dates.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 
 internal data class WorkoutDetailsScreenDestination(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dates.DateFormatter
+import app.date.DateFormatter
 import random.AppGraph
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.launch

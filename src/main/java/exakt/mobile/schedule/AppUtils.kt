@@ -170,9 +170,9 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
         }
 
         fun PlanDisplayMode.toOtherIconPair(): AssessmentAnswerIllustration = when (this) {
-            PlanDisplayMode.RECOVERY -> AssessmentAnswerIllustration(2131165541, 2131165538)
-            PlanDisplayMode.OPTIMAL -> AssessmentAnswerIllustration(2131165542, 2131165539)
-            PlanDisplayMode.MAX -> AssessmentAnswerIllustration(2131165540, 2131165537)
+            PlanDisplayMode.LITTLE -> AssessmentAnswerIllustration(2131165541, 2131165538)
+            PlanDisplayMode.MID -> AssessmentAnswerIllustration(2131165542, 2131165539)
+            PlanDisplayMode.FULL -> AssessmentAnswerIllustration(2131165540, 2131165537)
         }
 
         private const val TAG = "FIAM.Display"

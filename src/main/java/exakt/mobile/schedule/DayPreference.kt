@@ -1,8 +1,9 @@
 package exakt.mobile.schedule
 
 import calendar.WeekDay
+import schedule.TimeSlot
 
 /**
  * Pairs one weekday with the workout slot chosen for it.
  */
-data class DayPreference(val weekDay: WeekDay, val selectedTimeSlot: WorkoutSummary)
+data class DayPreference(val weekDay: WeekDay, val selectedTimeSlot: TimeSlot)

@@ -1,6 +1,7 @@
 package exakt.mobile.schedule
 
 import calendar.WeekDay
+import schedule.TimeSlot
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention
@@ -17,18 +18,18 @@ suspend fun getDefaultLegacyTortaLin(
     val prefs = planId?.let { getPlan(it) }
     // With no selected plan id, the slot matches the Injury default.
     val selectedTimeSlot = when (prefs) {
-        is Injury -> WorkoutSummary.Slot10
-        is Prevention -> WorkoutSummary.Slot0
-        null -> WorkoutSummary.Slot10
+        is Injury -> TimeSlot.Slot10
+        is Prevention -> TimeSlot.Slot0
+        null -> TimeSlot.Slot10
     }
     val weekDays = listOf(
         DayPreference(WeekDay.MONDAY, selectedTimeSlot),
-        DayPreference(WeekDay.TUESDAY, WorkoutSummary.Slot60),
+        DayPreference(WeekDay.TUESDAY, TimeSlot.Slot60),
         DayPreference(WeekDay.WEDNESDAY, selectedTimeSlot),
-        DayPreference(WeekDay.THURSDAY, WorkoutSummary.Slot60),
+        DayPreference(WeekDay.THURSDAY, TimeSlot.Slot60),
         DayPreference(WeekDay.FRIDAY, selectedTimeSlot),
-        DayPreference(WeekDay.SATURDAY, WorkoutSummary.Slot30),
-        DayPreference(WeekDay.SUNDAY, WorkoutSummary.Slot60),
+        DayPreference(WeekDay.SATURDAY, TimeSlot.Slot30),
+        DayPreference(WeekDay.SUNDAY, TimeSlot.Slot60),
     )
     return TortaLin2(weekDays)
 }

@@ -1,7 +1,7 @@
 package workout.details.action
 
 import container.AppContainer
-import dates.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import kotlinx.coroutines.CoroutineScope

@@ -1,13 +1,13 @@
 package exakt.mobile.shared.common
 
-import gi.d_2
+import kotlin.reflect.KClass
 
 /**
- * The message joins the fixed prefix, valueType.g(), ". " and then msg.
+ * The message joins the fixed prefix, valueType's name, ". " and then msg.
  */
-data class NullValueException(val valueType: d_2<*>, val msg: String) :
+data class NullValueException(val valueType: KClass<*>, val msg: String) :
         RuntimeException(
                 "Required value was null: " +
-                        "${valueType.g()}. " +
+                        "${valueType.qualifiedName}. " +
                         msg
         )

@@ -1,6 +1,6 @@
 package exakt.mobile.shared.data.subscription
 
-import dates.DateFormatter
+import app.date.DateFormatter
 
 object SubscriptionPurchaseFormatter : (SubscriptionPurchase) -> String
 {

@@ -1,8 +1,8 @@
 package exakt.mobile.shared.data.tortaLin
 
-import date.WeekDay
+import calendar.WeekDay
 import kotlinx.serialization.Serializable
-import timeslot.TimeSlot
+import schedule.TimeSlot
 
 /**
  * The map allows at most one time slot per weekday.

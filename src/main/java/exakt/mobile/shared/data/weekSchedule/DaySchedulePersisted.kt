@@ -1,7 +1,7 @@
 package exakt.mobile.shared.data.weekSchedule
 
 import exakt.mobile.shared.domain.date.LocalDate
-import exakt.mobile.shared.domain.date.WeekDay
+import calendar.WeekDay
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

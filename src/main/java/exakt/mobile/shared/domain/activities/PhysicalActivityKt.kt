@@ -22,7 +22,7 @@ inline val Activity.Physical.duration: Int
  *
  */
 inline val Activity.Physical.hasReference: Boolean
-    get() = deprecatedBy != null
+    get() = isDeprecatedBy != null
 
 /**
  * Returns specific kind of physical activity.

@@ -2,7 +2,7 @@ package exakt.mobile.shared.domain.futureActions
 
 import app.torralia.TorraLiaId
 import stage.completeAndStartStage
-import dateformat.DateFormatter
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

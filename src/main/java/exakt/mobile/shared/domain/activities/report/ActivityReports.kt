@@ -1,16 +1,16 @@
 package exakt.mobile.shared.domain.activities.report
 
-import dates.toEpochMillis
+import app.common.toEpochMillis
 import report.LevelState
 
 /**
- * The result is not clamped: DECREASE on step 0 gives -1.
+ * The result is not clamped: GO_DOWN on step 0 gives -1.
  */
 fun LevelState.stepByDirection(levelStep: Int): Int {
     return when (this) {
-        LevelState.INCREASE -> levelStep + 1
-        LevelState.MAINTAIN -> levelStep
-        LevelState.DECREASE -> levelStep - 1
+        LevelState.GO_UP -> levelStep + 1
+        LevelState.STAY -> levelStep
+        LevelState.GO_DOWN -> levelStep - 1
     }
 }
 

@@ -1,7 +1,7 @@
 package exakt.mobile.shared.domain.stage.progression
 
 import calendar.isSameDay
-import dates.daysBetween
+import app.common.daysBetween
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.activities.report.latestReport
 import exakt.mobile.shared.domain.stage.CriteriaForProgression

@@ -11,7 +11,7 @@ import app.trial.Trial
  * The graph defaults are resolved at construction. selectedPlan reads the cache on every call and
  * throws NullValueException when no Plan is cached.
  */
-public data class GetUserSubscriptionStateContext(
+public data class UserSubscriptionStateContext(
     val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
     val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
     val selectedPlan: () -> Plan = {
