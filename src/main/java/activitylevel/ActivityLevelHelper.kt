@@ -61,26 +61,6 @@ class ActivityLevelHelper : I_2 {
             animators.add(0, fixedDurationAnimator)
             animatorSet.playTogether(animators)
         }
-
-
-        @JvmStatic
-        suspend fun addActivityLevel(
-            id: String,
-            scale: Int,
-            today: LocalDate = AppLocator.graph.dateProvider.today(),
-            persistActivityLevel: suspend (ActivityLevel) -> Unit = { saveActivityLevel(it) },
-            timestampProvider: TimestampProvider = AppLocator.graph.timestampProvider
-        ) {
-            // Always stores a new level with the given scale; nothing checks for an existing one.
-            persistActivityLevel(
-                ActivityLevel(
-                    scale = scale,
-                    creationTimestamp = timestampProvider.currentTimestamp(),
-                    date = today,
-                    id = id
-                )
-            )
-        }
     }
 
     override fun c(): Any {

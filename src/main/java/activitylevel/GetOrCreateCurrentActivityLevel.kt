@@ -4,7 +4,7 @@ import app.date.DateFormatter
 import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
 import exakt.mobile.shared.domain.activities.level.ActivityLevel
 import exakt.mobile.shared.domain.activities.report.ActivityReport
-import exakt.mobile.shared.domain.activities.report.computeIntensityLevel
+import exakt.mobile.shared.domain.activities.report.stepByDirection
 import exakt.mobile.shared.domain.stage.action.StageAction
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 
@@ -21,30 +21,18 @@ suspend fun getLegacyIntensityLevel(
         ?: return 1
 
     return if (context.selectedTrainingPlan is TrainingPlan.Prevention) {
-        computeIntensityLevel(
-            nextSessionDecision = lastActivityReport.nextSessionDecision,
-            intensityLevel = lastActivityReport.intensityLevel
-        )
+        lastActivityReport.nextSessionDecision.stepByDirection(lastActivityReport.intensityLevel)
     } else {
         val isFundamental = context.getPhysicalActivity(id).importance == PhysicalActivityImportance.Fundamental
         if (!isFundamental) {
-            computeIntensityLevel(
-                nextSessionDecision = lastActivityReport.nextSessionDecision,
-                intensityLevel = lastActivityReport.intensityLevel
-            )
+            lastActivityReport.nextSessionDecision.stepByDirection(lastActivityReport.intensityLevel)
         } else if (isCurrentStageRegressed(context)) {
-            computeIntensityLevel(
-                nextSessionDecision = lastActivityReport.nextSessionDecision,
-                intensityLevel = lastActivityReport.intensityLevel
-            )
+            lastActivityReport.nextSessionDecision.stepByDirection(lastActivityReport.intensityLevel)
         } else {
             if (isReportOlderThanLatestStartStage(context, lastActivityReport)) {
                 1
             } else {
-                computeIntensityLevel(
-                    nextSessionDecision = lastActivityReport.nextSessionDecision,
-                    intensityLevel = lastActivityReport.intensityLevel
-                )
+                lastActivityReport.nextSessionDecision.stepByDirection(lastActivityReport.intensityLevel)
             }
         }
     }
@@ -64,10 +52,10 @@ suspend fun initialiseActivityLevel(
     id: String
 ): ActivityLevel {
     val activityLevel = ActivityLevel(
-        scale = getLegacyIntensityLevel(context, id),
+        value = getLegacyIntensityLevel(context, id),
         creationTimestamp = context.currentTimestamp(),
         date = context.today,
-        id = id
+        activityId = id
     )
     // Persisted before it is returned, so the caller gets the same level that was stored.
     context.persistActivityLevel(activityLevel)

@@ -4,9 +4,9 @@ import activityreport.getAllReportsForActivity
 import app.activitylevel.getActivityLevel
 import app.activitylevel.saveActivityLevel
 import app.cache.Cache
-import app.data.stage.getAllStageActionsDefault
+import app.data.stage.getAllStageActions
 import app.session.AppSupport
-import cursor.ListCursor
+import exakt.common.ExaktListCursor
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.level.ActivityLevel
@@ -14,7 +14,7 @@ import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.stage.action.StageAction
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
-import keys.KeyNormalizer
+import activityreport.activityReportKey
 import logging.CompositeLogger
 
 /**
@@ -24,7 +24,7 @@ import logging.CompositeLogger
  */
 data class GetOrCreateCurrentActivityLevelContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
-    val activityLevel: suspend (String) -> ActivityLevel = { id ->
+    val activityLevel: suspend (String) -> ActivityLevel? = { id ->
         getActivityLevel(id, AppSupport.graph.database)
     },
     val persistActivityLevel: suspend (ActivityLevel) -> Unit = { level ->
@@ -33,7 +33,7 @@ data class GetOrCreateCurrentActivityLevelContext(
     val currentTimestamp: () -> Long = CurrentTimestampSupplier,
     val logger: CompositeLogger = AppSupport.graph.logger(),
     val activityReports: suspend (String) -> List<ActivityReport.PhysicalActivityReport> = { physicalActivityId ->
-        val reports: Any = getAllReportsForActivity(KeyNormalizer.normalize(physicalActivityId))
+        val reports: Any = getAllReportsForActivity(activityReportKey(physicalActivityId))
         reports as? List<ActivityReport.PhysicalActivityReport> ?: error(
             "Unexpected type in object. It is ${reports::class.simpleName} but we expect ${List::class.simpleName}"
         )
@@ -55,7 +55,7 @@ data class GetOrCreateCurrentActivityLevelContext(
         )
     },
     val getPhysicalActivity: (String) -> Activity.Physical = GetPhysicalActivity,
-    val getStageActions: suspend () -> ListCursor<StageAction> = {
-        getAllStageActionsDefault()
+    val getStageActions: suspend () -> ExaktListCursor<StageAction> = {
+        getAllStageActions()
     },
 )

@@ -1,10 +1,11 @@
 package activityreport
 
-import common.decodeJsonOrNull
+import app.migration.migrateOld
+import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.domain.activities.report.ActivityReport
-import migration.migrate
 import data.preferences.Preferences
 import app.session.AppSupport
+import kotlinx.serialization.json.Json
 
 /**
  * Always reads from the app-wide preferences in the graph.
@@ -18,15 +19,16 @@ suspend fun getAllReportsForActivity(activityId: String): List<ActivityReport> {
  */
 private suspend fun getActivityReportInternal(activityId: String, preferences: Preferences): List<ActivityReport> {
     // Moves reports stored under the old key prefixes to the current format first.
-    val migratedPreferences = preferences.migrate(
-        prefixes = listOf(
+    val migratedPreferences = migrateOld(
+        store = preferences,
+        keys = listOf(
             "workout/",
             "selleBex/",
             "reading/",
             "activity/",
         ),
-        prefixFunction = ActivityReportPrefixFunction,
-        valueTransform = ActivityReportIdTransform
+        keyMapper = ActivityReportPrefixFunction,
+        valueMapper = ActivityReportIdTransform
     )
 
 
@@ -36,7 +38,7 @@ private suspend fun getActivityReportInternal(activityId: String, preferences: P
         val allJsons = serializedList.split("|")
         // Entries that fail to decode are dropped instead of failing the whole list.
         val allReports = allJsons.mapNotNull { json ->
-            json.decodeJsonOrNull<ActivityReport>()
+            Json.decodeJsonOrNull(ActivityReport.serializer(), json)
         }
 
         return allReports

@@ -1,10 +1,12 @@
 package activityreport
 
 import exakt.mobile.shared.domain.activities.report.ActivityReport
-import keys.activityReportKey
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import data.preferences.Preferences
+
+/** The preferences key under which the reports of one activity are kept. */
+fun activityReportKey(activityId: String): String = "activityReport/$activityId"
 
 suspend fun persistActivityReport(activityReport: ActivityReport, preferences: Preferences) {
     val key = activityReportKey(activityReport.id)

@@ -7,4 +7,4 @@ import app.session.AppSupport
  * Returns every activity report, looked up with the graph's shared strings.
  */
 suspend fun getAllPhysicalReportsFromDayLambda() =
-    getAllActivityReports(AppSupport.getGraph().strings)
+    AppSupport.getGraph().strings.getAllActivityReports()

@@ -1,10 +1,11 @@
 package report
 
 import activityreport.getAllReportsForActivity
-import ids.toActivityReportKey
+import activityreport.activityReportKey
+import exakt.mobile.shared.domain.activities.report.ActivityReport
 
-suspend fun getLastActivityReportLambda(activityId: String): List<activityreport.ActivityReport> {
-    val reports: Any = getAllReportsForActivity(toActivityReportKey(activityId))
+suspend fun getLastActivityReportLambda(activityId: String): List<ActivityReport> {
+    val reports: Any = getAllReportsForActivity(activityReportKey(activityId))
     // The loaded value must be a list before it is handed on as reports.
     if (reports !is List<*>) {
         throw IllegalStateException(
@@ -14,5 +15,5 @@ suspend fun getLastActivityReportLambda(activityId: String): List<activityreport
     // This cast does not check each element, so a wrong element type fails later, where it is
     // read.
     @Suppress("UNCHECKED_CAST")
-    return reports as List<activityreport.ActivityReport>
+    return reports as List<ActivityReport>
 }

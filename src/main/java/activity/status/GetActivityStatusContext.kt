@@ -1,8 +1,8 @@
 package activity.status
 
+import activityreport.activityReportKey
 import activityreport.getAllReportsForActivity
 import app.session.AppSupport
-import app.util.toUuid
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.date.LocalDate
@@ -16,7 +16,7 @@ internal data class GetActivityStatusContext(
     val today: LocalDate = AppSupport.graph.clock.today(),
     val activity: (String) -> Activity = ActivityCacheLookup,
     val activityReports: suspend (String) -> List<ActivityReport> = {
-        val reports: Any = getAllReportsForActivity(it.toUuid())
+        val reports: Any = getAllReportsForActivity(activityReportKey(it))
         if (reports !is List<*>) {
             // Only the list itself is checked here; element types are not verified.
             throw IllegalStateException(

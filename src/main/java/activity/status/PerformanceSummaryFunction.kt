@@ -11,8 +11,8 @@ import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSession
  */
 internal val PerformanceSummaryFunction: suspend (String, LocalDate) -> RunningSessionPerformanceSummary? = { activityId, sessionDate ->
     getRunningSessionPerformanceSummary(
-        context = GetRunningSessionPerformanceSummaryContext(),
-        activityId = activityId,
-        sessionDate = sessionDate,
+        ctx = GetRunningSessionPerformanceSummaryContext(),
+        routineId = activityId,
+        date = sessionDate,
     )
 }

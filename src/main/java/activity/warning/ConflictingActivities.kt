@@ -7,11 +7,11 @@ import exakt.mobile.shared.domain.activities.Activity
 suspend fun GetConflictingActivitiesContext.getConflictingActivities(
     physicalActivity: Activity.Physical
 ): List<Activity.Physical> {
-    // A V2_2 workout expands to its group's activities; other kinds stay themselves.
+    // A V2 workout expands to its group's activities; other kinds stay themselves.
     val activities = when(physicalActivity) {
         is Activity.Physical.SelleBex,
-        is Activity.Physical.Workout.V1_2 -> listOf(physicalActivity)
-        is Activity.Physical.Workout.V2_2 -> physicalActivityGroup(physicalActivity).activities
+        is Activity.Physical.Workout.V1 -> listOf(physicalActivity)
+        is Activity.Physical.Workout.V2 -> physicalActivityGroup(physicalActivity).activities
     }
 
     val deprecated = deprecatedActivities.invoke(physicalActivity)

@@ -11,11 +11,8 @@ import exakt.mobile.shared.domain.physicalActivityGroup.PhysicalActivityGroup
  */
 data class GetConflictingActivitiesContext(
     val deprecatedActivities: suspend (Activity.Physical) -> List<Activity.Physical> = { physicalActivity ->
-        getActivitiesDeprecatedBy(
-            GetActivitiesDeprecatedByContext(),
-            physicalActivity
-        )
+        GetActivitiesDeprecatedByContext().getActivitiesDeprecatedBy(physicalActivity)
     },
-    val physicalActivityGroup: (Activity.Physical.Workout.V2_2) -> PhysicalActivityGroup =
+    val physicalActivityGroup: (Activity.Physical.Workout.V2) -> PhysicalActivityGroup =
         WorkoutGroupLookup
 )

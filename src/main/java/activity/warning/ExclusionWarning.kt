@@ -1,8 +1,8 @@
 package activity.warning
 
 import activity.status.WorkoutStatus
-import app.common.AppHelpers
-import app.schedule2.ScheduleResult
+import app.common.dayOfWeek
+import app.schedule2.WeekSchedule2
 import app.schedule2.ScheduledDay
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
@@ -19,10 +19,10 @@ suspend fun GetExclusionWarningContext.getExclusionWarning(
     val weekNumber = getWeekNumber(selectedDay)
     // A week without a saved schedule is an error here, not a missing warning.
     val workoutWeekSchedule = savedWeekSchedule(weekNumber)
-        ?: throw NullValueException(ScheduleResult::class, "")
-    val dayOfWeek = AppHelpers.dayOfWeek(selectedDay)
+        ?: throw NullValueException(WeekSchedule2::class, "")
+    val dayOfWeek = selectedDay.dayOfWeek()
     // getValue throws if the week lacks an entry for that weekday.
-    when(val day = workoutWeekSchedule.weekSchedule.getValue(dayOfWeek)) {
+    when(val day = workoutWeekSchedule.days.getValue(dayOfWeek)) {
         is ScheduledDay.ActivityDay -> {
             // Exclusion is checked both ways, so a one-sided exclusion list is enough.
             val excludedActivitiesOnThisDay = day.physicalActivities.filter { workoutOnDay ->

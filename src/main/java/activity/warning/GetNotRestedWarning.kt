@@ -1,6 +1,9 @@
 package activity.warning
 
 import activity.status.WorkoutStatus
+import app.common.daysBetween
+import app.date.DateFormatter
+import app.date.compareTo
 import app.schedule2.ScheduledDay
 import exakt.common.containsAny
 import exakt.mobile.shared.domain.activities.Activity
@@ -16,17 +19,17 @@ suspend fun getNotRestedWarning(
     val activityRestDays = context.schedulesForActivityRestDays(activityOldestEventDate, activity)
         .filterIsInstance<ScheduledDay.ActivityDay>()
         .filter { scheduledDay -> scheduledDay.physicalActivities.containsAny(conflictingActivities) }
-        .sortedByDescending { scheduledDay -> scheduledDay.date.toDigits().toInt() }
+        .sortedWith { first, second -> second.date.compareTo(first.date) }
 
     // mapNotNull runs on every day before firstOrNull picks one. Days up to today always produce a
     // warning, while later days produce one only if a conflicting activity is completed on them.
     return activityRestDays.mapNotNull { activityDay ->
-        if(activityDay.date.isSameDay(context.today)
-            || activityDay.date.isBefore(context.today)) {
+        if(DateFormatter.isSameDay(activityDay.date, context.today)
+            || DateFormatter.isBefore(activityDay.date, context.today)) {
             RestWarning.NotRestedWarning(activity.id,
-                restDays = activity.restDays,
-                count = activityDay.date.daysBetween(activityOldestEventDate).toInt())
-        } else if(activityDay.date.isAfter(context.today)) {
+                requiredRestDays = activity.restDays,
+                actualDaysRested = activityDay.date.daysBetween(activityOldestEventDate).toInt())
+        } else if(DateFormatter.isAfter(activityDay.date, context.today)) {
             getNotRestedWarningForDay(context, conflictingActivities, activityDay, activityOldestEventDate)
         } else {
             // Unreachable as long as same day, before and after cover every date.
@@ -42,8 +45,8 @@ private suspend fun getNotRestedWarningForDay(
     activityOldestEventDate: LocalDate,
 ) = getFirstActivityCompletedOnDay(context, conflictingActivities, activityDay.date)?.let {
     RestWarning.NotRestedWarning(it.id,
-        restDays = it.restDays,
-        count = activityDay.date.daysBetween(activityOldestEventDate).toInt())
+        requiredRestDays = it.restDays,
+        actualDaysRested = activityDay.date.daysBetween(activityOldestEventDate).toInt())
 }
 
 private suspend fun getFirstActivityCompletedOnDay(

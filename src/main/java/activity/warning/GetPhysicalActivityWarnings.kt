@@ -6,7 +6,7 @@ import exakt.mobile.shared.domain.date.LocalDate
 /**
  * A completed workout gives no warnings; otherwise both warnings are returned, not-rested first.
  */
-suspend fun GetWorkoutSummary.getPhysicalActivityWarnings(
+suspend fun GetPhysicalActivityWarningsContext.getPhysicalActivityWarnings(
     warningId: String,
     date: LocalDate
 ): List<RestWarning> = getStatus(date, warningId).let { status ->
@@ -14,7 +14,7 @@ suspend fun GetWorkoutSummary.getPhysicalActivityWarnings(
         emptyList()
     } else {
         getPhysicalActivity(warningId).let {
-            listOf(getNotRestedWarning(date, it), getExclusionWarning(date, it))
+            listOfNotNull(getNotRestedWarning(date, it), getExclusionWarning(date, it))
         }
     }
 }

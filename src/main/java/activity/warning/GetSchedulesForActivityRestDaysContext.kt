@@ -1,6 +1,7 @@
 package activity.warning
 
 import app.schedule2.WeekSchedule2
+import app.schedule2.getWeekNumber
 import exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -10,5 +11,5 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class GetSchedulesForActivityRestDaysContext(
     val savedWeekSchedule: suspend (weekNumber: Int) -> WeekSchedule2? = { getSavedWeekSchedule(it) },
-    val getWeekNumber: suspend (createdAt: LocalDate) -> Int = { app.schedule2.getWeekNumber(it) }
+    val getWeekNumber: suspend (createdAt: LocalDate) -> Int = { it.getWeekNumber() }
 )

@@ -6,9 +6,9 @@ import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.physicalActivityGroup.PhysicalActivityGroup
 
 // Resolves the activity group of a workout from the content cache.
-internal object WorkoutGroupLookup: (Activity.Physical.Workout.V2_2) -> PhysicalActivityGroup {
+internal object WorkoutGroupLookup: (Activity.Physical.Workout.V2) -> PhysicalActivityGroup {
 
-    override fun invoke(workout: Activity.Physical.Workout.V2_2): PhysicalActivityGroup {
+    override fun invoke(workout: Activity.Physical.Workout.V2): PhysicalActivityGroup {
         val groupId = workout.groupId
         val cache = contentCache<PhysicalActivityGroup>()
         // A group absent from the cache throws rather than yielding null.

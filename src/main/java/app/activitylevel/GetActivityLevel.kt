@@ -12,6 +12,6 @@ suspend fun getActivityLevel(activityId: String, preferences: Preferences): Acti
     return preferences.getString(key = "activity_level/$activityId")
         ?.let {
             Json.decodeJsonOrNull(ActivityLevel.serializer(), it)
-                ?: throw ExaktDecodingException(type = "activity level", value = it)
+                ?: throw ExaktDecodingException(modelName = "activity level", stringToDecode = it)
         }
 }

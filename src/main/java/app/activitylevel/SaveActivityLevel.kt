@@ -7,5 +7,5 @@ import kotlinx.serialization.json.Json
 suspend fun saveActivityLevel(activityLevel: ActivityLevel) {
     val jsonString = Json.encodeToString(ActivityLevel.serializer(), activityLevel)
     // The key must match the one getActivityLevel reads, or the saved level is never found.
-    AppSupport.graph.preferences.storeString(key = "activity_level/${activityLevel.id}", jsonString)
+    AppSupport.graph.preferences.storeString(key = "activity_level/${activityLevel.activityId}", jsonString)
 }

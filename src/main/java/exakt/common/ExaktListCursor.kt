@@ -7,7 +7,8 @@ package exakt.common
 class ExaktListCursor<T>(private val elements: List<T>) : AbstractList<T>() {
 
     private val elementCount = elements.size
-    private var index: Int = 0
+    var index: Int = 0
+        private set
 
     /**
      * There is no bounds check, so on the last element this throws from the backing list.

@@ -24,5 +24,5 @@ suspend fun GetActivitiesDeprecatedByContext.getActivitiesDeprecatedBy(
         }
     }
 
-    return activities.filter { it.deprecatedBy == activity.id }
+    return activities.filter { it.isDeprecatedBy == activity.id }
 }
