@@ -8,6 +8,7 @@ import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
 import exakt.mobile.schedule.TortaLin2
 import reminders.getPersistedWorkoutReminder
 import app.schedule2.WeekSchedule2
+import app.trainingplan.persistCurrentDay
 import selectedplan.getSelectedPlanId
 import data.preferences.Preferences
 import subscription.SubscriptionState
