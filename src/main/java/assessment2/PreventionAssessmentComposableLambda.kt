@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import navargs.selectedRoutineTypeParam
-import theme.AppTheme
+import app.theme2.AppTheme
 
 val PreventionAssessmentComposableLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backstackEntry ->

@@ -28,8 +28,8 @@ import ui.spacing.SpacerMedium
 import ui.spacing.SpacerSmall
 import ui.text.IconText
 import ui.text.Paragraph
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 
 @Composable
 fun CompleteTelvaVio(

@@ -50,7 +50,7 @@ import overlay.overlayAnchor
 import text.BodyText
 import text.Headline
 import theme.IconSize
-import theme.LocalAppTheme
+import app.theme2.LocalAppTheme
 
 @Composable
 fun LoadingBannerHost(

@@ -21,8 +21,8 @@ import scaffold.TextPairScaffold
 import summarycards.InfoPairs
 import summarycards.tile
 import mb.ErrorState
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import kotlin.NoWhenBranchMatchedException
 
 /**

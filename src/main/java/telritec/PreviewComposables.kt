@@ -3,7 +3,7 @@ package telritec
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import ui.theme.AppTheme
+import app.theme2.AppTheme
 
 object PreviewComposables {
     /**

@@ -1,26 +1,27 @@
 package theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.theme2.LocalTypography
 import exakt.mobile.android.R
 import prevention.BodyArea
 
 @Composable
-fun getPrimaryColor(): Long {
+fun getPrimaryColor(): Color {
     val typography = LocalTypography.current
     val levelColor = typography.borders.primary
     return levelColor
 }
 
 @Composable
-fun getSecondaryColor(): Long {
+fun getSecondaryColor(): Color {
     val typography = LocalTypography.current
     val levelColor = typography.borders.secondary
     return levelColor
 }
 
 @Composable
-fun getTertiaryColor(): Long {
+fun getTertiaryColor(): Color {
     val typography = LocalTypography.current
     val levelColor = typography.borders.tertiary
     return levelColor
@@ -45,7 +46,7 @@ fun BodyArea.getIconRes(): Int {
  * throws IllegalStateException.
  */
 @Composable
-fun getLevelColor(level: Int, maxLevel: Int): Long =
+fun getLevelColor(level: Int, maxLevel: Int): Color =
     when(maxLevel) {
         3 -> {
             when(level) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.strings.StringsProvider
-import app.theme.LocalAppColors
+import app.theme2.LocalAppColors
 import app.theme.LocalAppDimensions
 
 object ArrowIconHolder {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import theme2.LocalAppTheme
+import app.theme2.LocalAppTheme
 
 @Composable
 fun LockContent(

@@ -3,7 +3,7 @@ package app.bottomsheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import app.theme.AppTheme
+import app.theme2.AppTheme
 
 class ScaffoldColors(
     /** The [Color] behind the whole scaffold and of the fade above the bottom bar. */

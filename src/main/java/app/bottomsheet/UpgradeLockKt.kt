@@ -24,8 +24,8 @@ import icons.StyledIcon
 import locale.LockLocalization
 import locale.currentLocalization
 import modifiers.noRippleClickable
-import theme.appColors
-import theme.appTypography
+import app.theme2.themeStyles as appColors
+import app.theme2.themeStyles as appTypography
 
 /**
  * Shows content and, while locked, covers it with a tappable overlay that calls onClick; when

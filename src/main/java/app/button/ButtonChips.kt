@@ -21,7 +21,7 @@ import chip.ChipSize
 import chip.ChipStyle
 import modifiers.clickableWith
 import subscription2.rememberSubscriptionState
-import theme.appTheme
+import app.theme2.themeStyles as appTheme
 
 @Composable
 public fun ChipText(label: String, icon: Int?, color: Color, size: ChipSize) {

@@ -32,13 +32,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 
 import calendar.WeekDay
-import palette.LocalAppColors
+import app.theme2.LocalAppColors
 import app.tortalin.DayPreferenceItem
 import app.tortalin.TortaLinEvent
 import scaling.scaleFactor
 import slots.DayType
-import theme.appColors
-import theme.appTypography
+import app.theme2.themeStyles as appColors
+import app.theme2.themeStyles as appTypography
 
 /**
  * Lays items out in two equal-width columns, split by whether weekDay.value is even; a null

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.navigation.requireRoutine
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.viewmodel.LambdaViewModelFactory
 
 /**

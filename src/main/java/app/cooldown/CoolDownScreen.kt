@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.ScreenScaffold
 import app.content.cooldown.CoolDownContent
 import app.equipment.ui.EquipmentSummaryItem
-import app.theme.LocalThemeStyles
-import app.theme.LocalTypography
+import app.theme2.LocalThemeStyles
+import app.theme2.LocalTypography
 import app.theme.scaled
 import app.ui.exercise.ExerciseListScreen
 import app.ui.exercise.ExerciseScreenHeader

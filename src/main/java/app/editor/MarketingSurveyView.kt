@@ -31,7 +31,7 @@ import app.layout.ThreePaneArrangement
 import app.theme2.DimensionSpec
 import app.theme2.LocalTypography
 import app.ui2.styledSurface
-import design.AppTheme
+import app.theme2.AppTheme
 import insets.bottomSpacing
 import loadingbutton.ButtonBase
 import scaling.heightScale

@@ -2,9 +2,9 @@ package app.gradient
 
 import G8.GradientBox
 import L8.ImageContent
-import U8.LocalColors
+import app.theme2.LocalColors
 import U8.LocalDimensions
-import U8.LocalTypography
+import app.theme2.LocalTypography
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding

@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.compose.runtime.Composable
 import backstack.BackStackEntry
-import theme.AppTheme
+import app.theme2.AppTheme
 import transitions.TransitionScope
 import viewmodels.rememberViewModel
 

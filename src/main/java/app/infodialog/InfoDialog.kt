@@ -20,8 +20,8 @@ import app.dialog.DialogContent
 import app.richtext.HtmlText
 import app.richtext.PlainText
 import app.sheet.showSheet
-import app.theme.appColors
-import app.theme.appTypography
+import app.theme2.themeStyles as appColors
+import app.theme2.themeStyles as appTypography
 import app.ui3.ContainerStyle
 import rehab.questionnaire.RehabQuestionContent.PainQuestionContent
 

@@ -5,7 +5,7 @@ import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
 import navargs.requireBundleString
 import navscope.DestinationScope
 import navstack.BackStackEntry
-import theme.AppTheme
+import app.theme2.AppTheme
 
 /**
  * BodyPart.valueOf throws IllegalArgumentException unless the argument exactly matches a constant

@@ -3,8 +3,8 @@ package app.injury
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import localization.LocalizedStringsProvider
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 /**
  * Each value renders its own localized string instead of holding a style. The title uses the

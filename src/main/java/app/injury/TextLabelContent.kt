@@ -2,8 +2,8 @@ package app.injury
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 /**
  * Returns a slot that captures text. Nothing is drawn until the slot is composed.

@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppTheme
+import app.theme2.LocalAppTheme
 import kotlin.math.abs
 
 /**

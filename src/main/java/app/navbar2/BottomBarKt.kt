@@ -37,13 +37,13 @@ import animator.SequenceAnimator
 import animator.AnimationUtils
 import app.ui2.AppIcon
 import app.ui.IconSize
-import app.ui.LocalAppTheme
+import app.theme2.LocalAppTheme
 import app.dimens.horizontalScale
 import app.dimens.verticalScale
 import app.insets.bottomSafePadding
 import app.richtext.HtmlText
-import app.theme2.appColors
-import app.theme2.appTypography
+import app.theme2.themeStyles as appColors
+import app.theme2.themeStyles as appTypography
 
 /**
  * Also used as the badge diameter in dp. Half of it, plus 4, sets the badge's offset above the

@@ -17,8 +17,8 @@ import app.promo2.SubscriptionItem
 import app.richtext.HtmlText
 import app.ui.tag.Tag
 import ui.components.screenScale
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 
 @Composable
 fun TwoRowDetails(

@@ -25,7 +25,7 @@ import app.ui.spacing.ItemSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.text.BoxedText
 import review.data.ComposeStateHelpers
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 
 @Composable
 fun RatingScreen(navigator: Navigator) {

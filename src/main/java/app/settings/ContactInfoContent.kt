@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.richtext.HtmlText
 import app.settings2.PlanFactsSection
 import ui.components.ScreenScale
-import ui.theme.AppTheme
+import app.theme2.AppTheme
 
 /** Contact-info rows from [contactInfo]: the header's title and description, a spacer, then the details' title and description. */
 class ContactInfoContent(

@@ -68,8 +68,8 @@ import app.startup2.rememberParentEntry
 import app.strings.Strings
 import app.style2.ButtonColors
 import app.style2.StyledIconButton
-import app.theme.LocalAppColors
-import app.theme.LocalDimensions
+import app.theme2.LocalAppColors
+import ui.theme.LocalDimensions
 import app.theme.SystemBarColor
 import app.ui.dialog.TwoButtonDialog
 import app.ui.flash.FlashMessageType
@@ -98,10 +98,10 @@ import kotlinx.coroutines.launch
 import referralcode.ReferralCodeContent
 import referralcode.ReferralInfo
 import ui.theme.IconSize
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
-import ui.theme.helpers.themeColors
-import ui.theme.helpers.themeTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
+import app.theme2.themeStyles as themeColors
+import app.theme2.themeStyles as themeTypography
 
 /**
  * Composables for the support screen, its dialogs and its bottom sheets. copyToClipboard is the

@@ -22,8 +22,8 @@ import icon.AppIcon
 import selector.Selector
 import app.bottomsheet.SelectorStyle
 import theme.IconSize
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import re.BlockContent.ActivityDay
 import re.BlockContent.RestDay
 import re.InitialRestPeriod

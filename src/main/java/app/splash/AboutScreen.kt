@@ -26,8 +26,8 @@ import app.dialog.DialogState
 import app.localization.strings
 import app.onboarding.torreRa.TorreRaKey
 import app.splash2.SplashState
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
 import app.ui.button.BrandButton
 import app.ui.dialog.ScreenDialog
 import app.richtext.HtmlText

@@ -112,7 +112,7 @@ import app.teaser.SubscribedTeaserContent
 import telritec.SubscribedTeaserRoute
 import app.terms.TermsRoute
 import app.terms.TermsScreen
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.tips.TipsRoute
 import app.tips.TipsScreen
 import app.uibridge.GlobalUiBridge

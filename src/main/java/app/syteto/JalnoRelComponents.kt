@@ -14,8 +14,8 @@ import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
 import app.systembars.LocalSystemBarsController
 import app.theme.tokens.ColorPalette
-import app.theme.local.LocalColors
-import app.theme.local.LocalDimensions
+import app.theme2.LocalColors
+import ui.theme.LocalDimensions
 import app.ui.expandable.ExpandableView
 import app.ui.header.GradientHeader
 import app.ui.screen.ScreenColumn

@@ -1,6 +1,6 @@
 package app.theme2
 
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
@@ -17,7 +17,7 @@ fun BorderedBox(
     // Color and width are read on each composition and passed to a new ColoredBorderStyle.
     val color=borderStyle.getColor()
     val width=borderStyle.getWidth()
-    CompositionLocalProvider(LocalRippleTheme provides ColoredBorderStyle(width,color)) {
+    CompositionLocalProvider(LocalRippleConfiguration provides ColoredBorderStyle(width,color).rippleConfiguration()) {
         content()
     }
 }

@@ -1,29 +1,25 @@
 package app.theme2
 
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.material.ripple.RippleAlpha
-import androidx.compose.material.ripple.RippleTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
  * The ripple color is the border color, and width is used as the pressed alpha, e.g. 0.4 with
  * DefaultBorderStyle.
  */
-class ColoredBorderStyle(val width:Float,val color:Color):RippleTheme {
+class ColoredBorderStyle(val width:Float,val color:Color) {
 
-    @Composable
-    override fun defaultColor(): Color {
-        return color
-    }
-
-    @Composable
-    override fun rippleAlpha(): RippleAlpha {
+    fun rippleConfiguration(): RippleConfiguration {
         // dragged, focused, hovered, pressed
-        return RippleAlpha(
-            0.16f,
-            0.24f,
-            0.08f,
-            width
+        return RippleConfiguration(
+            color,
+            RippleAlpha(
+                0.16f,
+                0.24f,
+                0.08f,
+                width
+            )
         )
     }
 

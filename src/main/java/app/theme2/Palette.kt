@@ -1,10 +1,10 @@
 package app.theme2
 
-import app.theme2.ActionColors
-import app.theme2.BorderColors
-import app.theme2.StatusColors
-import app.theme2.SurfaceColors
-import app.theme2.TextColors
+import app.theme2.ColorRole.ActionColors
+import app.theme2.ColorRole.BorderColors
+import app.theme2.ColorRole.StatusColors
+import app.theme2.ColorRole.SurfaceColors
+import app.theme2.ColorRole.TextColors
 
 object Palette {
     /**
@@ -12,21 +12,21 @@ object Palette {
      * positional, so the order inside each group decides which slot gets which color.
      */
     val defaultScheme = ThemeStyles(
-        actionColorsPrimary = ActionColors.Primary(
+        primary = ActionColors.Primary(
             NeutralPalette.neutral1,
             NeutralPalette.neutral2,
             NeutralPalette.neutral3,
             NeutralPalette.neutral4,
             NeutralPalette.neutral5
         ),
-        actionColorsSecondary = ActionColors.Secondary(
+        secondary = ActionColors.Secondary(
             GrayPalette.gray1,
             GrayPalette.gray2,
             GrayPalette.gray3,
             GrayPalette.gray4,
             GrayPalette.gray5
         ),
-        surfaceBackground = SurfaceColors.Background(
+        background = SurfaceColors.Background(
             SlatePalette.lightest,
             SlatePalette.lighter,
             SlatePalette.light,
@@ -34,36 +34,36 @@ object Palette {
             SlatePalette.darkest,
             WhiteColor.white
         ),
-        borderColors = BorderColors.Border(
+        border = BorderColors.Border(
             GrayPalette.gray4
         ),
-        textColors = TextColors.Text(
+        text = TextColors.Text(
             SlatePalette.lighter,
             SlatePalette.light,
             SlatePalette.medium,
             WhiteColor.white
         ),
-        statusColorsSuccess = StatusColors.Success(
+        success = StatusColors.Success(
             RedPalette.lightRed,
             RedPalette.mediumRed,
             RedPalette.darkRed
         ),
-        statusColorsWarning = StatusColors.Warning(
+        warning = StatusColors.Warning(
             YellowPalette.lightYellow,
             YellowPalette.mediumYellow,
             YellowPalette.darkYellow
         ),
-        statusColorsError = StatusColors.Error(
+        error = StatusColors.Error(
             TealPalette.lightTeal,
             TealPalette.mediumTeal,
             TealPalette.darkTeal
         ),
-        statusColorsComplementary1 = StatusColors.Complementary1(
+        complementary1 = StatusColors.Complementary1(
             GreenPalette.lightGreen,
             GreenPalette.mediumGreen,
             GreenPalette.darkGreen
         ),
-        statusColorsComplementary2 = StatusColors.Complementary2(
+        complementary2 = StatusColors.Complementary2(
             BluePalette.lightBlue,
             BluePalette.mediumBlue,
             BluePalette.darkBlue

@@ -12,7 +12,6 @@ class ThemeContent(
         // These providers must wrap TypographyContent, which reads LocalPalette for its Surface
         // color.
         CompositionLocalProvider(
-            LocalTypography provides TypographyDefaults.typography,
             LocalPalette provides Palette.defaultScheme
 
         ) {

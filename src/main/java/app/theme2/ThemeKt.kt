@@ -6,21 +6,28 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
 // Composition locals with default values
-val LocalTypography = staticCompositionLocalOf { TypographyDefaults.typography }
 /**
  * A static local recomposes the whole subtree when its provided value changes, which suits values
  * that rarely change.
  */
 val LocalPalette = staticCompositionLocalOf { Palette.defaultScheme }
 
+// The theme's styles carry its text styles and colors together; screens reach them through these
+// names too, all the same local.
+val LocalTypography = LocalPalette
+val LocalThemeStyles = LocalPalette
+val LocalAppTheme = LocalPalette
+val LocalAppColors = LocalPalette
+val LocalColors = LocalPalette
+val LocalColorPalette = LocalPalette
+val LocalAppTypography = LocalPalette
+
 @Composable
 fun DefaultTheme(content: @Composable () -> Unit) {
     
-    val typography = TypographyDefaults.typography
     val palette = Palette.defaultScheme
     
     CompositionLocalProvider(
-        LocalTypography provides typography,
         LocalPalette provides palette
     ) {
         // This path skips TypographyContent, so no full-size background Surface is drawn here.

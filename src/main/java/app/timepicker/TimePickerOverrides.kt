@@ -6,7 +6,7 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.theme.appColors
+import app.theme2.themeStyles as appColors
 import descriptors.PickerValue
 import androidx.compose.material3.TimePicker as MaterialTimePicker
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import dimens.scaleFactor
-import theme.LocalColors
+import app.theme2.LocalColors
 
 sealed class ContainerStyle {
 

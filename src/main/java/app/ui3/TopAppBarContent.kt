@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import theme.LocalTypography
+import app.theme2.LocalTypography
 
 class TopAppBarContent(
     private val colors: ContentStyle.Plain,

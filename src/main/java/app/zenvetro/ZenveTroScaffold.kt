@@ -17,7 +17,7 @@ import app.layout.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
 import app.palette.BrandPalette
 import app.running.ProgramItem
-import app.theme.AppTheme
+import app.theme2.AppTheme
 import app.ui2.styledSurface
 
 /**

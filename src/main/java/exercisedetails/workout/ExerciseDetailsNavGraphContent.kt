@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import navargs.getBundleStringOrNull
 import navargs.requireBundleString
-import theme.AppTheme
+import app.theme2.AppTheme
 import app.startup2.ViewModelFactory
 
 object ExerciseDetailsNavGraphContent {

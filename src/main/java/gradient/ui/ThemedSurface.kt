@@ -2,7 +2,7 @@ package gradient.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 
 /**
  * AppSurface filled with the theme background colour; other parameters keep AppSurface defaults.

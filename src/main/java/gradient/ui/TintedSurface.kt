@@ -4,8 +4,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 
 /**
  * AppSurface clipped to the medium shape with a 0.5 dp accent border; colour stays AppSurface's

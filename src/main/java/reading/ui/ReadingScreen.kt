@@ -14,7 +14,7 @@ import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
 import app.area.ui.ReadingItemScreen
 import tips.TipsAndAdviceBlockContent
-import app.theme.LocalAppTheme
+import app.theme2.LocalAppTheme
 import app.ui.text.AppText
 
 @Composable

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.itemlist.Indicator
-import app.layout.LocalPalette
-import app.layout.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import compose.layout.FlowLayout
 import localization.LocalizedStringsProvider
 

@@ -14,7 +14,7 @@ import icons.ResourceIcon
 import level.LevelState
 import app.richtext.HtmlText
 import app.theme2.DimensionSpec
-import theme2.LocalTypography
+import app.theme2.LocalTypography
 
 /**
  * Stacks icon, level badge, title, description and a large filled button top to bottom; spacer

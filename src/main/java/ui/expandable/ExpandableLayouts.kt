@@ -19,9 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 import ui.theme.LocalDimensions
-import ui.theme.LocalTypography
+import app.theme2.LocalTypography
 
 object ExpandableLayouts {
     @Composable

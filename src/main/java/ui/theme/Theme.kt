@@ -57,9 +57,9 @@ private val DarkColors =
  * LightColors.
  */
 private val LocalColors = staticCompositionLocalOf { LightColors }
-private val LocalTypography = staticCompositionLocalOf { CornerShapeDefaults.default }
-private val LocalShapes = staticCompositionLocalOf { TypographyDefaults.default }
-private val LocalDimensions = staticCompositionLocalOf { SpacingDefaults.default }
+internal val LocalTypography = staticCompositionLocalOf { TypographyDefaults.default }
+val LocalShapes = staticCompositionLocalOf { CornerShapeDefaults.default }
+val LocalDimensions = staticCompositionLocalOf { SpacingDefaults.default }
 
 /**
  * darkTheme defaults to true only when the configuration's night bits equal UI_MODE_NIGHT_YES, so
@@ -94,8 +94,8 @@ fun Theme(
         }
     CompositionLocalProvider(
         LocalColors provides animatedColors,
-        LocalTypography provides CornerShapeDefaults.default,
-        LocalShapes provides TypographyDefaults.default,
+        LocalTypography provides TypographyDefaults.default,
+        LocalShapes provides CornerShapeDefaults.default,
         LocalDimensions provides SpacingDefaults.default,
     ) {
         // Only primary and secondary are overridden; the other Material colors come from the

@@ -23,8 +23,8 @@ import speccard.showSpecCard
 import strings.appStrings
 import surface.styledSurface
 import app.theme2.DimensionSpec
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import workouts.workoutTypeDescription
 import workouts.workoutTypeIcon
 

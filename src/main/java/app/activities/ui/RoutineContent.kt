@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.richtext.HtmlText
 import app.theme2.themeStyles
-import app.theme2.themeTypography
+import app.theme2.themeStyles as themeTypography
 import app.ui.compose2.highlightString
 import loadingbutton.Button
 import physicalactivity.ActivityItem

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import physicalactivity.ActivityItem
-import theme.LocalThemeStyles
+import app.theme2.LocalThemeStyles
 
 @Composable
 fun RoutineSheet(

@@ -19,8 +19,8 @@ import mapping.toWorkoutItems
 import surface.AppSurface
 import surface.SurfaceStyle
 import text.AppText
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
 import app.weeklyprogress.WeekStatus
 import workouts.WorkoutList
 import workouts.WorkoutListState

@@ -13,8 +13,8 @@ import app.exercise.equipment.EquipmentItem
 import app.ui.card.ContentCard
 import app.ui.card.cardElevation
 import app.ui.layout2.heightScale
-import app.ui.theme.LocalPalette
-import app.ui.theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 fun EquipmentItem(item: EquipmentItem) {

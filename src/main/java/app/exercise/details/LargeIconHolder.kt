@@ -3,7 +3,7 @@ package app.exercise.details
 import androidx.compose.runtime.Composable
 import ui.specs.StyleSpec
 import specs.showSpecCard
-import theme.LocalTypography
+import app.theme2.LocalTypography
 
 object LargeIconHolder {
   /**

@@ -15,8 +15,8 @@ import app.ui.card.ContentCard
 import app.ui.card.cardElevation
 import app.ui.highlight.TipsTextHighlight
 import app.ui.layout2.heightScale
-import app.ui.theme.LocalPalette
-import app.ui.theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import exercise.display.ExerciseDisplayItem
 import exercise.display.ExerciseRestInfo
 

@@ -24,8 +24,8 @@ import ui.heading.Heading
 import ui.icon.AppIcon
 import ui.icon.IconStyle
 import ui.statusbar.SetStatusBarColor
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 import app.ui3.ContainerStyle
 import app.ui3.IconColor
 import workout.ExerciseViewModel

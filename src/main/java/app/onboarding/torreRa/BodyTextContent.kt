@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import torrera.TorreRaContent
 import ui.components.ScreenScale
-import ui.theme.LocalPalette
-import ui.theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 internal fun BodyTextContent( stateValue: TorreRaContent ) {

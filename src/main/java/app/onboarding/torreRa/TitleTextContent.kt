@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import torrera.TorreRaContent
-import ui.theme.LocalPalette
-import ui.theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 internal fun TitleTextContent(

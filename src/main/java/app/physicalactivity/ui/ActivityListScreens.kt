@@ -21,8 +21,8 @@ import app.node.NodeOperations
 import app.richtext.HtmlText
 import app.settings.SettingsHelper
 import rehab.questionnaire.RehabSupport
-import app.theme.LocalPalette
-import app.theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 import app.ui.ComposeFlags
 import app.ui.lambda.ComposableBlocks
 import app.ui.layout.ComposeGroupEnd

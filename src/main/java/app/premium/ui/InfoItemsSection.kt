@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import localization.LocalizedStringsProvider
 import app.myweek.InfoItem
 import app.myweek.SubscribeCta
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
 
 /**
  * Shows the info messages, then a row with the optional call to action and an accent icon.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.premium.model.MyWeekDay
 import app.premium.model.MyWeekDay.DayKind
 import app.myweek.MyWeekPage
-import app.premium.theme.LocalAppColors
+import app.theme2.LocalAppColors
 
 import kotlinx.coroutines.launch
 

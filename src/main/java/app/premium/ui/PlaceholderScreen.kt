@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import localization.LocalizedStringsProvider
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
 
 /**
  * Fills the screen. Faded artwork is drawn behind, with the icon and title stacked over it.

@@ -24,7 +24,7 @@ import app.ui.expandable.ExpandableText
 import loadingbutton.ButtonBase
 import ui.components.ScreenScale
 import ui.dimens.applyRelativeSize
-import ui.theme.AppTheme
+import app.theme2.AppTheme
 import ui.theme.SetStatusBarColor
 
 /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import navargs.requireStringArgument
 import navargs.stringArgumentOrNull
-import theme.AppTheme
+import app.theme2.AppTheme
 import app.startup2.ViewModelFactory
 
 /** Screen content shown for the run and walk session route. */

@@ -41,7 +41,7 @@ import app.settings2.LegalNoticeNavigation
 import exakt.mobile.shared.presentation.settings.SettingsAction
 import kotlinx.coroutines.launch
 import logging.LogTree
-import ui.theme.LocalTypography
+import app.theme2.LocalTypography
 
 /**
  * Shows the legal notice rows, and each row click passes its item's navigation action to the sheet

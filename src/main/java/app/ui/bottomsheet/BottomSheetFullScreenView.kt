@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import app.ui.components.BottomSpacer
 import app.ui.components.DefaultSheetHeader
 import app.ui.components.FooterSpacer
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 import ui.theme.LocalDimensions
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.unit.dp
 import app.mobility.sheet.DetailsSheet
 import kotlinx.coroutines.launch
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 import ui.theme.LocalShapes
 
 @Composable

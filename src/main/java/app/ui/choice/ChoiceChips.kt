@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.tokens.ColorPalette
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 import ui.theme.LocalDimensions
 
 @Composable

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.Composable
 import ui.specs.StyleSpec
 import specs.showSpecCard
-import theme.LocalTypography
+import app.theme2.LocalTypography
 
 /**
  * Wraps showSpecCard as a composable lambda so a fixed icon resource can be passed where a slot is

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.richtext.HtmlText
 import loadingbutton.ButtonBase
 import app.ui.icon.AppIcon
-import app.ui.theme.AppTheme
+import app.theme2.AppTheme
 import app.ui.theme.IconSize
 import java.util.concurrent.TimeUnit
 import nl.dionsegijn.konfetti.compose.KonfettiView

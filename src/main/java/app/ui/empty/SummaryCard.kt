@@ -11,7 +11,7 @@ import app.subscription.summary.SubscriptionSummaryContent
 import loadingbutton.ButtonBase
 import app.ui.dimens.dimensionScale
 import app.ui.icon.AppIcon
-import app.ui.theme.AppTheme
+import app.theme2.AppTheme
 import app.ui.theme.IconSize
 
 @Composable

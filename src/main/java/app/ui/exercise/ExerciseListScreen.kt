@@ -8,8 +8,8 @@ import area.ClickableCard
 import app.presentation.content.ExerciseItem
 import settings.applyRelativeSize
 import strings.LocalizedStringsProvider
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 fun ExerciseListScreen(exerciseItems: List<ExerciseItem>, onExerciseClick: (String) -> Unit) {

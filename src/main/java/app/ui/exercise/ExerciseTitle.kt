@@ -10,8 +10,8 @@ import settings.applyRelativeSize
 import settings.relativeSize
 import ui.specs.StyleSpec
 import specs.showSpecCard
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 fun ExerciseTitle(color: Int, title: String) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import app.ui.dimens.Dimens
-import app.ui.theme.LocalAppTheme
+import app.theme2.LocalAppTheme
 
 @Composable
 fun ConstrainedContainer(

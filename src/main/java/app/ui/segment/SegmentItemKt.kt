@@ -21,7 +21,7 @@ import chip.ChipDimensions
 import app.ui2.StyledSurface
 import app.theme2.DimensionSpec
 import richtext.style.clickableArea
-import theme.AppTheme
+import app.theme2.AppTheme
 
 @Composable
 fun Segment(

@@ -7,8 +7,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.themeColors
-import app.theme.themeTypography
+import app.theme2.themeStyles as themeColors
+import app.theme2.themeStyles as themeTypography
 
 /**
  * Stacks a title, a dimmed subtitle and a main message; the title and main message both use the

@@ -25,9 +25,9 @@ import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
 import ui.specs.StyleSpec
 import speccard.showSpecCard
-import theme.AppTheme
-import theme.themeStyles
-import theme.typography
+import app.theme2.AppTheme
+import app.theme2.AppTheme.colors as themeStyles
+import app.theme2.AppTheme.typography
 
 @Composable
 fun actionButton(

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextAlign
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 
 /**
  * Text always uses h2Style; callers can set color and alignment but not the style.

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.TextAlign
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import ui.icon.drawableIcon
-import ui.theme.LocalColors
+import app.theme2.LocalColors
 import ui.theme.LocalDimensions
-import ui.theme.LocalTypography
+import app.theme2.LocalTypography
 
 /**
  * Icon comes before the text, both centered vertically in the row; there is no modifier parameter,

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.LockOverlayStyle
-import app.theme.LocalThemeStyles
-import app.theme.LocalTypography
+import app.theme2.LocalThemeStyles
+import app.theme2.LocalTypography
 import app.theme.scaled
 import app.ui.icon.ResourceIcon
 import app.ui.list.ListRow

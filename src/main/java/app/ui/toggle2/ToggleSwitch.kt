@@ -5,7 +5,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import theme.appColors
+import app.theme2.themeStyles as appColors
 
 /**
  * Only the Boolean is saved, so the checked value survives recreation while any other ToggleState

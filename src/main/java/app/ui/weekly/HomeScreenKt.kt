@@ -21,7 +21,7 @@ import app.nextlevel.WeekStatus
 import app.nextlevel.WeeksOnLevelBlockContent
 import app.palette.currentColors
 import app.theme.IconSize
-import app.theme.LocalAppColors
+import app.theme2.LocalAppColors
 import app.typography.SectionTitle
 
 @Composable

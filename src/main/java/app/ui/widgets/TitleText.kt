@@ -3,8 +3,8 @@ package app.ui.widgets
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import ui.theme.LocalColors
-import ui.theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 
 @Composable
 fun showTitle(title: String) {

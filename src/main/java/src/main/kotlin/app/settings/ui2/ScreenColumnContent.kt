@@ -9,7 +9,7 @@ import app.settings.SupportScreen
 import app.settings2.LegalNoticeContent
 import app.settings2.LegalNoticeNavigation
 import app.ui.text.BodyText
-import app.ui.theme.LocalDimensions
+import ui.theme.LocalDimensions
 import ui.layout.ScrollableColumn
 import ui.spacing.BottomSpacer
 import ui.spacing.ItemSpacer
