@@ -1,6 +1,7 @@
 package config
 
-/**
- * The build's store target; it picks the store key the billing service is configured with.
- */
-enum class AppTarget { DEV, PROD }
+/** The backend and store set-up the app is built for. */
+enum class AppTarget {
+    DEV,
+    PROD,
+}

@@ -43,9 +43,6 @@ import text.StringsKt2
 import utils.CollectionUtils
 import java.io.InputStream
 import java.net.Socket
-import java.text.SimpleDateFormat
-import java.time.temporal.ChronoUnit
-import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.jvm.internal.impl.types.W_2
@@ -157,23 +154,6 @@ fun insertionIndex(anchors: ArrayList<*>, location: Int, effectiveSize: Int): In
 fun checkNonNegative(value: Int, name: String?) {
     if (value < 0) {
         throw IllegalArgumentException("$name cannot be negative but was: $value")
-    }
-}
-
-fun LocalDate.dayOfWeek(): WeekDay {
-    // Calendar numbers the week from 1 for Sunday through 7 for Saturday.
-    val dayOfWeek = this.toCalendar()[Calendar.DAY_OF_WEEK]
-    return when (dayOfWeek) {
-        1 -> WeekDay.SUNDAY
-        2 -> WeekDay.MONDAY
-        3 -> WeekDay.TUESDAY
-        4 -> WeekDay.WEDNESDAY
-        5 -> WeekDay.THURSDAY
-        6 -> WeekDay.FRIDAY
-        7 -> WeekDay.SATURDAY
-        else -> {
-            throw IllegalStateException("Day of the week not recognised: $dayOfWeek")
-        }
     }
 }
 

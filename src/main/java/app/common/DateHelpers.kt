@@ -1,5 +1,6 @@
 package app.common
 
+import calendar.WeekDay
 import exakt.mobile.shared.domain.date.LocalDate
 import java.text.SimpleDateFormat
 import java.time.temporal.ChronoUnit
@@ -55,4 +56,21 @@ fun LocalDate.daysBetween(other: LocalDate): Long {
     val start = java.time.LocalDate.of(this.year, this.monthNumber, this.dayOfMonth)
     val end = java.time.LocalDate.of(other.year, other.monthNumber, other.dayOfMonth)
     return Math.abs(ChronoUnit.DAYS.between(start, end))
+}
+
+fun LocalDate.dayOfWeek(): WeekDay {
+    // Calendar numbers the week from 1 for Sunday through 7 for Saturday.
+    val dayOfWeek = this.toCalendar()[Calendar.DAY_OF_WEEK]
+    return when (dayOfWeek) {
+        1 -> WeekDay.SUNDAY
+        2 -> WeekDay.MONDAY
+        3 -> WeekDay.TUESDAY
+        4 -> WeekDay.WEDNESDAY
+        5 -> WeekDay.THURSDAY
+        6 -> WeekDay.FRIDAY
+        7 -> WeekDay.SATURDAY
+        else -> {
+            throw IllegalStateException("Day of the week not recognised: $dayOfWeek")
+        }
+    }
 }

@@ -25,7 +25,7 @@ fun AppSupport.Companion.getQuestionnaireText(difficulty: Difficulty, localizedS
 
 fun AppSupport.Companion.getWeekdayFullName(weekDay: WeekDay): String {
     // Strings are fetched on every call, so the current locale's names are returned.
-    val strings = LocalizedStringsProvider.current()
+    val strings = LocalizedStringsProvider.get()
     val weekDayStrings = strings.weekday
     // Branches follow the enum's declaration order, from Monday through Sunday. An ordinal
     // past six throws.
@@ -42,7 +42,7 @@ fun AppSupport.Companion.getWeekdayFullName(weekDay: WeekDay): String {
 }
 
 fun AppSupport.Companion.getWeekdayShortName(weekDay: WeekDay): String {
-    val strings = LocalizedStringsProvider.current()
+    val strings = LocalizedStringsProvider.get()
     val weekDayStrings = strings.weekday
     return when (weekDay.ordinal) {
         0 -> weekDayStrings.mondayShort
@@ -57,7 +57,7 @@ fun AppSupport.Companion.getWeekdayShortName(weekDay: WeekDay): String {
 }
 
 fun AppSupport.Companion.getWeekdayNarrowName(weekDay: WeekDay): String {
-    val strings = LocalizedStringsProvider.current()
+    val strings = LocalizedStringsProvider.get()
     val weekDayStrings = strings.weekday
     return when (weekDay.ordinal) {
         0 -> weekDayStrings.mondayNarrow

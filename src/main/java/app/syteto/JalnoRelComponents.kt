@@ -12,10 +12,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.area.ui.renderDocument
 import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
-import app.systembars.LocalSystemBarsController
+import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import app.theme.tokens.ColorPalette
-import app.theme.local.LocalColors
-import app.theme.local.LocalDimensions
+import app.theme2.LocalColors
+import ui.theme.LocalDimensions
 import app.ui.expandable.ExpandableView
 import app.ui.header.GradientHeader
 import app.ui.screen.ScreenColumn

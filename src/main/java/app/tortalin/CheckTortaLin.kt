@@ -4,7 +4,7 @@ import app.presentation.content.BannerLoadState
 import app.session.AppSupport
 import app.session.getWeekdayNarrowName
 import app.session.getWeekdayShortName
-import cache.Cache
+import app.cache.Cache
 import calendar.WeekDay
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.plan.Injury

@@ -9,6 +9,6 @@ data class LocationPermissionNotGrantedError(
     val devMessage: String = "Error: Fine-Location permission not granted",
     val localizedUserMessage: String,
 ) : ExaktError {
-    override val message: String? get() = devMessage
+    override val message: String get() = devMessage
     override val details: String? get() = localizedUserMessage
 }

@@ -9,6 +9,6 @@ data class LocationUnknownError(
     val devMessage: String? = null,
     val localizedUserMessage: String? = null,
 ) : ExaktError {
-    override val message: String? get() = devMessage
+    override val message: String get() = devMessage ?: ""
     override val details: String? get() = localizedUserMessage
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.session.AppSupport
 import app.stage.StartStageAndRegenerateScheduleRegenerate
 import app.stage.StartStageAndRegenerateScheduleStageChange
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import assessment.AssessmentAnswerIllustration
 import com.facebook.FacebookException
 import com.google.android.gms.internal.measurement.E4_2
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.K5_2
 import com.google.android.gms.internal.measurement.N5_2
 import com.google.android.gms.measurement.internal.I_2
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
@@ -107,7 +107,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
         fun getPlanSections(): List<PlanSection> {
             val caches = AppSupport.getGraph().cacheRegistry.caches
             // Uses the first cached Plan; an empty cache throws instead of returning no sections.
-            val plan = (caches[Plan::class] as Cache<Plan>).getAll().filterIsInstance<Plan>().firstOrNull()
+            val plan = (caches[Plan::class] as Cache<Plan>).values().filterIsInstance<Plan>().firstOrNull()
                 ?: throw NullValueException(Plan::class, "No selected plan")
             val strings = LocalizedStringsProvider.get().tortaLin
             // The when must be exhaustive, so a new Plan subtype needs its own branch here.
@@ -170,9 +170,9 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
         }
 
         fun PlanDisplayMode.toOtherIconPair(): AssessmentAnswerIllustration = when (this) {
-            PlanDisplayMode.RECOVERY -> AssessmentAnswerIllustration(2131165541, 2131165538)
-            PlanDisplayMode.OPTIMAL -> AssessmentAnswerIllustration(2131165542, 2131165539)
-            PlanDisplayMode.MAX -> AssessmentAnswerIllustration(2131165540, 2131165537)
+            PlanDisplayMode.LITTLE -> AssessmentAnswerIllustration(2131165541, 2131165538)
+            PlanDisplayMode.MID -> AssessmentAnswerIllustration(2131165542, 2131165539)
+            PlanDisplayMode.FULL -> AssessmentAnswerIllustration(2131165540, 2131165537)
         }
 
         private const val TAG = "FIAM.Display"

@@ -1,6 +1,6 @@
 package subscription
 
-import cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.subscription.SubscriptionProvider
 import exakt.mobile.shared.domain.plan.Plan
@@ -11,7 +11,7 @@ import app.trial.Trial
  * The graph defaults are resolved at construction. selectedPlan reads the cache on every call and
  * throws NullValueException when no Plan is cached.
  */
-public data class GetUserSubscriptionStateContext(
+public data class UserSubscriptionStateContext(
     val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
     val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
     val selectedPlan: () -> Plan = {
