@@ -8,10 +8,12 @@ import app.tracking3.CommandHandler
 import app.tracking3.DeeplinkProvider
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
+import app.trial.TrialProvider
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import io.ktor.client.HttpClient
 import logging.CompositeLogger
 import plugin.adapter.JwtSigner
@@ -74,4 +76,14 @@ class AppGraph(
      * The store BaseApplication opened before the graph was built.
      */
     lateinit var preferences: Preferences
+
+    /**
+     * Assigned by ExaktApplication right after the graph is built, from the settings language.
+     */
+    lateinit var localizedStrings: LocalizedStrings
+
+    private val trialProviderLazy = lazy { TrialProvider() }
+
+    val trialProvider: TrialProvider
+        get() = trialProviderLazy.value
 }

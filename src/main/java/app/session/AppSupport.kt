@@ -1,33 +1,32 @@
 package app.session
 
 import app.graph.AppGraph
+import report.Difficulty
+import calendar.WeekDay
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
+import localization.LocalizedStringsProvider
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
 
-/**
- * Holds the app's graph for the whole process; ExaktApplication assigns it in onCreate.
- */
 class AppSupport {
 
     companion object {
 
         private var current: AppGraph? = null
 
+        var graph: AppGraph
+            @JvmName("requireGraph") get() = current ?: throw IllegalStateException("Graph has not been initialized")
+            set(value) { current = value }
+
         /**
          * graph must be assigned before any caller reaches this, or every lookup through it
          * throws.
          */
         @JvmStatic
-        var graph: AppGraph
-            @JvmName("requireGraph")
-            get() = current ?: throw IllegalStateException("Graph has not been initialized")
-            set(value) {
-                current = value
-            }
-
-        @JvmStatic
-        fun getGraph(): AppGraph = graph
+        fun getGraph(): AppGraph {
+            return graph ?: throw IllegalStateException("Graph has not been initialized")
+        }
 
         @JvmStatic
         fun getDecimalDigitValue(c: Char): Int {
@@ -38,6 +37,32 @@ class AppSupport {
                 throw IllegalArgumentException("Char " + c + " is not a decimal digit")
             }
             return charValue
+        }
+
+        @JvmStatic
+        fun getQuestionnaireText(difficulty: Difficulty, localizedStrings: LocalizedStrings): String {
+            val questionnaire = localizedStrings.assessmentQuestionnaire
+            return when (difficulty.ordinal) {
+                0 -> questionnaire.difficultyVeryEasy
+                1 -> questionnaire.difficultyEasy
+                2 -> questionnaire.difficultyModerate
+                3 -> questionnaire.difficultyHard
+                4 -> questionnaire.difficultyVeryHard
+                5 -> questionnaire.difficultyMaxEffort
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun isAsciiByte(b: Byte): Boolean {
+            // Signed bytes 0..127 are exactly the single-byte ASCII range.
+            return b >= 0
+        }
+
+        // Anything above 0xBF (signed -65) cannot be a UTF-8 continuation byte.
+        @JvmStatic
+        fun isContinuationMalformed(b: Byte): Boolean {
+            return b > -65
         }
 
         // Title-cases a character; U+0149 keeps its full uppercase expansion.
@@ -58,6 +83,57 @@ class AppSupport {
                 upperCase = Character.toTitleCase(c).toString()
             }
             return upperCase
+        }
+
+        @JvmStatic
+        fun getWeekdayFullName(weekDay: WeekDay): String {
+            // Strings are fetched on every call, so the current locale's names are returned.
+            val strings = LocalizedStringsProvider.get()
+            val weekDayStrings = strings.weekday
+            // Branches follow the enum's declaration order, from Monday through Sunday. An ordinal
+            // past six throws.
+            return when (weekDay.ordinal) {
+                0 -> weekDayStrings.monday
+                1 -> weekDayStrings.tuesday
+                2 -> weekDayStrings.wednesday
+                3 -> weekDayStrings.thursday
+                4 -> weekDayStrings.friday
+                5 -> weekDayStrings.saturday
+                6 -> weekDayStrings.sunday
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun getWeekdayShortName(weekDay: WeekDay): String {
+            val strings = LocalizedStringsProvider.get()
+            val weekDayStrings = strings.weekday
+            return when (weekDay.ordinal) {
+                0 -> weekDayStrings.mondayShort
+                1 -> weekDayStrings.tuesdayShort
+                2 -> weekDayStrings.wednesdayShort
+                3 -> weekDayStrings.thursdayShort
+                4 -> weekDayStrings.fridayShort
+                5 -> weekDayStrings.saturdayShort
+                6 -> weekDayStrings.sundayShort
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @JvmStatic
+        fun getWeekdayNarrowName(weekDay: WeekDay): String {
+            val strings = LocalizedStringsProvider.get()
+            val weekDayStrings = strings.weekday
+            return when (weekDay.ordinal) {
+                0 -> weekDayStrings.mondayNarrow
+                1 -> weekDayStrings.tuesdayNarrow
+                2 -> weekDayStrings.wednesdayNarrow
+                3 -> weekDayStrings.thursdayNarrow
+                4 -> weekDayStrings.fridayNarrow
+                5 -> weekDayStrings.saturdayNarrow
+                6 -> weekDayStrings.sundayNarrow
+                else -> throw NoWhenBranchMatchedException()
+            }
         }
 
         @JvmStatic
@@ -98,5 +174,6 @@ class AppSupport {
             pw.flush()
             return stringWriter.toString()
         }
+
     }
 }

@@ -2,8 +2,6 @@ package app.tortalin
 
 import app.presentation.content.BannerLoadState
 import app.session.AppSupport
-import app.session.getWeekdayNarrowName
-import app.session.getWeekdayShortName
 import app.cache.Cache
 import calendar.WeekDay
 import exakt.mobile.shared.common.NullValueException

@@ -24,7 +24,7 @@ suspend fun resolveTrialDurationDays(
 
 suspend fun getTrialDurationDays(): Int = resolveTrialDurationDays(
     getRemoteDurationDays = {
-        AppSupport.getGraph().strings
+        AppSupport.getGraph().preferences
             .getString("trial_duration_days")
     },
     getLocalDurationDays = AppSupport.getGraph().remoteConfig.getLong("trial_duration_days"),

@@ -1,6 +1,5 @@
 package rehab.questionnaire
 
-import app.session.getQuestionnaireText
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
 import localization.LocalizedStringsProvider

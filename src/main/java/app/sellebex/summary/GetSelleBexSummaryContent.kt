@@ -3,7 +3,6 @@ package app.sellebex.summary
 import app.measure.MeasurementValue
 import app.promocodes.ComparisonUtils
 import app.session.AppSupport
-import app.session.getQuestionnaireText
 import app.tracking.runningsession.PlaybackStatus
 import app.units.toPickerMode
 import exakt.mobile.shared.common.NullValueException
