@@ -1,10 +1,10 @@
 package app.graph
 
-import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.providers.bearer
 
-object AuthInstaller : (Auth) -> Unit {
-    override fun invoke(auth: Auth) {
+object AuthInstaller : (AuthConfig) -> Unit {
+    override fun invoke(auth: AuthConfig) {
         // Bearer is the only auth provider installed; BearerAuthSetup configures all of it.
         auth.bearer(block = BearerAuthSetup)
     }

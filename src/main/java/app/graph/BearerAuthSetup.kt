@@ -7,9 +7,9 @@ object BearerAuthSetup : (BearerAuthConfig) -> Unit {
         // One host pattern gates both sending tokens up front and refreshing them.
         val devHost = Regex("api-.+\\.backend\\.example")
 
-        config.loadTokens(ApiTokenLoader())
+        config.loadTokens { loadApiToken() }
 
-        config.sendWithoutRequest(HostLookup(host = devHost))
-        config.refreshTokens(TokenRefresher(host = devHost))
+        config.sendWithoutRequest { devHost.matches(it.url.host) }
+        config.refreshTokens { TokenRefresher(devHost).invoke(this) }
     }
 }

@@ -4,11 +4,11 @@ import app.network.Environment
 import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
-import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.http.HttpHeaders
 
-class LoggingInstaller(val environment: Environment) : (Logging.Config) -> Unit {
-    override fun invoke(p1: Logging.Config) {
+class LoggingInstaller(val environment: Environment) : (LoggingConfig) -> Unit {
+    override fun invoke(p1: LoggingConfig) {
         p1.logger = Logger.DEFAULT
         // Only production disables logging; development and staging log headers, so Authorization
         // is sanitized below.

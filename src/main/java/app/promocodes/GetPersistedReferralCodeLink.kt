@@ -1,6 +1,6 @@
 package app.promocodes
 
-import app.common.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.domain.referral.entities.ReferralCodeLink
 import java.util.logging.Logger
 

@@ -2,7 +2,7 @@ package app.reminders
 
 import app.datastore.ReminderSettingAction
 import data.preferences.Preferences
-import app.common.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
 import app.session.AppSupport
 import kotlinx.serialization.json.Json

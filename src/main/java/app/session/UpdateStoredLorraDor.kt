@@ -2,7 +2,7 @@ package app.session
 
 import distance.DistanceUnit
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
-import json.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import kotlinx.serialization.json.Json
 import app.tracking3.PermissionType
 

@@ -1,17 +1,15 @@
 package app.startup
 
-import app.initialization.PerformInitializationsAction
-import initialization.performInitializations
+import app.initialization.performInitializations
 import app.session.AppSupport
 
 class InitializeAppSuspend {
 
     suspend fun initializeAppSuspend() {
-        // Suspends until every graph initializer has run with the graph's initialization context.
+        // Suspends until the graph's tracker and logger are initialized with the user id.
         performInitializations(
-            PerformInitializationsAction(1, null),
-            AppSupport.graph.initializers(),
-            AppSupport.graph.initializationContext()
+            context = AppSupport.graph.tracker,
+            listeners = AppSupport.graph.logger,
         )
     }
 

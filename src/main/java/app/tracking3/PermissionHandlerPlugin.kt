@@ -66,22 +66,22 @@ abstract class PermissionHandlerPlugin {
                     val dialogObserver = Dialogs.observer()
                     val dialogText = when (permissionType) {
                         PermissionType.Location -> {
-                            AppSupport.graph.localizedStrings.permissions.locationSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.locationDescription
                         }
 
                         PermissionType.Notifications -> {
-                            AppSupport.graph.localizedStrings.permissions.notificationsSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.notificationsDescription
                         }
 
                         PermissionType.Tracking -> {
                             // this should never happen
                             AppSupport.graph.logger.logError("PermissionHandlerPlugin", "Showing the settings dialog for the Tracking permission is not expected", null)
-                            AppSupport.graph.localizedStrings.permissions.trackingSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.genericDescription
                         }
                     }
 
                     val confirm = DialogAction.Confirm(
-                        label = AppSupport.graph.localizedStrings.permissions.goToSettings,
+                        label = AppSupport.graph.localizedStrings.permissions.openSettingsAction,
                         action = {
                             scope.launch {
                                 // The caller stays suspended until the permission is re-checked,
@@ -92,7 +92,7 @@ abstract class PermissionHandlerPlugin {
                     )
                     // Cancelling resolves to false without re-checking the permission.
                     val cancel = DialogAction.Cancel(
-                        label = AppSupport.graph.localizedStrings.common.cancel,
+                        label = AppSupport.graph.localizedStrings.generic.cancel,
                         action = {
                             cont.resume(false)
                         }

@@ -35,7 +35,7 @@ public suspend fun getRemoteLocalizedStrings(
                 val logger = AppSupport.graph.logger
                 logger.logError(
                     tag = "Remote LocalizedStrings",
-                    msg = "Error decoding strings from \"LocalizedStrings $key\" for language: $language",
+                    message = "Error decoding strings from \"LocalizedStrings $key\" for language: $language",
                     throwable = t
                 )
                 null

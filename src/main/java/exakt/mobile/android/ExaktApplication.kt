@@ -14,7 +14,7 @@ import runningsession2.RunningSessionManagerImpl
 import app.session.AppSupport
 import app.startup.CacheFactory
 import app.startup.InitializeAppSuspend
-import com.google.android.gms.internal.measurement.g0_2
+import app.localization.localizedStringsFor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import plugin.adapter.DeepLinkGenerator
@@ -70,7 +70,7 @@ class ExaktApplication : BaseApplication() {
 
         // Strings follow the settings language read at this point, once per process start.
         AppSupport.graph.localizedStrings =
-            g0_2.b(AppSupport.graph.appConfig.language)
+            localizedStringsFor(AppSupport.graph.appConfig.language.name)
 
         // Runs only after the graph is populated; onCreate returns without waiting for it to
         // finish.

@@ -1,6 +1,6 @@
 package exakt.mobile.shared.data.tortaLin
 
-import json.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import kotlinx.serialization.json.Json
 
 /**

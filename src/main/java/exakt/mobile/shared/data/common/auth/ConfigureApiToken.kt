@@ -3,7 +3,7 @@ package exakt.mobile.shared.data.common.auth
 import app.backend.BACKEND_URL_SETTING
 import app.session.AppSupport
 import jwt.JwtAlgorithm
-import common.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import io.ktor.client.call.body
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.request.forms.submitForm
@@ -21,7 +21,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
             AppSupport.graph.logger.logError(
                 tag = "getExaktApiToken",
                 message = "Failed to get Service account info from RemoteConfig",
-                exception = NoServiceAccountInfoException,
+                throwable = NoServiceAccountInfoException,
             )
             return null
         }
@@ -45,7 +45,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
             "target_audience" to targetAudience,
         )
 
-    val jwt = graph.networkConfig.createJwt(
+    val jwt = graph.jwtSigner.createJwt(
         headers,
         claims,
         3600,
