@@ -1,5 +1,5 @@
 // Part of the RevenueCat stand-in: the offerings and products this billing stand-in offers, with
-// their prices. "default" holds one monthly and one yearly product per plan kind (rehab,
+// their prices. "default" holds one monthly and one yearly product per plan kind (all plans,
 // prevention); the yearly ones start with a 7-day free trial.
 package com.revenuecat.purchases
 
@@ -27,8 +27,8 @@ internal object BillingCatalog {
     }
 
     private val packages = listOf(
-        Package("rehab_monthly", product("exakt_rehab_monthly", 9_990_000, month, false)),
-        Package("rehab_annual", product("exakt_rehab_annual", 59_990_000, year, true)),
+        Package("all_plans_monthly", product("exakt_rehab_monthly", 9_990_000, month, false)),
+        Package("all_plans_annual", product("exakt_rehab_annual", 59_990_000, year, true)),
         Package("prevention_monthly", product("exakt_prevention_monthly", 6_990_000, month, false)),
         Package("prevention_annual", product("exakt_prevention_annual", 39_990_000, year, true)),
     )

@@ -74,3 +74,7 @@ fun LocalDate.dayOfWeek(): WeekDay {
         }
     }
 }
+
+fun Date.toLocalDate(): LocalDate = Calendar.getInstance().also { it.time = this }.toLocalDate()
+
+fun LocalDate.sameDay(other: LocalDate): Boolean = this == other

@@ -33,7 +33,7 @@ import subscription.PlanCategory
 import subscription.Subscription
 import subscription.SubscriptionPeriod
 import subscription.SubscriptionPlan
-import time.sameDay
+import app.common.sameDay
 
 /**
  * Adapts the Purchases shared instance to CueRepository. The activity is passed only to the
@@ -52,7 +52,7 @@ public class SubscriptionPluginAdapter(
      * offeringId wins over planId. An unknown offeringId, or a planId found in no offering, falls
      * back to "default" and is logged.
      */
-    private fun Offerings.getOffering(offeringId: String?, planId: String?): Offering? {
+    private fun Offerings.getOffering(offeringId: String?, planId: String? = null): Offering? {
         return when {
             (offeringId != null) -> {
                 val offering = this[offeringId]
@@ -114,18 +114,18 @@ public class SubscriptionPluginAdapter(
         }
         return Subscription(
             planId = planId,
-            category = category,
-            startDate = maxEntitlement.originalPurchaseDate.toLocalDate(),
-            lastValidationDate = maxEntitlement.latestPurchaseDate.toLocalDate(),
-            endDate = expirationDate,
-            billingDate = endDate,
+            entitlement = category,
+            originalPurchaseDate = maxEntitlement.originalPurchaseDate.toLocalDate(),
+            latestPurchaseDate = maxEntitlement.latestPurchaseDate.toLocalDate(),
+            expirationDate = expirationDate,
+            renewalDate = endDate,
             willRenew = maxEntitlement.willRenew,
-            isSandbox = maxEntitlement.isSandbox,
+            isSandBox = maxEntitlement.isSandbox,
             managementUrl = managementURL?.toString(),
             isGifted = maxEntitlement.store == Store.PROMOTIONAL,
             isInTrial = maxEntitlement.periodType == PeriodType.TRIAL &&
                 expirationDate?.sameDay(AppSupport.graph.dateProvider.today()) ?: true,
-            subscriptionPeriod = subscriptionPeriod
+            period = subscriptionPeriod
         )
     }
 
@@ -136,7 +136,7 @@ public class SubscriptionPluginAdapter(
     ): ExaktResult<List<SubscriptionPlan>> {
         // Bridges the callback API into a coroutine. The callback resumes the continuation with a
         // success or an error result.
-        val offeringsResult = suspendCancellableCoroutine { continuation ->
+        val offeringsResult = suspendCancellableCoroutine<ExaktResult<Offerings>> { continuation ->
             val callback = ContinuationCallback("GetOfferings", continuation)
             Purchases.sharedInstance.getOfferings(callback)
         }
@@ -202,7 +202,7 @@ public class SubscriptionPluginAdapter(
                             val basicProductPrice = product.price
                             basicProductPrice != it
                         }?.let {
-                            it.amountMicros * period.days.toLong()
+                            (it.amountMicros * period.value * period.unit.monthsPerUnit).toLong()
                         }
                         val id = product.id
                         // Intro discount is (full − intro) × 100 / full, rounded. For example,
@@ -216,7 +216,7 @@ public class SubscriptionPluginAdapter(
                                 price = totalPriceBeforeDiscount ?: product.price.amountMicros,
                                 formattedPrice = product.price.formatted
                             ),
-                            monthlyPrice = formatMonthlyPrice(
+                            pricePerMonth = formatMonthlyPrice(
                                 price = product.price.amountMicros,
                                 period = period,
                                 currencyCode = product.price.currencyCode
@@ -230,12 +230,12 @@ public class SubscriptionPluginAdapter(
                                             price = introPrice.amountMicros,
                                             formattedPrice = introPrice.formatted
                                         ),
-                                        monthlyPrice = formatMonthlyPrice(
+                                        pricePerMonth = formatMonthlyPrice(
                                             price = introPrice.amountMicros,
                                             period = period,
                                             currencyCode = introPrice.currencyCode
                                         ),
-                                        percentageDiscount = (
+                                        discountPercentage = (
                                             (
                                                 product.price.amountMicros - introPrice.amountMicros
                                                 ).toDouble() * 100 /
@@ -246,12 +246,12 @@ public class SubscriptionPluginAdapter(
 
                             discountedOffer = totalPriceBeforeDiscount?.let { originalPrice ->
                                 DiscountedOffer(
-                                    price = formatTotalPrice(
+                                    totalPrice = formatTotalPrice(
                                         currencyCode = product.price.currencyCode,
                                         price = product.price.amountMicros,
                                         formattedPrice = product.price.formatted
                                     ),
-                                    percentageDiscount = (
+                                    discountPercentage = (
                                         (
                                             originalPrice - product.price.amountMicros
                                             ).toDouble() * 100 /
@@ -262,13 +262,13 @@ public class SubscriptionPluginAdapter(
                         )
                     }
                 )
-            } else SubscriptionError.StoreError.GenericError(
-                details = "It was not possible to load the offering " +
+            } else SubscriptionError.StoreError.Generic(
+                devMessage = "It was not possible to load the offering " +
                     "with id($offeringId)"
             ).apply {
                 AppSupport.graph.logger.logError(
                     tag = "SubscriptionAdapter",
-                    message = devMessage,
+                    message = message,
                     null
                 )
             }.asError()
@@ -279,14 +279,14 @@ public class SubscriptionPluginAdapter(
         // A successful lookup that finds no product with this exact id throws rather than
         // returning an error.
         val productResult = when (val storeProductResult = getStoreProduct(productId)) {
-            is ExaktResult.Error -> storeProductResult.error.asError()
+            is ExaktResult.Error -> storeProductResult.exaktError.asError()
             is ExaktResult.Success -> ExaktResult.Success(
                 storeProductResult.data
                     ?: throw NullValueException(StoreProduct::class, "Store product must exist at this point")
             )
         }
         val customerInfoResult = when (productResult) {
-            is ExaktResult.Error -> productResult.error.asError()
+            is ExaktResult.Error -> productResult.exaktError.asError()
             is ExaktResult.Success -> {
                 val storeProduct = productResult.data
                 suspendCancellableCoroutine { continuation ->
@@ -319,7 +319,7 @@ public class SubscriptionPluginAdapter(
 
     override suspend fun getSubscription(): ExaktResult<Subscription?> {
         // FETCH_CURRENT asks for up-to-date customer info rather than the cached copy.
-        val customerInfoResult = suspendCancellableCoroutine { continuation ->
+        val customerInfoResult = suspendCancellableCoroutine<ExaktResult<CustomerInfo>> { continuation ->
             Purchases.sharedInstance.getCustomerInfo(
                 CacheFetchPolicy.FETCH_CURRENT,
                 ContinuationCallback("GetCustomerInfo", continuation)
@@ -331,7 +331,7 @@ public class SubscriptionPluginAdapter(
     }
 
     override suspend fun restorePurchases(): ExaktResult<Subscription?> {
-        val customerInfoResult = suspendCancellableCoroutine { continuation ->
+        val customerInfoResult = suspendCancellableCoroutine<ExaktResult<CustomerInfo>> { continuation ->
             Purchases.sharedInstance.restorePurchases(
                 ContinuationCallback("RestorePurchase", continuation)
             )
@@ -373,7 +373,7 @@ public class SubscriptionPluginAdapter(
     private suspend fun getStoreProduct(
         productId: String
     ): ExaktResult<StoreProduct?> {
-        val productsResult = suspendCancellableCoroutine { continuation ->
+        val productsResult = suspendCancellableCoroutine<ExaktResult<List<StoreProduct>>> { continuation ->
             val selectedProductId = productId.substringBefore(":")
             val callback = ContinuationCallback("GetStoreProduct", continuation)
             Purchases.sharedInstance.getProducts(listOf(selectedProductId), callback)
