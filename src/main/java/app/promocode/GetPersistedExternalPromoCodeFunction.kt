@@ -1,6 +1,6 @@
 package app.promocode
 
-import app.promocodes.PromoCodeUtils
+import app.promocodes.getPersistedExternalPromoCode
 
 /**
  * Singleton suspend lambda over the persisted lookup, used as an injectable default.
@@ -11,6 +11,6 @@ class GetPersistedExternalPromoCodeFunction private constructor() : suspend () -
         val instance = GetPersistedExternalPromoCodeFunction()
     }
 
-    override suspend operator fun invoke(): String? = PromoCodeUtils.getPersistedExternalPromoCode()
+    override suspend operator fun invoke(): String? = getPersistedExternalPromoCode()
 
 }

@@ -1,6 +1,6 @@
 package app.promocode
 
-import app.promocodes.PromoCodeUtils
+import app.promocodes.getPersistedExternalPromoCode
 
 /**
  * Same lookup as GetPersistedExternalPromoCodeFunction, kept as the redeemed context's default.
@@ -11,6 +11,6 @@ class GetPersistedExternalPromoCodeReference private constructor() : suspend () 
         val instance = GetPersistedExternalPromoCodeReference()
     }
 
-    override suspend operator fun invoke(): String? = PromoCodeUtils.getPersistedExternalPromoCode()
+    override suspend operator fun invoke(): String? = getPersistedExternalPromoCode()
 
 }

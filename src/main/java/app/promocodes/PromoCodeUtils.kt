@@ -54,10 +54,6 @@ class PromoCodeUtils(val kind: Int) : I_2 {
         fun Li.c_2.toTextRange(index: Int): Oi.b_2 = Oi.b_2.e(a(index), c(index))
         fun Li.c_2.toTextPosition(index: Int): Oi.f_2 = Oi.f_2.n(b(index))
         fun S1.g_2.getBundleStringOrNull(key: String): String? = a()?.getString(key)
-        suspend fun getExternalPromoCode(): Any? {
-            val getPersistedString: suspend (String) -> String? = AppSupport.getGraph().preferences::getString
-            return getPersistedString("externalPromoCode")
-        }
         fun S1.g_2.requireBundleString(key: String): String {
             val bundle: BaseBundle? = a()
             val string: String? = bundle?.getString(key)

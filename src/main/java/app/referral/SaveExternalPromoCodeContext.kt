@@ -10,7 +10,7 @@ import exakt.mobile.shared.domain.referral.entities.ReferralCode
  * exist first; passing every argument avoids it.
  */
 data class SaveExternalPromoCodeContext(
-    val updatedReferralCode: suspend () -> ReferralCode = GetReferralCodeFunction.instance,
+    val updatedReferralCode: suspend () -> ReferralCode? = GetReferralCodeFunction.instance,
     val persistedExternalPromoCode: suspend () -> String? = PersistedPromoCodeFunction.instance,
     val persistExternalPromoCode: suspend (String) -> Unit = PersistPromoCodeFunction.instance,
     val tracker: GlobalTracker = AppSupport.graph.tracker,
