@@ -6,8 +6,8 @@ import android.content.Intent
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.GlobalTracker
 import app.analytics.tracking.ParamValue
-import app.formatting.DateFormatter
 import localization.LocalizedStringsProvider
+import app.date.DateFormatter
 import app.session.AppSupport
 import app.tracking3.Reminder
 import app.tracking3.ReminderCallback
