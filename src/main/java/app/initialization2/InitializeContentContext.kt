@@ -2,8 +2,8 @@ package app.initialization2
 
 import app.plan3.getSelectedPlanId
 import app.referral.UpdateReferralCodeLinkContext
-import app.referral.getOrGenerateCurrentAndNextWeekSchedules
-import app.schedule.initLegacyTortaLin
+import app.schedule2.getOrGenerateCurrentAndNextWeekSchedules
+import exakt.mobile.schedule.initLegacyTortaLin
 import app.schedule2.GetOrGenerateCurrentAndNextWeekSchedulesContext
 
 /**

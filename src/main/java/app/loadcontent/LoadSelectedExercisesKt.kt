@@ -12,7 +12,7 @@ suspend fun loadSelectedExercises(context: LoadSelectedExercises) {
     routines.forEach { routine ->
         val selectedExercises =
             context.getStoredSelectedExercises(routine)
-                ?: selneTro(routine, SelneTroLookupLambda(2, null))
+                ?: selneTro(routine, SelneTroLookupLambda())
         selectedExercises.forEach {
             context.selectedExercisesCache.put(it, it.id.toKey())
         }

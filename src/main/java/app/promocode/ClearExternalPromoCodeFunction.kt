@@ -1,6 +1,6 @@
 package app.promocode
 
-import app.promocodes.ClearExternalPromoCodeContinuation
+import app.promocodes.clearExternalPromoCode
 
 /**
  * Singleton, so the clear step can be passed around as a plain suspend lambda.
@@ -12,7 +12,7 @@ class ClearExternalPromoCodeFunction private constructor() : suspend () -> Unit 
     }
 
     override suspend operator fun invoke() {
-        ClearExternalPromoCodeContinuation().invoke("externalPromoCode")
+        clearExternalPromoCode("externalPromoCode")
     }
 
 }

@@ -24,18 +24,6 @@ class PromoCodeHelper(val type: Int) : I_2 {
     companion object {
 
         /**
-         * Both defaults come from the app graph. Callers can inject replacements instead.
-         */
-        suspend fun clearPersistedExternalPromoCode(
-            clearPersistedExternalPromoCode: suspend () -> Unit = ClearExternalPromoCodeFunction.instance,
-            subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider(),
-        ) {
-            // The persisted code is cleared only when clearCache returns non-null. A null result
-            // leaves it in place.
-            if (subscriptionProvider.clearCache() != null) clearPersistedExternalPromoCode()
-        }
-
-        /**
          * Must run inside composition because it reads LocalContext.current. The toast is created
          * but not shown.
          */

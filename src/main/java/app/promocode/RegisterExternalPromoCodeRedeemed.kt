@@ -8,7 +8,7 @@ suspend fun registerExternalPromoCodeRedeemed(context: RegisterExternalPromoCode
     val userId = context.userId()
     // Registration precedes tracking. If it throws, no analytics event is sent.
     context.registerPromoCodeRedeemed(userId, currentPromoCode)
-    context.tracker.trackEvent(event = AnalyticsEvent.TechEvent("external_promo_code_redeemed", 2, mapOf(
+    context.tracker.trackEvent(event = AnalyticsEvent.TechEvent("external_promo_code_redeemed", mapOf(
         "user_id" to StringParamValue(userId),
         "external_promo_code" to StringParamValue(currentPromoCode)
     )))

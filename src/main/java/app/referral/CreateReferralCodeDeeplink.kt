@@ -24,7 +24,6 @@ suspend fun CreateReferralCodeDeeplinkContext.createReferralCodeDeeplink(
     tracker.trackEvent(
         AnalyticsEvent.TechEvent(
             name = "referral_code_deeplink_generated",
-            2,
             params = mapOf(
                 "referral_code" to StringParamValue(promoCode),
                 "deeplink" to StringParamValue(deepLink),

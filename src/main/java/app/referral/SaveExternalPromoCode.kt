@@ -20,7 +20,7 @@ public suspend fun saveExternalPromoCode(context: SaveExternalPromoCodeContext, 
         } else {
             context.persistExternalPromoCode(promoCode)
             val params: Map<String, ParamValue.StringParamValue> = mapOf(Pair("external_promo_code", ParamValue.StringParamValue(promoCode)))
-            val event: AnalyticsEvent.TechEvent = AnalyticsEvent.TechEvent("external_promo_code_saved", 2, params)
+            val event: AnalyticsEvent.TechEvent = AnalyticsEvent.TechEvent("external_promo_code_saved", params)
             context.tracker.trackEvent(event)
         }
     }
