@@ -1,13 +1,14 @@
 package app.promocodes
 
-import app.common.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
+import kotlinx.serialization.json.Json
 import exakt.mobile.shared.domain.referral.entities.ReferralCodeLink
 import java.util.logging.Logger
 
 suspend fun getPersistedReferralCodeLink(context: GetPersistedReferralCodeLinkContext): ReferralCodeLink? {
     // Nothing stored yields null without logging.
     val rawReferralCodeLink = context.getPersistedString("referralCodeLink") ?: return null
-    val referralCodeLink = yj.c_2.d.decodeJsonOrNull(ReferralCodeLink.serializer(), rawReferralCodeLink)
+    val referralCodeLink = Json.decodeJsonOrNull(ReferralCodeLink.serializer(), rawReferralCodeLink)
     val reportDecodeFailure = {
         Logger.getLogger("GetPersistedReferralCodeLink").warning("Failed to decode persisted ReferralCodeLink: $rawReferralCodeLink")
     }

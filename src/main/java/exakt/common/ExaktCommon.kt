@@ -4,7 +4,7 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.session.AppSupport
 import kotlinx.serialization.KSerializer
-import yj.c_2
+import kotlinx.serialization.json.Json
 
 /**
  * Example: [1, 2] with [2, 5] leaves [1] after minus, which differs from [1, 2], so true. An empty
@@ -15,9 +15,9 @@ fun <T> List<T>.containsAny(other: List<T>): Boolean = this != this.minus(other.
 /**
  * Any Exception while decoding gives null instead of being thrown.
  */
-fun <T> c_2.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? {
+fun <T> Json.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? {
     return try {
-        c(string, deserializer)
+        decodeFromString(deserializer, string)
     } catch (e: Exception) {
         // Blank input is only logged as a warning and is not sent to analytics.
         if (string.isBlankOrEmpty()) {

@@ -1,6 +1,6 @@
 package exakt.mobile.shared.data.tortaLin
 
-import json.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import kotlinx.serialization.json.Json
 
 /**
@@ -13,7 +13,7 @@ suspend fun getPersistedTortaLin(
     read("tortaLin")?.let {
         // Runs only when the stored value cannot be decoded
         val onDecodeFailure = { println("Could not decode persisted schedule preferences: $it") }
-        return decodeJsonOrNull(Json, TortaLinPersisted.serializer(), it)
+        return Json.decodeJsonOrNull(TortaLinPersisted.serializer(), it)
             ?: run { onDecodeFailure(); null }
     }
     return null

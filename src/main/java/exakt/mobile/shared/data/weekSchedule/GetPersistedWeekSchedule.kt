@@ -1,6 +1,6 @@
 package exakt.mobile.shared.data.weekSchedule
 
-import decoding.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.common.ExaktDecodingException
 import kotlinx.serialization.json.Json
 import migration.migrate

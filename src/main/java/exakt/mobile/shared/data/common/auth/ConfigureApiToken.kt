@@ -3,7 +3,7 @@ package exakt.mobile.shared.data.common.auth
 import app.backend.BACKEND_URL_SETTING
 import app.session.AppSupport
 import jwt.JwtAlgorithm
-import common.decodeJsonOrNull
+import exakt.common.decodeJsonOrNull
 import io.ktor.client.call.body
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.request.forms.submitForm
