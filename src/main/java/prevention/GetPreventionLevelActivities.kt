@@ -13,8 +13,8 @@ suspend fun getAllPlanPreventionLevelActivities(
 ): List<PreventionLevelActivity> {
     val legPreventionLevelActivity: PreventionLevelActivity = getLegPreventionLevelActivity(context=context)
     // Takes the first Core workout; throws NoSuchElementException if the Core group is missing or
-    // holds no V2_2 workout.
-    val coreWorkout: Activity.Physical.Workout.V2_2 =
+    // holds no V2 workout.
+    val coreWorkout: Activity.Physical.Workout.V2 =
         findActivityGroup(context=context, focus = PhysicalActivityGroup.Focus.Core)
             .filterWorkouts()
             .first()
@@ -33,8 +33,8 @@ suspend fun getAllPlanPreventionLevelActivities(
     return defaultActivities + additionalActivities
 }
 
-fun PhysicalActivityGroup.filterWorkouts(): List<Activity.Physical.Workout.V2_2> {
-    return activities.filterIsInstance<Activity.Physical.Workout.V2_2>()
+fun PhysicalActivityGroup.filterWorkouts(): List<Activity.Physical.Workout.V2> {
+    return activities.filterIsInstance<Activity.Physical.Workout.V2>()
 }
 
 suspend fun getFocusPreventionLevelActivity(
@@ -43,7 +43,7 @@ suspend fun getFocusPreventionLevelActivity(
 ): PreventionLevelActivity {
     // Focus workouts live in the Leg group, told apart by areaOfFocus; throws if none matches the
     // given focus.
-    val workout: Activity.Physical.Workout.V2_2 =
+    val workout: Activity.Physical.Workout.V2 =
         findActivityGroup(
             context=context,
             focus = PhysicalActivityGroup.Focus.Leg,
@@ -95,11 +95,11 @@ suspend fun getLegPreventionLevelActivity(
 
 suspend fun getPreventionLevelActivity(
     context: GetPreventionLevelActivitiesContext,
-    activity: Activity.Physical.Workout.V2_2,
+    activity: Activity.Physical.Workout.V2,
     bodyArea: BodyArea,
 ): PreventionLevelActivity {
     val workoutLevel = context
-        .getWorkoutIntensityLevel(activity.id).level
+        .getWorkoutIntensityLevel(activity.id).value
 
     val totalLevels = activity.maxLevel
     // Maps the stored level to a difficulty; with five levels, level 4 gives Elite and level 2
@@ -135,7 +135,7 @@ suspend fun getPreventionLevelActivity(
  */
 suspend fun getSelectedPreventionLevelActivities(context: GetPreventionLevelActivitiesContext): List<PreventionLevelActivity> {
     val legPreventionLevelActivity: PreventionLevelActivity = getLegPreventionLevelActivity(context)
-    val coreWorkout: Activity.Physical.Workout.V2_2 =
+    val coreWorkout: Activity.Physical.Workout.V2 =
         findActivityGroup(context, PhysicalActivityGroup.Focus.Core)
             .filterWorkouts()
             .first()

@@ -20,6 +20,6 @@ data class GetPreventionLevelActivitiesContext(
         getSelectedAreaOfFocusPersisted(AppSupport.graph.settings)
     },
     val getWorkoutIntensityLevel: suspend (name: String) -> ActivityLevel = { name ->
-        getOrCreateCurrentActivityLevel(context = GetOrCreateCurrentActivityLevelContext(), name = name)
+        getOrCreateCurrentActivityLevel(context = GetOrCreateCurrentActivityLevelContext(), id = name)
     }
 )

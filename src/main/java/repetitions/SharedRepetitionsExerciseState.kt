@@ -7,7 +7,7 @@ import app.repetitions.ui.NoOpTimerController
 import app.repetitions.ui.RepetitionsExerciseSteps
 import app.session.AppSupport
 import app.timer.TimerController
-import app.workout.ExerciseEvent
+import timer.controls.ExerciseEvent
 import timer.ui.ControlState
 import timer.ui.SliderState
 

@@ -2,7 +2,7 @@ package repetitions
 
 import animator.SequenceAnimator
 import coroutines.runSuspending
-import lists.toListCursor
+import exakt.common.collections.toListCursor
 
 abstract class StepProgressState {
     abstract fun scope(): SequenceAnimator

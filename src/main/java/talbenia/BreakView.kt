@@ -20,7 +20,7 @@ import timer.ui.TimerControls
 import timer.ui.TimerState
 import weltaRio.talbeNia.BreakTickHandler
 import weltaRio.talbeNia.BreakTimerControlsAction
-import weltaRio.events.ExerciseEvent
+import timer.controls.ExerciseEvent
 
 @Composable
 fun BreakView(

@@ -2,7 +2,7 @@ package talneRen
 
 import animator.SequenceAnimator
 import app.promo2.InteropUtils
-import collections.toListCursor
+import exakt.common.collections.toListCursor
 import coroutines.CoroutineContexts
 import exakt.common.ExaktListCursor
 

@@ -2,7 +2,7 @@ package talneRen
 
 import timer.ui.ControlState
 import coroutines.CoroutineContexts
-import events.ExerciseEvent
+import timer.controls.ExerciseEvent
 import app.session.AppSupport
 import app.timer.TimerController
 import app.sound.StepsState

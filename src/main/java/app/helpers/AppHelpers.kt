@@ -5,7 +5,7 @@ package app.helpers
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.runtime.Composer
 import appconfig.AppPlatform
-import bodyarea.BodyArea
+import prevention.BodyArea
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
 import com.google.android.gms.internal.measurement.O1_2

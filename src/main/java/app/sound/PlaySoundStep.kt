@@ -7,7 +7,7 @@ import timer.ui.SliderState
 import app.timer.ui.StepControlState
 import talneRen.HoldExerciseDetails
 import talneRen.TalneRen
-import app.sellebex.summary.ExerciseEvent
+import timer.controls.ExerciseEvent
 
 class PlaySoundStep(
     details: HoldExerciseDetails,

@@ -21,7 +21,7 @@ class TimerActionTracker(private val workoutAnalytics: Registry.WorkoutAnalytics
                     is TimerTrackingAction.PlayAction -> {
                         AnalyticsEvent.PlatformEvent(
                             name = "timer_play",
-                            metadata =
+                            params =
                                 mapOf(
                                     "exercise_id" to
                                         ParamValue.StringParamValue(
@@ -34,7 +34,7 @@ class TimerActionTracker(private val workoutAnalytics: Registry.WorkoutAnalytics
                     is TimerTrackingAction.PauseAction -> {
                         AnalyticsEvent.PlatformEvent(
                             name = "timer_pause",
-                            metadata =
+                            params =
                                 mapOf(
                                     "exercise_id" to
                                         ParamValue.StringParamValue(
@@ -46,11 +46,11 @@ class TimerActionTracker(private val workoutAnalytics: Registry.WorkoutAnalytics
 
                     is TimerTrackingAction.NextRepAction -> {
                         // NextRepAction is sent as timer_next_rep, while the control action that
-                        // produces it is called Next; anything matching on the name must use
+                        // produces it is called Skip; anything matching on the name must use
                         // timer_next_rep.
                         AnalyticsEvent.PlatformEvent(
                             name = "timer_next_rep",
-                            metadata =
+                            params =
                                 mapOf(
                                     "exercise_id" to
                                         ParamValue.StringParamValue(
@@ -63,7 +63,7 @@ class TimerActionTracker(private val workoutAnalytics: Registry.WorkoutAnalytics
                     is TimerTrackingAction.ResetAction -> {
                         AnalyticsEvent.PlatformEvent(
                             name = "timer_reset",
-                            metadata =
+                            params =
                                 mapOf(
                                     "exercise_id" to
                                         ParamValue.StringParamValue(
@@ -78,7 +78,7 @@ class TimerActionTracker(private val workoutAnalytics: Registry.WorkoutAnalytics
                         // branches, so every timer event can be grouped by exercise.
                         AnalyticsEvent.PlatformEvent(
                             name = "timer_rep_complete",
-                            metadata =
+                            params =
                                 mapOf(
                                     "exercise_id" to
                                         ParamValue.StringParamValue(

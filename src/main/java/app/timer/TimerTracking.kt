@@ -5,7 +5,7 @@ import app.tracking3.Cue
 import app.tracking3.CommandHandler
 import app.tracking3.HapticCommand
 import exakt.mobile.shared.presentation.weltaRio.TimerTrackingAction
-import timercontrol.TimerControlAction
+import timer.controls.ExerciseEvent
 
 /**
  * A regular cue at 3, 2 and 1 seconds left and a final cue at 0; any other value, negatives
@@ -27,22 +27,21 @@ fun CommandHandler.notifyRestCountdown(timeRemaining: Int) {
  */
 fun dispatchTimerAction(
     exerciseId: String,
-    action: TimerControlAction,
+    action: ExerciseEvent,
 ) {
     val tracker = TimerActionTracker(AppSupport.graph.workoutAnalytics)
 
-    // Control actions with no tracking counterpart fall to else and send nothing.
+    // Every control action has its tracking counterpart: skipping moves to the next rep and done
+    // completes the rep.
     when (action) {
-        TimerControlAction.Play -> tracker(TimerTrackingAction.PlayAction(exerciseId))
+        ExerciseEvent.Play -> tracker(TimerTrackingAction.PlayAction(exerciseId))
 
-        TimerControlAction.Pause -> tracker(TimerTrackingAction.PauseAction(exerciseId))
+        ExerciseEvent.Pause -> tracker(TimerTrackingAction.PauseAction(exerciseId))
 
-        TimerControlAction.Next -> tracker(TimerTrackingAction.NextRepAction(exerciseId))
+        ExerciseEvent.Skip -> tracker(TimerTrackingAction.NextRepAction(exerciseId))
 
-        TimerControlAction.Reset -> tracker(TimerTrackingAction.ResetAction(exerciseId))
+        ExerciseEvent.Reset -> tracker(TimerTrackingAction.ResetAction(exerciseId))
 
-        TimerControlAction.RepComplete -> tracker(TimerTrackingAction.RepCompleteAction(exerciseId))
-
-        else -> Unit
+        ExerciseEvent.Done -> tracker(TimerTrackingAction.RepCompleteAction(exerciseId))
     }
 }

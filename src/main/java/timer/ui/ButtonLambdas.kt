@@ -1,6 +1,6 @@
 package timer.ui
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 object ButtonLambdas {
     object EmptyContentLambda {
-        val instance: @Composable ColumnScope.() -> Unit = {}
+        val instance: @Composable BoxScope.() -> Unit = {}
     }
 
     object PlayButtonLambda {

@@ -3,7 +3,7 @@ package timer.ui
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import controls.ExerciseEvent
+import timer.controls.ExerciseEvent
 
 class ControlState(
     initialMainControl: ExerciseEvent,

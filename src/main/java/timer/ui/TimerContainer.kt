@@ -6,9 +6,11 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,7 +36,7 @@ fun TimerFrame(state: TimerState, onTick: (Int) -> Unit, content: @Composable ()
     // The label is updated before the caller is told, so it shows the remaining count, e.g. 2
     // becomes "2".
     TimerContainer(
-        timer = state.timer,
+        timerState = state.timer,
         onTick = { remaining: Int ->
             state.label = remaining.toString()
             onTick(remaining)
@@ -64,5 +66,28 @@ fun TimerFrame(state: TimerState, onTick: (Int) -> Unit, content: @Composable ()
                 )
             }
         }
+    }
+}
+
+@Composable
+fun TimerContainer(
+    modifier: Modifier = Modifier,
+    timerState: TimerState2,
+    onTick: (seconds: Int) -> Unit,
+    content: @Composable BoxScope.() -> Unit = ButtonLambdas.previewContent
+) {
+    val seconds = timerState.seconds.intValue
+    val isRunning = timerState.isRunning()
+
+    // Restarts on each seconds change or run toggle; running is re-checked inside, so pausing
+    // never reports seconds.
+    LaunchedEffect(seconds, isRunning) {
+        if (timerState.isRunning()) {
+            onTick(timerState.seconds.intValue)
+        }
+    }
+
+    Box(modifier = modifier) {
+        content()
     }
 }

@@ -22,7 +22,7 @@ import app.plans.PlanAction
 import app.plans.PreventionPlanItem
 import app.theme2.ThemeStyles
 import app.ui.AppContainer
-import app.ui.BodyArea
+import prevention.BodyArea
 import app.ui.ComponentBase
 import compose.layout.FlowLayout
 import app.ui.LocalizedStringsProvider

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import timer.ui.ControlState
 import timer.ui.LabelState
 import timer.ui.SliderState
-import app.repetitions.ExerciseEvent
+import timer.controls.ExerciseEvent
 import repetitions.RepetitionsExerciseDetails
 import repetitions.SharedRepetitionsExerciseState
 

@@ -4,8 +4,8 @@ import exakt.common.collections.toListCursor
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
 import session.RoutineByIdLookup
+import session.RunningSession
 import session.SelleBexRepetition
-import exakt.mobile.shared.domain.runningSession.RunningSession
 import session.SessionSection
 import session.SessionStep
 
@@ -45,15 +45,15 @@ public object RunningSessionFunction : (
                     val walk = if (isLast) {
                         null
                     } else {
-                        SessionStep.WalkStep(minWalk)
+                        SessionStep.Walk(minWalk)
                     }
 
-                    SelleBexRepetition(k, SessionStep.RunStep(minRun), walk)
+                    SelleBexRepetition(k, SessionStep.Run(minRun), walk)
                 }
 
             val reps = list.toListCursor()
 
-            SessionSection.SelleBex2(
+            SessionSection.SelleBex(
                 reps.sumOf { it.runInterval.durationSeconds + (it.walkInterval?.durationSeconds ?: 0) },
                 reps
             )

@@ -1,5 +1,6 @@
 package app.tracking.runningsession
 
+import exakt.common.ExaktListCursor
 import exakt.common.collections.toListCursor
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.routines.RoutineId
@@ -15,9 +16,9 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
     val session = RunningSessionFunction(routineId)
 
     val scheduleContext = buildList<ScheduleContext> {
-        val sections = session.sectionsCursor
+        val sections = session.sessionSections
         // The cursor is rewound first. The loop then advances pos by hand until hasNext is false.
-        sections.toStart()
+        sections.first()
         do {
             val x = sections.current()
             when (x) {
@@ -35,7 +36,7 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
                     addSection(PlaybackStatus.WarmUp(nextSplitInfo, x.durationSeconds))
                 }
 
-                is SessionSection.SelleBex2 -> {
+                is SessionSection.SelleBex -> {
                     val nextSection = sections.getNext() ?: throw NullValueException(SessionSection::class, "")
                     // The interval section must be followed directly by the cool-down walk. Its
                     // length is announced during the last lap.
@@ -48,8 +49,8 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
                     // Each rep adds a Lap for its run, then a RunInterval for its walk if it has
                     // one. For example, 2 reps give Lap, RunInterval, Lap.
                     val mainList = buildList {
-                        val rw = x.reps
-                        rw.toStart()
+                        val rw = x.repetitions
+                        rw.first()
                         do {
                             val cur = rw.current()
                             val runPart = cur.runInterval
@@ -57,8 +58,8 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
 
                             // Lap numbers are 1-based: position 0 shows as lap 1 of size.
                             val lapInfo = RunningSessionLapInfo(
-                                lapNumber = rw.pos + 1,
-                                wholeLapCount = rw.size
+                                currentLap = rw.index + 1,
+                                totalLaps = rw.size
                             )
 
                             // The lap announces its own walk next, or the cool-down for the last
@@ -91,7 +92,7 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
                             }
 
                             // Move to the following repetition; stops after the last one
-                            val following = if (rw.hasNext()) rw.items[++rw.pos] else null
+                            val following = if (rw.hasNext()) rw.next() else null
                         } while (following != null)
                     }.toListCursor()
 
@@ -99,7 +100,7 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
                     add(
                         element = ScheduleContext(
                             kind = ScheduleContext.Kind.SelleBex,
-                            durationInSeconds = mainList.sumOf { it.getDurationInSeconds() },
+                            durationInSeconds = mainList.sumOf { it.durationInSeconds },
                             playbackStatusList = mainList
                         )
                     )
@@ -111,7 +112,7 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
                     addSection(
                         PlaybackStatus.Lap(
                             runningSessionNextSplitInfo = nextSplitInfo,
-                            runningSessionLapInfo = RunningSessionLapInfo(lapNumber = 1, wholeLapCount = 1),
+                            runningSessionLapInfo = RunningSessionLapInfo(currentLap = 1, totalLaps = 1),
                             durationInSeconds = x.durationSeconds
                         )
                     )
@@ -126,7 +127,7 @@ public fun buildTrackingContent(routineId: RoutineId): RunningSessionTrackingCon
             }
 
             // Move to the following section; stops after the last one
-            val following = if (sections.hasNext()) sections.items[++sections.pos] else null
+            val following = if (sections.hasNext()) sections.next() else null
         } while (following != null)
     }.toListCursor()
 
@@ -154,9 +155,9 @@ public fun getRunningSessionNextSplitInfo(it: SessionSection): RunningSessionNex
         is SessionSection.Run ->
             RunningSessionNextSplitInfo(it.durationSeconds / 60, PlaybackStatus.SessionType.Run)
 
-        is SessionSection.SelleBex2 ->
+        is SessionSection.SelleBex ->
             RunningSessionNextSplitInfo(
-                splitDurationMin = it.reps.last().runInterval.durationSeconds / 60,
+                splitDurationMin = it.repetitions.last().runInterval.durationSeconds / 60,
                 splitType = PlaybackStatus.SessionType.Run
             )
 
@@ -184,9 +185,12 @@ public fun MutableList<ScheduleContext>.addSection(d: PlaybackStatus) {
             is PlaybackStatus.CountDown -> ScheduleContext.Kind.CountDown
             PlaybackStatus.FreeTime -> ScheduleContext.Kind.FreeTime
         },
-        durationInSeconds = d.getDurationInSeconds(),
+        durationInSeconds = d.durationInSeconds,
         playbackStatusList = listOf(d).toListCursor(),
     )
 
     add(ctx)
 }
+
+/** The element after the current one, or null on the last; the cursor does not move. */
+private fun <T> ExaktListCursor<T>.getNext(): T? = if (hasNext()) peekNext() else null
