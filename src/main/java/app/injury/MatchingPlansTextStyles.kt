@@ -3,8 +3,8 @@ package app.injury
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import localization.LocalizedStringsProvider
-import theme.LocalPalette
-import theme.LocalTypography
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 /**
  * Each value renders its own localized string instead of holding a style. The title uses the
@@ -13,21 +13,21 @@ import theme.LocalTypography
 object MatchingPlansTextStyles {
     val titleStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.title,
+            text = LocalizedStringsProvider.get().matchingPlans.title,
             color = LocalTypography.current.opacities.primary,
             style = LocalPalette.current.h1,
         )
     }
     val subtitleStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.subtitle,
+            text = LocalizedStringsProvider.get().matchingPlans.subtitle,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text2,
         )
     }
     val captionStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.getStrings().matchingPlans.caption,
+            text = LocalizedStringsProvider.get().matchingPlans.caption,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text4,
         )

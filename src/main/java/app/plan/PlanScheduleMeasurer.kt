@@ -6,14 +6,14 @@ import android.view.ViewParent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import app.session.AppSupport
-import app.strings.LocalizedStringsProvider
+import localization.LocalizedStringsProvider
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
 import com.google.android.gms.measurement.internal.I_2
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLinCondition
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.common.cache.Cache
+import app.cache.Cache
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention

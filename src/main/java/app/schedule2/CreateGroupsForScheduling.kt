@@ -38,7 +38,7 @@ suspend fun getGroupsForPrevention(
                 is Activity.Physical.SelleBex ->
                     activity
             }
-        }.filterNot { it.hasReference },
+        }.filterNot { it.hasReference() },
         allActivities = group.activities.map { it.id },
     )
 }
@@ -57,7 +57,7 @@ suspend fun getGroupsForRehab(
     // Deprecated v1 workouts are grouped together with the workout that replaces them.
     val referencedWorkoutsV1 = physicalActivities
         .filterIsInstance<Activity.Physical.Workout.V1>()
-        .filter { it.hasReference }
+        .filter { it.hasReference() }
 
     val referencedByDeprecationWorkoutV1 = referencedWorkoutsV1
         .map {
@@ -78,7 +78,7 @@ suspend fun getGroupsForRehab(
 
     // Add the remaining un-generated activities to activity groups.
     val referencedByDeprecationV2 = physicalActivities
-        .filter { it.hasReference }
+        .filter { it.hasReference() }
         .toSet()
     // subtract returns a set, so duplicate activities collapse into one group, in stage order.
     val groupsFromRemainingActivities =

@@ -41,7 +41,7 @@ suspend fun regenerateWeekSchedule(
         .flatMap {
             it.physicalActivities
         }.firstOrNull {
-            it.hasReference
+            it.hasReference()
         } != null
 
     // The deprecation check comes first, so it wins over missing days.
