@@ -2,7 +2,7 @@ package animation
 
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -16,7 +16,7 @@ object AnimationSpecs {
      * Duration is in milliseconds; every spec built here shares one easing.
      */
     fun <T> durationSpec(duration: Int): TweenSpec<T> {
-        return tween(duration, easing = C_2.d)
+        return tween(duration, easing = LinearEasing)
     }
 
     fun slideInModifier(offset: IntOffset): EnterTransition {

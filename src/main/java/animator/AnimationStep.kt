@@ -1,6 +1,7 @@
 package animator
 
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,4 +15,24 @@ class AnimationStep(
     val apply: Modifier.(Float) -> Modifier,
     val sequence: StartDelay,
     val easing: Easing
-)
+) {
+    /** The step with its order and start delay optional: the last in order, starting at once. */
+    constructor(
+        targetIds: List<String>,
+        duration: Long,
+        apply: (Modifier, Float) -> Modifier,
+        sequence: StartDelay? = null,
+        easing: Easing = LinearEasing,
+        applyOrder: Int = Int.MAX_VALUE,
+    ) : this(targetIds, duration, applyOrder, apply, sequence ?: StartDelay.Immediate, easing)
+
+    /** The step as some specs name its parts. */
+    constructor(
+        targetIds: List<String>,
+        durationMillis: Int,
+        update: (Modifier, Float) -> Modifier,
+        delay: StartDelay = StartDelay.Immediate,
+        easing: Easing = LinearEasing,
+        order: Int = Int.MAX_VALUE,
+    ) : this(targetIds, durationMillis.toLong(), order, update, delay, easing)
+}

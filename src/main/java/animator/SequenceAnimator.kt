@@ -1,6 +1,6 @@
 package animator
 
-import animation.AnimationSpec
+import animator.AnimationSpec
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -191,7 +191,6 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
             sequence.stepStates.addAll((0..stepCount).map { mutableStateOf(it < flagCount) })
             // step selector and running-state provider; the instances are not kept
             SelectedIndexFunction(sequence)
-            DispatchLambda(0, sequence)
             return sequence
         }
 
@@ -215,7 +214,6 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
             sequence.stepStates.addAll((0..stepCount).map { index -> remember { mutableStateOf(index < flagCount) } })
             // step selector and running-state provider; the instances are not kept
             SelectedIndexFunction(sequence)
-            DispatchLambda(0, sequence)
             return sequence
         }
     }

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import f0.U_2
-import icon.AppIcon
+import app.ui.icon.AppIcon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
@@ -49,7 +49,7 @@ import loading.Banner
 import overlay.overlayAnchor
 import text.BodyText
 import text.Headline
-import theme.IconSize
+import app.theme2.IconSize
 import app.theme2.LocalAppTheme
 
 @Composable

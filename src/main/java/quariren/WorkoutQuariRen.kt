@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import animation.animatedModifier
 import exakt.mobile.shared.domain.activities.WorkoutType
 import headings.ListSection
-import iconviews.AppIcon
+import app.ui.icon.AppIcon
 import iconviews.IconStyle
 import icons.workoutTypeIcon
 import localization.strings

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.Scaffold
 import app.reminders2.showReminderSettings
 import app.topbar.TopBars
-import ui.components.ScreenScale.widthScale
+import ui.components.widthScale
 import ui.theme.SetStatusBarColor
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 import app.content.cooldown.CoolDownContent
 import app.equipment.ui.EquipmentSummaryItem
 import app.theme2.LocalThemeStyles

@@ -27,7 +27,7 @@ import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.presentation.home.prompt.marketingSurvey.MarketingSurveyOption
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.OverlayBackground
-import app.layout.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.theme2.DimensionSpec
 import app.theme2.LocalTypography
 import app.ui2.styledSurface

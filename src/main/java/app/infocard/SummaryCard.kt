@@ -18,7 +18,7 @@ import app.theme2.LocalTypography
 import app.ui2.styledSurface
 import app.workoutsummary.AssessmentSummary
 import f0.U_2
-import ui.components.ScreenScale.widthScale
+import ui.components.widthScale
 
 /**
  * Shows the technique answer and the effort answer of [content] side by side,

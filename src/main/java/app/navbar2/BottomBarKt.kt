@@ -35,8 +35,8 @@ import androidx.compose.ui.zIndex
 import app.navbar.ScaffoldSide
 import animator.SequenceAnimator
 import animator.AnimationUtils
-import app.ui2.AppIcon
-import app.ui.IconSize
+import app.ui.icon.AppIcon
+import app.theme2.IconSize
 import app.theme2.LocalAppTheme
 import app.dimens.horizontalScale
 import app.dimens.verticalScale

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.Selector
 import app.bottomsheet.SelectorStyle
-import app.layout.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.layout.threePaneContentPadding
 import app.promo2.SubscriptionItem
 import app.richtext.HtmlText

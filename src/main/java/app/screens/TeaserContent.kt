@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import teaser.TeaserAction
 import teaser.TeaserAgreement
 import teaser.TeaserContent
-import ui.components.ScreenScale.heightScale
+import ui.components.heightScale
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 

@@ -11,7 +11,7 @@ import app.area.ui.Container
 import teaser.TeaserAdvantageItem
 import teaser.TeaserContent
 import app.richtext.HtmlText
-import ui.components.ScreenScale.heightScale
+import ui.components.heightScale
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 

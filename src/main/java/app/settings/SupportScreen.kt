@@ -73,7 +73,7 @@ import ui.theme.LocalDimensions
 import app.theme.SystemBarColor
 import app.ui.dialog.TwoButtonDialog
 import app.ui.flash.FlashMessageType
-import app.ui.icon.ThemedIcon
+import app.ui.icon.AppIcon as ThemedIcon
 import app.ui.image.DrawableIcon
 import app.ui.labels.DialogMessage
 import app.ui.labels.DialogTitle
@@ -84,7 +84,7 @@ import app.ui.metrics.verticalScaleFactor
 import app.ui.modifier.HighlightColor
 import app.ui.modifier.TextHighlight
 import app.ui.modifier.noRippleClickable
-import app.ui.scaffold.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 import app.ui.spacing.BottomSpacer
 import app.ui.spacing.IconSpacer
 import app.ui.spacing.SectionSpacer
@@ -97,7 +97,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import referralcode.ReferralCodeContent
 import referralcode.ReferralInfo
-import ui.theme.IconSize
+import app.theme2.IconSize
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import app.theme2.themeStyles as themeColors

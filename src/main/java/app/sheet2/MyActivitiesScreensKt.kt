@@ -18,10 +18,10 @@ import app.sheet.SheetComposable
 import app.ui.textcard.TextCardButton
 import f0.U_2
 import app.richtext.HtmlText
-import icon.AppIcon
+import app.ui.icon.AppIcon
 import selector.Selector
 import app.bottomsheet.SelectorStyle
-import theme.IconSize
+import app.theme2.IconSize
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import re.BlockContent.ActivityDay

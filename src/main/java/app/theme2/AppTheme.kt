@@ -14,8 +14,8 @@ object AppTheme {
     val colors: ThemeStyles
         @Composable @ReadOnlyComposable get() = LocalPalette.current
 
-    val typography: Typography
-        @Composable @ReadOnlyComposable get() = LocalPalette.current.typography
+    val typography: ThemeStyles
+        @Composable @ReadOnlyComposable get() = LocalPalette.current
 
     @Composable
     operator fun invoke(content: @Composable () -> Unit) = StyledTheme(content)

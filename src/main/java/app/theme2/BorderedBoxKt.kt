@@ -1,6 +1,7 @@
 package app.theme2
 
 import androidx.compose.material.LocalRippleConfiguration
+import androidx.compose.material.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 
@@ -17,7 +18,7 @@ fun BorderedBox(
     // Color and width are read on each composition and passed to a new ColoredBorderStyle.
     val color=borderStyle.getColor()
     val width=borderStyle.getWidth()
-    CompositionLocalProvider(LocalRippleConfiguration provides ColoredBorderStyle(width,color).rippleConfiguration()) {
+    CompositionLocalProvider(LocalRippleConfiguration provides ColoredBorderStyle(width,color).let { RippleConfiguration(it.color, it.rippleAlpha()) }) {
         content()
     }
 }

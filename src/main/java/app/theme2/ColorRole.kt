@@ -6,19 +6,32 @@ import androidx.compose.ui.graphics.luminance
 // Semantic color role definitions
 sealed class ColorRole {
     /**
-     * The role's colors, most prominent first: for surfaces the page color, for text and actions
-     * the strongest one. Screens name these shades in several ways (by rank, by letter, or by what
-     * they paint); the accessors below map every such name onto one shade.
+     * The role's colors, most prominent first: for a surface the page color (its lightest), for
+     * text and actions the strongest one.
      */
-    abstract val shades: List<Color>
+    val shades: List<Color>
+        get() = when (this) {
+            is SurfaceColors.Background -> listOf(n6, n5, n4, n3, n2, n1)
+            is TextColors.Text -> listOf(n1, n2, n3, n4)
+            is ActionColors.Primary -> listOf(n1, n2, n3, n4, n5)
+            is ActionColors.Secondary -> listOf(n1, n2, n3, n4, n5)
+            is BorderColors.Border -> listOf(n1)
+            is StatusColors.Success -> listOf(n1, n2, n3)
+            is StatusColors.Error -> listOf(n1, n2, n3)
+            is StatusColors.Warning -> listOf(n1, n2, n3)
+            is StatusColors.Complementary1 -> listOf(n1, n2, n3)
+            is StatusColors.Complementary2 -> listOf(n1, n2, n3)
+        }
 
+    // Screens name these shades in several ways: by rank, by letter, or by what they paint. Each
+    // name below maps onto one shade.
     private fun rank(index: Int): Color = shades[index.coerceAtMost(shades.lastIndex)]
     private val darkest: Color get() = shades.minBy { it.luminance() }
     private val lightest: Color get() = shades.maxBy { it.luminance() }
     private val middle: Color get() = shades.sortedBy { it.luminance() }[shades.size / 2]
     private val vivid: Color get() = shades.maxBy { maxOf(it.red, it.green, it.blue) - minOf(it.red, it.green, it.blue) }
 
-    /** shade100 is the lightest, shade600 the darkest, spread over the role's shades. */
+    /** shade100 is the lightest and shade600 the darkest, spread over the role's shades. */
     private fun tone(level: Int): Color {
         val byLight = shades.sortedByDescending { it.luminance() }
         return byLight[((level - 1) * byLight.lastIndex + 2) / 5]
@@ -60,7 +73,7 @@ sealed class ColorRole {
     val title: Color get() = darkest
     val black: Color get() = darkest
 
-    // Fills: the lightest shade, so text on them stays readable
+    // Fills: the lightest shade, so that text on them stays readable
     val light: Color get() = lightest
     val subtle: Color get() = lightest
     val soft: Color get() = lightest
@@ -79,7 +92,7 @@ sealed class ColorRole {
     val toolbarBackground: Color get() = lightest
     val strongBackground: Color get() = middle
 
-    // Lines and resting or disabled states
+    // Lines, and resting or disabled states
     val medium: Color get() = middle
     val neutral: Color get() = middle
     val line: Color get() = middle
@@ -124,17 +137,12 @@ sealed class ColorRole {
          * Data classes compare by value and take fields by position, so inserting a field shifts
          * every positional constructor call.
          */
-        data class Background(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color, val n6: Color): SurfaceColors() {
-            // n6 is the page color and n1 the darkest; a surface ranks from the page down.
-            override val shades get() = listOf(n6, n5, n4, n3, n2, n1)
-        }
+        data class Background(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color, val n6: Color): SurfaceColors()
     }
     
     // Text colors
     sealed class TextColors : ColorRole() {
-        data class Text(val n1: Color, val n2: Color, val n3: Color, val n4: Color): TextColors() {
-            override val shades get() = listOf(n1, n2, n3, n4)
-        }
+        data class Text(val n1: Color, val n2: Color, val n3: Color, val n4: Color): TextColors()
     }
     
     // Action colors
@@ -143,19 +151,13 @@ sealed class ColorRole {
          * Primary and Secondary share one shape but stay distinct types, so a when over
          * ActionColors must handle both.
          */
-        data class Primary(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color): ActionColors() {
-            override val shades get() = listOf(n1, n2, n3, n4, n5)
-        }
-        data class Secondary(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color): ActionColors() {
-            override val shades get() = listOf(n1, n2, n3, n4, n5)
-        }
+        data class Primary(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color): ActionColors()
+        data class Secondary(val n1: Color, val n2: Color, val n3: Color, val n4: Color, val n5: Color): ActionColors()
     }
     
     // Border colors
     sealed class BorderColors : ColorRole() {
-        data class Border(val n1: Color): BorderColors() {
-            override val shades get() = listOf(n1)
-        }
+        data class Border(val n1: Color): BorderColors()
     }
     
     // Status colors
@@ -164,20 +166,10 @@ sealed class ColorRole {
          * Being sealed, a when over StatusColors covers all five roles without needing an else
          * branch.
          */
-        data class Success(val n1: Color, val n2: Color, val n3: Color): StatusColors() {
-            override val shades get() = listOf(n1, n2, n3)
-        }
-        data class Error(val n1: Color, val n2: Color, val n3: Color): StatusColors() {
-            override val shades get() = listOf(n1, n2, n3)
-        }
-        data class Warning(val n1: Color, val n2: Color, val n3: Color): StatusColors() {
-            override val shades get() = listOf(n1, n2, n3)
-        }
-        data class Complementary1(val n1: Color, val n2: Color, val n3: Color): StatusColors() {
-            override val shades get() = listOf(n1, n2, n3)
-        }
-        data class Complementary2(val n1: Color, val n2: Color, val n3: Color): StatusColors() {
-            override val shades get() = listOf(n1, n2, n3)
-        }
+        data class Success(val n1: Color, val n2: Color, val n3: Color): StatusColors()
+        data class Error(val n1: Color, val n2: Color, val n3: Color): StatusColors()
+        data class Warning(val n1: Color, val n2: Color, val n3: Color): StatusColors()
+        data class Complementary1(val n1: Color, val n2: Color, val n3: Color): StatusColors()
+        data class Complementary2(val n1: Color, val n2: Color, val n3: Color): StatusColors()
     }
 }

@@ -3,23 +3,20 @@ package app.theme2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import app.theme2.ColorRole.ActionColors.Primary
-import app.theme2.ColorRole.ActionColors.Secondary
-import app.theme2.ColorRole.BorderColors.Border
-import app.theme2.ColorRole.StatusColors.Complementary1
-import app.theme2.ColorRole.StatusColors.Complementary2
-import app.theme2.ColorRole.StatusColors.Error
-import app.theme2.ColorRole.StatusColors.Success
-import app.theme2.ColorRole.StatusColors.Warning
-import app.theme2.ColorRole.SurfaceColors.Background
-import app.theme2.ColorRole.TextColors.Text
+import app.theme2.Primary
+import app.theme2.Secondary
+import app.theme2.Border
+import app.theme2.Complementary1
+import app.theme2.Complementary2
+import app.theme2.Error
+import app.theme2.Success
+import app.theme2.Warning
+import app.theme2.Background
+import app.theme2.Text
 
 /**
  * Holds the palette groups for one theme. Each value sits in Compose snapshot state, so a
  * composable that reads one is recomposed when that state changes.
- *
- * It carries the theme's text styles too (screens read both through the same local), and the
- * screens' other names for the palette groups, each pointing at one group.
  */
 class ThemeStyles(
     primary: Primary,
@@ -31,9 +28,8 @@ class ThemeStyles(
     warning: Warning,
     error: Error,
     complementary1: Complementary1,
-    complementary2: Complementary2,
-    typography: Typography = TypographyDefaults.typography,
-) : TextStyles by typography {
+    complementary2: Complementary2
+) : TextStyles {
     val primary: Primary by mutableStateOf(primary)
     val secondary: Secondary by mutableStateOf(secondary)
     val background: Background by mutableStateOf(background)
@@ -44,8 +40,27 @@ class ThemeStyles(
     val error: Error by mutableStateOf(error)
     val complementary1: Complementary1 by mutableStateOf(complementary1)
     val complementary2: Complementary2 by mutableStateOf(complementary2)
-    val typography: Typography = typography
 
+    // The theme's text styles travel with its colors: screens read both through the same local.
+    val typography: Typography get() = TypographyDefaults.typography
+    override val display1 get() = typography.display1
+    override val h0 get() = typography.h0
+    override val h1 get() = typography.h1
+    override val h2 get() = typography.h2
+    override val text1 get() = typography.text1
+    override val text1Bold get() = typography.text1Bold
+    override val text2 get() = typography.text2
+    override val text2Bold get() = typography.text2Bold
+    override val text3 get() = typography.text3
+    override val text3Bold get() = typography.text3Bold
+    override val text4 get() = typography.text4
+    override val text4Bold get() = typography.text4Bold
+    override val text5SemiBold get() = typography.text5SemiBold
+    override val text5Bold get() = typography.text5Bold
+    override val text6SemiBold get() = typography.text6SemiBold
+    override val text6ExtraBold get() = typography.text6ExtraBold
+
+    // Other names screens give the color roles, each pointing at one role.
     // Text colors
     val opacities: ColorRole get() = text
     val textColors: ColorRole get() = text
@@ -60,6 +75,7 @@ class ThemeStyles(
     val surfaceColors: ColorRole get() = background
     val base: ColorRole get() = background
     val card: ColorRole get() = background
+    val material: ColorRole get() = background
     val spacing: ColorRole get() = background
 
     // Lines, icons and quiet controls

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.theme2.FixedSize
+import app.theme2.DimensionSpec.FixedSize
 import app.icon.styledSurface
 import richtext.style.clickableWithRipple
 

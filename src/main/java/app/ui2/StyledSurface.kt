@@ -8,13 +8,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import app.theme2.DimensionSpec
-import f0.U_2
 
 @Composable
 fun styledSurface(
     modifier: Modifier = Modifier,
     styleIndex: Int,
-    color: Color = U_2.h,
+    color: Color = Color.Unspecified,
     size: DimensionSpec = DimensionSpec.FixedSize(24),
     text: String? = null
 ) {

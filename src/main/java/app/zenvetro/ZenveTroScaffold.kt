@@ -12,8 +12,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.icons.IconSize
-import app.layout.ThreePaneArrangement
+import app.theme2.IconSize
+import app.ui.layout2.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
 import app.palette.BrandPalette
 import app.running.ProgramItem

@@ -10,7 +10,7 @@ import app.notification2.Mode
 import app.theme2.DimensionSpec
 import app.theme2.LocalAppTheme
 import app.ui.lazylist.LazyRowItems
-import icons.ResourceIcon
+import app.ui.icon.AppIcon as ResourceIcon
 import ui.specs.SpecIllustration
 import ui.specs.StyleSpec
 

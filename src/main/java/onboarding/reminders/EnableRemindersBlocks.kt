@@ -2,10 +2,10 @@ package onboarding.reminders
 
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
-import animation.AnimationSpec
+import animator.AnimationSpec
 import animator.AnimationStep
 import animator.StartDelay
-import ui.modifier.withScale
+import app.ui.modifier.withScale
 
 /**
  * Staggered animations for Enable Reminders screen blocks.

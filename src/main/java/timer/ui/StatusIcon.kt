@@ -2,7 +2,7 @@ package timer.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.util.withScale
+import app.ui.modifier.withScale
 import widgets.Badge
 
 @Composable

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import badge.LevelBadge
 import loadingbutton.ButtonBase
-import icons.ResourceIcon
+import app.ui.icon.AppIcon as ResourceIcon
 import level.LevelState
 import app.richtext.HtmlText
 import app.theme2.DimensionSpec

@@ -2,7 +2,7 @@ package ui.lordalin
 
 import androidx.compose.runtime.mutableStateOf
 import animator.SequenceAnimator
-import app.animation.AnimationSpec
+import animator.AnimationSpec
 import app.notification2.LordaLinContent
 
 internal class BannerHostState : AnimationSpec() {

@@ -1,13 +1,13 @@
 package ui.lordalin
 
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.l
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
 import animator.AnimationStep
 import animator.StartDelay
-import app.animation.AnimationSpec
-import app.modifier.withScale
-import app.promocodes.withRotation
+import animator.AnimationSpec
+import app.ui.modifier.withScale
+import app.ui.modifier.withRotation
 
 internal class BannerTransitions : AnimationSpec() {
   /**
@@ -17,7 +17,7 @@ internal class BannerTransitions : AnimationSpec() {
   private var offsetY = 0f
 
   override fun createTransitions(): List<AnimationStep> {
-    val easing = androidx.compose.animation.core.d
+    val easing = FastOutSlowInEasing
     // All steps use order 4 and the same easing. TextInsideLogo waits 4000 ms, then scales from 1
     // to 0 over 500 ms. RightIcon's y goes from 0 to 7 dp over 200 ms, which is 3.5 dp at progress
     // 0.5. Logo rotates from 0 to 90 degrees with x going from 0 to 3 dp. MainCta scales from 0 to
@@ -29,7 +29,7 @@ internal class BannerTransitions : AnimationSpec() {
         update = { modifier, progress ->
           modifier
             .withScale(interpolate(1f to 0f, progress))
-            .l(
+            .offset(
               y = ((0 - offsetY) * progress + offsetY).dp
             )
         },
@@ -40,7 +40,7 @@ internal class BannerTransitions : AnimationSpec() {
       AnimationStep(
         targetIds = listOf("RightIcon"),
         durationMillis = 200,
-        update = { modifier, progress -> modifier.d(y = ((7 - 0f) * progress + 0f).dp) },
+        update = { modifier, progress -> modifier.offset(y = ((7 - 0f) * progress + 0f).dp) },
         delay = StartDelay.Immediate,
         easing = easing,
         order = 4
@@ -51,7 +51,7 @@ internal class BannerTransitions : AnimationSpec() {
         update = { modifier, progress ->
           modifier
             .withRotation(interpolate(0f to 90f, progress))
-            .d(x = ((3 - 0f) * progress + 0f).dp)
+            .offset(x = ((3 - 0f) * progress + 0f).dp)
         },
         delay = StartDelay.Immediate,
         easing = easing,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
-import panes.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
 import routine.ActivityContent
 import ui.specs.StyleSpec

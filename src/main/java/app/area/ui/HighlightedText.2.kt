@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
-import app.layout.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.ui2.styledSurface
 import app.theme2.DimensionSpec
 import app.theme2.LocalPalette

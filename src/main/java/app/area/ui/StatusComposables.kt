@@ -10,7 +10,7 @@ import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.layout2.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
-import ui.icons.ThemedIcon
+import app.ui.icon.AppIcon as ThemedIcon
 import ui.specs.StyleSpec
 import ui.specs.styledSurface
 

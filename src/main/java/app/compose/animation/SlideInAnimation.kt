@@ -3,10 +3,10 @@ package app.compose.animation
 import androidx.compose.animation.core.C_2
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
-import animations.AnimationSpec
+import animator.AnimationSpec
 import animator.AnimationStep
 import animator.StartDelay
-import modifiers.withScale
+import app.ui.modifier.withScale
 
 class SlideInAnimation : AnimationSpec() {
     override fun steps(): List<AnimationStep> {

@@ -17,10 +17,10 @@ import app.R
 import app.strings.LocalizedStringsProvider
 import app.theme2.ThemeStyles
 import app.theme2.scaledDp
-import app.ui.components.AppIcon
+import app.ui.icon.AppIcon
 import app.ui.components.IconBadge
 import app.ui.components.IconBadgeStyle
-import app.ui.components.IconSize
+import app.theme2.IconSize
 import app.workoutdetails.SubscriptionActions
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.ModalSheet
-import app.bottomsheet.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 import app.bottomsheet.SheetHost
 import app.valdaren.WeeklyProgress
 import app.permissions.ui.PermissionsButton
@@ -21,7 +21,7 @@ import app.richtext.HtmlText
 import app.workout.content.GoalsContent
 import com.google.android.gms.internal.measurement.Z1_2
 import ui.heading.Heading
-import ui.icon.AppIcon
+import app.ui.icon.AppIcon
 import ui.icon.IconStyle
 import ui.statusbar.SetStatusBarColor
 import app.theme2.LocalColors

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import torrera.TorreRaAction
 import torrera.TorreRaContent
-import ui.components.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 import ui.theme.SetStatusBarColor
 
 @Composable

@@ -28,7 +28,7 @@ import app.ui.lambda.ComposableBlocks
 import app.ui.layout.ComposeGroupEnd
 import app.ui.layout.ComposeNodeHelper
 import app.ui.lazylist.PagerContent
-import app.ui.scaffold.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import exakt.mobile.shared.presentation.common.physicalActivityItem.PhysicalActivityItem
 import kotlin.reflect.KFunction1
 

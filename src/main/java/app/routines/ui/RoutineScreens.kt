@@ -13,7 +13,7 @@ import app.galtetra.GalteTraContent.NoTimeInSchedule
 import app.bottomsheet.OverlayStyle.Colored
 import app.bottomsheet.LockOverlay
 import app.richtext.HtmlText
-import app.layout.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.layout.ThreePaneLayout
 import app.theme2.LocalColorPalette
 import app.theme2.LocalTypography

@@ -36,7 +36,7 @@ import app.tracking.runningsession.PlaybackStatus
 import app.tracking.runningsession.RunningSessionNextSplitInfo
 import app.tracking.runningsession.ScheduleContext
 import app.ui.util.layerAlpha
-import app.ui2.AppIcon
+import app.ui.icon.AppIcon
 import exakt.mobile.shared.presentation.runningSession.tracking.RunningSessionLapInfo
 import kotlinx.collections.immutable.toImmutableList
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.design.DesignTheme
 import app.rehab.overview.RehabAction
 import app.rehab.overview.RehabAction.ShowReturnToStageConfirmation
-import app.ui.icons.ResourceIcon
+import app.ui.icon.AppIcon as ResourceIcon
 import loadingbutton.ButtonBase
 
 @Composable

@@ -1,7 +1,7 @@
 package app.subscriptions.views
 
 import androidx.compose.runtime.Composable
-import app.components.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 
 /**
  * onBackClick goes to the top bar and onBack to the content, so the two callbacks can differ.

@@ -1,9 +1,9 @@
 package app.ui.animation
 
 import animator.AnimationStep
-import androidx.compose.animation.core.C_2
-import modifiers.withScale
-import transition.AnimationSpec
+import androidx.compose.animation.core.LinearEasing
+import app.ui.modifier.withScale
+import animator.AnimationSpec
 
 class FadeTransitionSpecs : AnimationSpec() {
     override fun createTransitionSpecs(): List<AnimationStep> {
@@ -16,7 +16,7 @@ class FadeTransitionSpecs : AnimationSpec() {
                     modifier.withScale(lerpPair(0f to 1f, progress))
                 },
                 null,
-                C_2.d,
+                LinearEasing,
                 20
             )
         )

@@ -63,7 +63,7 @@ internal class BackdropLayerSpec : AnimationSpec() {
       easing = easing,
       applyOrder = StartDelay.AfterPrevious,
       animationBlock = { progress ->
-        width(progress.lerp(start = 68.dp, stop = 24.dp))
+        width(androidx.compose.ui.unit.lerp(start = 68.dp, stop = 24.dp, fraction = progress))
       }
     ),
     AnimationLayer(

@@ -17,7 +17,7 @@ import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
-import app.ui.icon.ResourceIcon
+import app.ui.icon.AppIcon as ResourceIcon
 import kotlin.math.ceil
 
 @OptIn(ExperimentalComposeUiApi::class)

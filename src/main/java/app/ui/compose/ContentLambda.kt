@@ -4,7 +4,7 @@ import activity.ActivityState
 import androidx.compose.material3.B0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.f_2
-import layout.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import app.rehab.overview.RehabStageCtaItem
 import sheet.ActivityStateContent
 

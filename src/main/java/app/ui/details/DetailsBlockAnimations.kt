@@ -1,7 +1,7 @@
 package app.ui.details
 
-import animation.AnimationSpec
-import androidx.compose.animation.core.C_2
+import animator.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 import animator.AnimationStep
@@ -15,7 +15,7 @@ class DetailsBlockAnimations : AnimationSpec(){
             AnimationStep(
                 targetIds = listOf("detailsBlock"),
                 duration = 250,
-                easing = C_2.a,
+                easing = FastOutSlowInEasing,
                 apply = { modifier, progress ->
                     modifier
                         .scale(interpolate(0f to 1f, progress))

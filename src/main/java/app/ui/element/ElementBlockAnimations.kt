@@ -1,7 +1,7 @@
 package app.ui.element
 
-import animation.AnimationSpec
-import androidx.compose.animation.core.C_2
+import animator.AnimationSpec
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
@@ -16,7 +16,7 @@ class ElementBlockAnimations : AnimationSpec(){
             AnimationStep(
                 targetIds = listOf("element"),
                 duration = 300,
-                easing = C_2.a,
+                easing = FastOutSlowInEasing,
                 apply = { modifier, progress ->
                     val startOffset = 5.dp
                     modifier

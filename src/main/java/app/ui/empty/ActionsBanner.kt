@@ -12,7 +12,7 @@ import app.subscription.expired.SubscriptionExpiredContent
 import loadingbutton.ButtonBase
 import app.ui.icon.AppIcon
 import app.theme2.AppTheme
-import app.ui.theme.IconSize
+import app.theme2.IconSize
 
 /**
  * Both buttons report through the same onAction callback, each passing its own CTA's action. The

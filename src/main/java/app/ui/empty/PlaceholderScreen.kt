@@ -21,7 +21,7 @@ import app.richtext.HtmlText
 import loadingbutton.ButtonBase
 import app.ui.icon.AppIcon
 import app.theme2.AppTheme
-import app.ui.theme.IconSize
+import app.theme2.IconSize
 import java.util.concurrent.TimeUnit
 import nl.dionsegijn.konfetti.compose.KonfettiView
 import nl.dionsegijn.konfetti.core.Party

@@ -12,7 +12,7 @@ import loadingbutton.ButtonBase
 import app.ui.dimens.dimensionScale
 import app.ui.icon.AppIcon
 import app.theme2.AppTheme
-import app.ui.theme.IconSize
+import app.theme2.IconSize
 
 @Composable
 fun SummaryContent(

@@ -2,7 +2,7 @@ package app.ui.state
 
 import androidx.compose.runtime.Composable
 import app.routine.levels.LevelDecisionItem
-import app.theme2.FixedSize
+import app.theme2.DimensionSpec.FixedSize
 
 /**
  * Renders the item's decision inside a styled surface with fixed padding.

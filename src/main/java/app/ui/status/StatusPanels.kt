@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import arrangement.ThreePaneArrangement
+import app.ui.layout2.ThreePaneArrangement
 import divider.LineDivider
 import app.notification2.NotificationActions
 import app.notification2.NotificationType

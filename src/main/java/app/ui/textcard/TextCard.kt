@@ -12,7 +12,7 @@ import app.bottomsheet.LockOverlayStyle
 import app.theme2.LocalThemeStyles
 import app.theme2.LocalTypography
 import app.theme.scaled
-import app.ui.icon.ResourceIcon
+import app.ui.icon.AppIcon as ResourceIcon
 import app.ui.list.ListRow
 import app.ui.list.ListRowStyle
 import app.richtext.HtmlText

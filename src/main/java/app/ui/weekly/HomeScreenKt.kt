@@ -20,7 +20,7 @@ import app.modifier.screenPadding
 import app.nextlevel.WeekStatus
 import app.nextlevel.WeeksOnLevelBlockContent
 import app.palette.currentColors
-import app.theme.IconSize
+import app.theme2.IconSize
 import app.theme2.LocalAppColors
 import app.typography.SectionTitle
 

@@ -12,7 +12,7 @@ import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import kotlin.NoWhenBranchMatchedException
-import ui.components.ScreenScale.heightScale
+import ui.components.heightScale
 
 /**
  * Calls Container without a line color, so the final row draws no connector below it.

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import app.nextlevel.WeekStatus
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
-import ui.components.ScreenScale.heightScale
-import ui.components.ScreenScale.widthScale
+import ui.components.heightScale
+import ui.components.widthScale
 
 /**
  * Draws one week cell, centered: element title, week number, a 2dp scaled gap, then the status

@@ -15,7 +15,7 @@ import app.area.ui.showAreaSelection
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.text.LocalizedStringsProvider
-import app.ui2.ScreenScaffold
+import app.bottomsheet.Scaffold as ScreenScaffold
 import ui.components.ScreenScale
 
 /**
