@@ -6,7 +6,7 @@ import app.myweek.MyWeekActivityItem
 import app.myweek.MyWeekContent
 import app.myweek.MyWeekPage
 import app.myweek.SubscribeCta
-import calendar.plusDays
+import app.common.plusDays
 import calendar.toWeekDay
 import dates.isSameDay
 import dates.nextWeek
@@ -14,7 +14,7 @@ import formatting.toLongString
 import localization.LocalizedStringsProvider
 import sample.SampleData
 import sample.StatusCalculator
-import week.WeekDay
+import calendar.WeekDay
 import activity.status.WorkoutStatus
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import exakt.mobile.shared.domain.date.LocalDate
@@ -43,9 +43,9 @@ fun fetchContent(): MyWeekContent {
                         if (date.isSameDay(fourthWeekStart)) {
                             // Only the day equal to fourthWeekStart gets the highlight text; every
                             // other day gets the default text.
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,
@@ -65,9 +65,9 @@ fun fetchContent(): MyWeekContent {
                 infoBlocks = mutableListOf<InfoItem>()
                     .let { blocks ->
                         if (date.isSameDay(fourthWeekStart)) {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,
@@ -116,9 +116,9 @@ fun fetchContent(): MyWeekContent {
                 infoBlocks = mutableListOf<InfoItem>()
                     .let { blocks ->
                         if (date.isSameDay(fourthWeekStart)) {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.highlightText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.highlightText)
                         } else {
-                            blocks + InfoItem.Explanation(LocalizedStringsProvider.instance().layout.defaultText)
+                            blocks + InfoItem.Explanation(LocalizedStringsProvider.get().layout.defaultText)
                         }
                     },
                 false,

@@ -1,21 +1,21 @@
 package exakt.mobile.shared.domain.activities.report
 
-import dates.toEpochMillis
+import app.common.toEpochMillis
 import report.LevelState
 
 /**
- * The result is not clamped: DECREASE on step 0 gives -1.
+ * The result is not clamped: GO_DOWN on step 0 gives -1.
  */
 fun LevelState.stepByDirection(levelStep: Int): Int {
     return when (this) {
-        LevelState.INCREASE -> levelStep + 1
-        LevelState.MAINTAIN -> levelStep
-        LevelState.DECREASE -> levelStep - 1
+        LevelState.GO_UP -> levelStep + 1
+        LevelState.STAY -> levelStep
+        LevelState.GO_DOWN -> levelStep - 1
     }
 }
 
 // Picks the report with the latest completion date; the first one wins on ties.
 fun <T : ActivityReport> List<T>.latestReport(): T? {
     // Returns null for an empty list.
-    return this.maxByOrNull { toEpochMillis(it.completionDate) }
+    return this.maxByOrNull { it.completionDate.toEpochMillis() }
 }
