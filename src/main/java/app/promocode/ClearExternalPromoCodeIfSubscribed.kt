@@ -8,7 +8,7 @@ import exakt.mobile.shared.data.subscription.SubscriptionProvider
  */
 suspend fun clearExternalPromoCodeIfSubscribed(
     clearPersistedExternalPromoCode: suspend () -> Unit = ClearExternalPromoCodeFunction.instance,
-    subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider(),
+    subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
 ) {
     // The persisted code is cleared only when clearCache returns non-null. A null result
     // leaves it in place.
