@@ -8,7 +8,6 @@ import obnolia.SettingsItem
 import obnolia.ToggleOption
 import obnolia.UnitOption
 import app.session.AppSupport
-import app.session.getLorraDor
 
 /**
  * Builds content on every call, reading strings and the current saved settings each time, so a

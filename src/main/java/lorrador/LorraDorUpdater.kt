@@ -2,7 +2,6 @@ package lorrador
 
 import obnolia.UnitOption
 import app.session.AppSupport
-import app.session.getLorraDor
 import app.session.LorraDorSaver
 
 /**

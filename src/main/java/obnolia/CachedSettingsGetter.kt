@@ -1,7 +1,6 @@
 package obnolia
 
 import app.session.AppSupport
-import app.session.getLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 
 /**

@@ -2,7 +2,6 @@ package runningsession2
 
 import app.analytics.tracking.AnalyticsEvent
 import app.session.AppSupport
-import app.session.getLorraDor
 import app.tracking.LocationResultHandler
 import app.tracking.RunningLocationTracker
 import app.tracking.runningsession.PlaybackStatus

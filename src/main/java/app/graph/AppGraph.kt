@@ -5,10 +5,12 @@ import app.firestore.RequestSender
 import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
+import app.tracking3.CueRepository
 import app.tracking3.DeeplinkProvider
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
+import cache.CacheRegistry
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
@@ -43,6 +45,11 @@ class AppGraph(
      */
     val environment: ExaktEnvironment = ExaktEnvironment()
     val dateProvider: DateProvider = SystemDateProvider()
+
+    /**
+     * The in-memory content caches, one per content type.
+     */
+    val cacheRegistry: CacheRegistry = CacheRegistry()
 
     /**
      * Each lazy uses the default synchronized mode, so its factory runs at most once even across
@@ -83,6 +90,14 @@ class AppGraph(
     lateinit var localizedStrings: LocalizedStrings
 
     private val trialProviderLazy = lazy { TrialProvider() }
+
+    /**
+     * Set by MainActivity, as the store's calls need the activity; it must be assigned before
+     * subscriptionPlugin is first read.
+     */
+    lateinit var firebaseSyncCallback: Provider<CueRepository>
+
+    val subscriptionPlugin: CueRepository by lazy { firebaseSyncCallback.get() }
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value

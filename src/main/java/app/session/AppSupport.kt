@@ -1,9 +1,12 @@
 package app.session
 
+import app.cache.Cache
 import app.graph.AppGraph
 import report.Difficulty
 import calendar.WeekDay
+import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
+import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 import localization.LocalizedStringsProvider
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -163,6 +166,17 @@ class AppSupport {
             // The lowercase check catches characters whose uppercase forms differ but share a
             // lowercase form.
             return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2)
+        }
+
+        @JvmStatic
+        fun getLorraDor(): LorraDor {
+            @Suppress("UNCHECKED_CAST")
+            val unifiedCache = getGraph().cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>
+            // The key must match the one saveLorraDor writes. A missing entry raises
+            // NullValueException instead of returning null.
+            val obj = unifiedCache.get("LorraDor")
+                ?: throw NullValueException(LorraDor::class, "")
+            return obj as LorraDor
         }
 
         @JvmStatic

@@ -1,7 +1,6 @@
 package app.sellebex.summary
 
 import app.session.AppSupport
-import app.session.getLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 
 /**

@@ -1,7 +1,6 @@
 package app.settings.blocks
 
 import app.session.AppSupport
-import app.session.getLorraDor
 import app.session.LorraDorSaver
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 import obnolia.DescriptionBase

@@ -19,7 +19,6 @@ import app.notification.platform.notificationManager
 import app.notification.show
 import app.runningsession.notification.buildNotificationState
 import app.session.AppSupport
-import app.session.getLorraDor
 import app.tracking3.LocationTracker
 import app.units.toDistanceUnit
 import runningsession2.RunningSessionConsumer
