@@ -7,6 +7,7 @@ import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
 import app.tracking3.DeeplinkProvider
+import app.tracking3.LocationTracker
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
@@ -38,6 +39,7 @@ class AppGraph(
     reminderCallbackFactory: Provider<ReminderCallback>,
     val deeplinkProvider: DeeplinkProvider,
     val inAppReviewPlugin: SuspendAction,
+    locationTrackerFactory: Provider<LocationTracker>,
     val appConfigFactory: Provider<AppConfig>,
 ) {
     /**
@@ -56,6 +58,7 @@ class AppGraph(
      * threads. Factories may read this graph, so they run only after construction has finished.
      */
     val reminderCallbackState: Lazy<ReminderCallback> = lazy { reminderCallbackFactory.get() }
+    val locationTracker: Lazy<LocationTracker> = lazy { locationTrackerFactory.get() }
 
     /**
      * Reads environment on first use, which declaration order initialises first.

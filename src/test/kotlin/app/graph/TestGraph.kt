@@ -34,6 +34,7 @@ fun installTestGraph(
         object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },
+        object : Provider<app.tracking3.LocationTracker> { override fun get() = error("no location in tests") },
         object : Provider<app.tracking3.AppConfig> { override fun get() = error("no app config in tests") },
     )
     graph.preferences = preferences
