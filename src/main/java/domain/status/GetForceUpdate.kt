@@ -1,11 +1,11 @@
 package domain.status
 
 import app.tracking3.AppConfig
-import environment.AppEnvironment
+import exakt.common.ExaktEnvironment
 
 suspend fun getForceUpdateStatus(
     fetchVersion: suspend (String) -> Long,
-    environment: AppEnvironment,
+    environment: ExaktEnvironment,
     config: AppConfig,
 ): ForceUpdateStatus {
 

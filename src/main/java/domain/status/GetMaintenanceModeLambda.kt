@@ -2,10 +2,10 @@ package domain.status
 
 import app.session.AppSupport
 
-internal class GetMaintenanceModeLambda(private val key: String) {
+internal class GetMaintenanceModeLambda : suspend (String) -> String {
 
     /**
      * Looks the key up in the graph's remote config on every call.
      */
-    operator fun invoke() = AppSupport.getGraph().remoteConfig.getString(key)
+    override suspend fun invoke(key: String) = AppSupport.getGraph().remoteConfig.getString(key)
 }
