@@ -14,7 +14,7 @@ import app.tracking3.HapticCommand.VibrationCommand
 import exakt.mobile.android.ExaktApplication
 import exakt.mobile.android.R
 import feedback.SoundPlayer.Companion.play2
-import haptics.VibrationEffects
+import android.os.VibrationEffect
 
 /**
  * Maps haptic commands to sound cues and vibration. The sound player and vibrator are built on
@@ -79,7 +79,7 @@ internal class FeedbackHandler(
                     // VibrationEffect needs API 26 (O). Older versions fall back to the deprecated
                     // vibrate(long).
                     if (SDK_INT >= O) {
-                        vibratorProvider.value.vibrator.value.vibrate(VibrationEffects.oneShot(duration))
+                        vibratorProvider.value.vibrator.value.vibrate(VibrationEffect.createOneShot(duration, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         @Suppress("DEPRECATION")
                         vibratorProvider.value.vibrator.value.vibrate(duration)

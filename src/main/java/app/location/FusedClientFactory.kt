@@ -1,8 +1,7 @@
 package app.location
 
-import app.fusedimpl.FusedLocationClientImpl
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClientImpl
+import com.google.android.gms.location.LocationServices
 
 class FusedClientFactory(
     private val tracker: LocationTracker
@@ -12,11 +11,6 @@ class FusedClientFactory(
      * and default settings.
      */
     override fun invoke(): FusedLocationClientImpl {
-        return FusedLocationClientImpl(
-            tracker.application,
-            FusedLocationClientImpl.API,
-            Api.ApiOptions.NO_OPTIONS,
-            GoogleApi.Settings.DEFAULT_SETTINGS
-        )
+        return LocationServices.getFusedLocationProviderClient(tracker.application)
     }
 }

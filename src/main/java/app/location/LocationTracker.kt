@@ -7,15 +7,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.WorkSource
 import app.checks.Checks
-import app.common.asError
-import app.compat.ContextPermissions
-import app.fused.FusedLocationClient
-import app.fused.LocationUpdateCallback
-import app.fusedimpl.FusedLocationClientImpl
+import exakt.common.asError
+import androidx.core.content.ContextCompat as ContextPermissions
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClientImpl
 import app.promo2.InteropUtils
 import app.session.AppSupport
 import app.tracking.LocationResultHandler
-import app.tracking3.AbstractLocationTracker
+import app.tracking3.LocationTracker as AbstractLocationTracker
 import app.tracking3.LocationPermissionNotGrantedError
 import app.tracking3.LocationPoint
 import com.google.android.gms.location.LocationRequest
@@ -33,11 +33,11 @@ class LocationTracker(
      * Fixes without a speed report 0.0 rather than a missing value.
      */
     fun Location.toLocationData() = LocationPoint(
-        time = time,
-        latitude = latitude,
-        longitude = longitude,
-        altitude = altitude,
-        speed = when {
+        timeMillis = time,
+        latitudeDegrees = latitude,
+        longitudeDegrees = longitude,
+        altitudeMeters = altitude,
+        instantSpeedMetersPerSecond = when {
             hasSpeed() -> speed.toDouble()
             else -> 0.0
         }
@@ -54,15 +54,15 @@ class LocationTracker(
 
     private var callback: SpeedLocationCallback? = null
 
-    override val isTracking: Boolean
-        get() {
+    override fun isTracking(): Boolean
+        {
             // isTracking reports whether the GPS provider is enabled, not whether updates are
             // registered here.
-            val systemService: Any = application.getSystemService(Context.LOCATION_SERVICE)
+            val systemService: Any? = application.getSystemService(Context.LOCATION_SERVICE)
             // Fails loudly if the location service is not a LocationManager.
             if (systemService !is LocationManager) {
                 throw IllegalStateException(
-                    "Unexpected type in object. It is ${systemService::class.simpleName}" +
+                    "Unexpected type in object. It is ${systemService?.let { it::class.simpleName }}" +
                         " but we expect ${LocationManager::class.simpleName}"
                 )
             }
@@ -104,8 +104,8 @@ class LocationTracker(
             resultHandler.invoke(
                 asError(
                     LocationPermissionNotGrantedError(
-                        AppSupport.getGraph().logger
-                            .locationPermission.details
+                        localizedUserMessage = AppSupport.getGraph().localizedStrings
+                            .permissions.locationDescription
                     )
                 )
             )

@@ -1,13 +1,13 @@
 package app.location
 
 import android.location.Location
-import app.common.AppResult
-import app.fused.LocationUpdateCallback
+import exakt.common.ExaktResult as AppResult
+import com.google.android.gms.location.LocationCallback as LocationUpdateCallback
 import app.tracking.LocationResultHandler
 import app.tracking3.LocationSegment
 import com.google.android.gms.location.LocationResult
 
-class SpeedLocationCallback(
+internal class SpeedLocationCallback(
     private val callback: LocationResultHandler,
     private val tracker: LocationTracker
 ) : LocationUpdateCallback() {
@@ -17,7 +17,7 @@ class SpeedLocationCallback(
     override fun onLocationResult(result: LocationResult) {
 
         // Only the newest location in the batch counts, and an empty batch reports nothing.
-        val location = result.e.lastOrNull()
+        val location = result.locations.lastOrNull()
 
         location?.let(
             fun(location: Location) {
@@ -38,10 +38,10 @@ class SpeedLocationCallback(
                 callback.invoke(
                     AppResult.Success(
                         LocationSegment(
-                        start = with(tracker) { location.toLocationData() },
-                        end = with(tracker) { location.toLocationData() },
-                        distance = distance,
-                        speed = speed
+                        previousPoint = with(tracker) { location.toLocationData() },
+                        lastPoint = with(tracker) { location.toLocationData() },
+                        distanceMeters = distance,
+                        segmentSpeedMetersPerSecond = speed
                     )
                     )
                 )

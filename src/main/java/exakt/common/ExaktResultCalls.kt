@@ -5,3 +5,5 @@ package exakt.common
 fun <T> onSuccess(result: ExaktResult<T>, action: (T) -> Unit) = result.onSuccess(action)
 
 fun <T, R> map(result: ExaktResult<T>, transf: (T) -> R): ExaktResult<R> = result.map(transf)
+
+fun <T> asError(error: ExaktError): ExaktResult.Error<T> = error.asError()
