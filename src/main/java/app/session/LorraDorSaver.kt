@@ -9,7 +9,7 @@ suspend fun saveLorraDor(settingsForSession: LorraDor) {
     // Retrieve the currently stored cache.
     @Suppress("UNCHECKED_CAST")
     val cache = AppSupport.getGraph().cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>
-    val preferences = graph.strings
+    val preferences = graph.preferences
     // The cache is updated before preferences, so getLorraDor sees the new value
     // even if storeString throws. Keys must match the reader's.
     cache.put(settingsForSession, "LorraDor")

@@ -14,7 +14,7 @@ data
  */
 class UpdateStoredLorraDorContext(
     val preferences: Preferences = AppSupport.getGraph().preferences,
-    val appConfig: AppConfig = AppSupport.getGraph().settings,
+    val appConfig: AppConfig = AppSupport.getGraph().appConfig,
     val permissionHandler: PermissionHandlerPlugin = AppSupport.getGraph().permissionHandler,
     val cache: Cache<LorraDor> =
             AppSupport.getGraph().cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>,
