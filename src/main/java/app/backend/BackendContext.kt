@@ -1,7 +1,11 @@
 package app.backend
 
 import android.os.Build
+import app.network.Environment
 import app.session.AppSupport
+import app.tracking3.Language
+import app.tracking3.Region
+import app.uuid.getOrCreateUserUuid
 import io.ktor.client.HttpClient
 
 /**
@@ -29,38 +33,38 @@ data class BackendContext(
         languageCode = languageCodeDefault(),
         host = hostDefault(),
         httpClient = AppSupport.graph.httpClient.value,
-        getUserId = AppSupport.graph.accountModule.authProvider::userId,
+        getUserId = { getOrCreateUserUuid() },
         userAgent = "Android_" + Build.VERSION.SDK_INT
     )
 
     companion object {
         private fun languageCodeDefault() : String {
-            return when (AppSupport.graph.settings.language) {
-                Language.ENGLISH -> "en-US"
-                Language.ESPANOL -> "es"
-                Language.FRANCAIS -> "fr"
-                Language.DEUTSCH -> "de"
+            return when (AppSupport.graph.appConfig.language) {
+                Language.EN -> "en-US"
+                Language.ES -> "es"
+                Language.FR -> "fr"
+                Language.DE -> "de"
             }
         }
 
         private fun regionCode() : String {
-            return when (AppSupport.graph.settings.region) {
-                Region.EUROPE -> "eu"
-                Region.AMERICA -> "us"
+            return when (AppSupport.graph.appConfig.region) {
+                Region.EU -> "eu"
+                Region.US -> "us"
             }
         }
 
         private fun environmentSuffix() : String {
             return when (AppSupport.graph.environment.environment) {
-                Environment.QA -> "-staging"
+                Environment.STAGING -> "-staging"
                 Environment.PRODUCTION -> ""
-                // CUSTOM also points at the staging host.
-                Environment.CUSTOM -> "-staging"
+                // DEVELOPMENT also points at the staging host.
+                Environment.DEVELOPMENT -> "-staging"
             }
         }
 
         private fun hostDefault() : String {
-            // For example, EUROPE with QA gives "api-eu-staging.backend.example", and AMERICA with
+            // For example, EU with STAGING gives "api-eu-staging.backend.example", and US with
             // PRODUCTION gives "api-us.backend.example".
             return "api-" + regionCode() + environmentSuffix() + ".backend.example"
         }

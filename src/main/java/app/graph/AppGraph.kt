@@ -8,6 +8,7 @@ import app.tracking3.CommandHandler
 import app.tracking3.DeeplinkProvider
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
+import cache.CacheRegistry
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
@@ -74,4 +75,9 @@ class AppGraph(
      * The store BaseApplication opened before the graph was built.
      */
     lateinit var preferences: Preferences
+
+    /**
+     * The in-memory caches of the loaded content, one per content type.
+     */
+    val cacheRegistry: CacheRegistry = CacheRegistry()
 }

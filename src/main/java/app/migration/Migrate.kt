@@ -117,7 +117,6 @@ fun findOldKeys(
 fun logMigration(originalEntry: OldKeys) {
     AnalyticsEvent.TechEvent(
         "data_migration",
-        2,
         mapOf(
             "old_key_full" to ParamValue.StringParamValue(originalEntry.full),
             "old_key_substring" to ParamValue.StringParamValue(originalEntry.substring),

@@ -36,7 +36,7 @@ suspend fun getSelectedExercisesForToday(
     getSelectedExercisesFromPersistence(
         routine = routine,
         date = date
-    ) { value -> getAllReportsForExercisePool(value, AppSupport.graph.repository) }.let {
+    ) { value -> getAllReportsForExercisePool(value, AppSupport.graph.preferences) }.let {
         if (it.isNotEmpty()) {
             return it
         }
@@ -62,7 +62,7 @@ suspend fun getSelectedExercisesFromPersistence(
         report?.let { exercisePoolReport ->
             exercisePoolReport.selectedExercise.let {
                 // Builds a new SelectedExercise from the report's id and details.
-                SelectedExercise(it.id, it.details)
+                SelectedExercise(it.id, it.exerciseId)
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.selnetro
 
-import app.exercisepool.PersistExercisePoolReportLookupLambda
-import app.exercisepool.PersistExercisePoolReportSuspendLambda
 import app.exercisepool.persistExercisePoolReport
+import app.session.AppSupport
 import exakt.mobile.shared.domain.exercisePool.report.ExercisePoolReport
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExerciseId
@@ -15,8 +14,8 @@ data class SaveSelectedExercisesContext(
     val persistReport: suspend (ExercisePoolReport) -> Unit = {
         persistExercisePoolReport(
             report = it,
-            suspendSave = PersistExercisePoolReportSuspendLambda(3, null),
-            lookup = PersistExercisePoolReportLookupLambda(2, null)
+            suspendSave = AppSupport.graph.preferences::storeString,
+            lookup = AppSupport.graph.preferences::getString
         )
     },
     val getSelectedExercise: (SelectedExerciseId) -> SelectedExercise = SelectedExerciseGetter

@@ -1,23 +1,23 @@
 package app.selnetro
 
-import app.formatting.numericStringOf
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.exercisePool.report.ExercisePoolReport
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExerciseId
 
-suspend fun selectExercise(
+internal suspend fun selectExercise(
   params: SelectExerciseParams,
   lookup: suspend (exercisePoolName: String) -> List<ExercisePoolReport>,
 ): SelectedExercise {
-  // toInt() throws if the numeric string is not a valid Int. After sorting, index 0 holds the
-  // report with the highest completionDate.
-  val reports = lookup(params.pool.id).sortedByDescending { numericStringOf(it.completionDate).toInt() }
+  // ISO dates sort as the days do. After sorting, index 0 holds the report with the latest
+  // completionDate.
+  val reports = lookup(params.pool.id).sortedByDescending { DateFormatter.format(it.completionDate) }
 
   // Exercises without a report come first, then by descending position in the sorted reports
   val exercises =
     params.pool.exercises.sortedByDescending { exercise ->
-      val i = reports.indexOfFirst { it.selectedExercise.selectedExercise == exercise }
+      val i = reports.indexOfFirst { it.selectedExercise.exerciseId == exercise }
       if (i == -1) Int.MAX_VALUE else i
     }
 
@@ -40,7 +40,7 @@ suspend fun selneTro(
   return routine.exercisePools.sortedBy { it.exercises.size }.map {
 
     val selectExercise = selectExercise(SelectExerciseParams(routine.id, it, alreadySelectedExercises), lookup)
-    selectExercise.selectedExercise?.let { alreadySelectedExercises.add(it) }
+    selectExercise.exerciseId?.let { alreadySelectedExercises.add(it) }
     Pair(it, selectExercise)
   }.sortedBy { it.first.position }.map { it.second }
 }

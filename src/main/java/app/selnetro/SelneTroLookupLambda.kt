@@ -9,6 +9,6 @@ import exakt.mobile.shared.domain.exercisePool.report.ExercisePoolReport
  */
 class SelneTroLookupLambda : suspend (String) -> List<ExercisePoolReport> {
   override suspend fun invoke(name: String): List<ExercisePoolReport> {
-    return getAllReportsForExercisePool(name, AppSupport.graph.reportsSource)
+    return getAllReportsForExercisePool(name, AppSupport.graph.preferences)
   }
 }

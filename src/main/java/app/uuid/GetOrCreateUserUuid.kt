@@ -1,7 +1,7 @@
 package app.uuid
 
 import app.session.AppSupport
-import util.generateUuid
+import java.util.UUID
 
 internal suspend fun getOrCreateUserUuid(
     defaultUuid: () -> String,
@@ -22,7 +22,7 @@ internal suspend fun getOrCreateUserUuid(
 
 internal suspend fun getOrCreateUserUuid(): String =
     getOrCreateUserUuid(
-        defaultUuid = { generateUuid() },
+        defaultUuid = { UUID.randomUUID().toString() },
         fetch = { AppSupport.graph.preferences.getString("user_uuid") },
         store = { key: String, value: String -> AppSupport.graph.preferences.storeString(key, value) },
     )

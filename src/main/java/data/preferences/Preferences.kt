@@ -5,7 +5,7 @@ import java.io.Serializable
 interface Preferences {
     suspend fun storeString(key: String, value: String)
     suspend fun getString(key: String): String?
-    suspend fun getAllKeys(): Serializable
+    suspend fun getAllKeys(): List<String>
     suspend fun remove(key: String)
     suspend fun clear()
     /**

@@ -49,7 +49,7 @@ class PreferencesImpl : Preferences {
         }
     }
 
-    override suspend fun getAllKeys(): Serializable {
+    override suspend fun getAllKeys(): List<String> {
         val prefix = cache ?: getDataStore(context).data.first()
         val keys = prefix.asMap().keys
         // Returns key names as an ArrayList, which is empty when nothing is stored.

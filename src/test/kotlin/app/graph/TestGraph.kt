@@ -46,7 +46,7 @@ class MemoryPreferences : Preferences {
     val values = LinkedHashMap<String, String>()
     override suspend fun storeString(key: String, value: String) { values[key] = value }
     override suspend fun getString(key: String): String? = values[key]
-    override suspend fun getAllKeys(): java.io.Serializable = ArrayList(values.keys)
+    override suspend fun getAllKeys(): List<String> = ArrayList(values.keys)
     override suspend fun remove(key: String) { values.remove(key) }
     override suspend fun clear() = values.clear()
     override suspend fun enterEditMode() {}
