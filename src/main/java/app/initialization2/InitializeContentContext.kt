@@ -3,6 +3,10 @@ package app.initialization2
 import app.plan3.getSelectedPlanId
 import app.referral.UpdateReferralCodeLinkContext
 import app.schedule2.getOrGenerateCurrentAndNextWeekSchedules
+import exakt.mobile.schedule.PreferencesStoreStep
+import exakt.mobile.schedule.ScheduleLoadStep
+import exakt.mobile.schedule.ScheduleResetStep
+import exakt.mobile.schedule.TortaLinInitStep
 import exakt.mobile.schedule.initLegacyTortaLin
 import app.schedule2.GetOrGenerateCurrentAndNextWeekSchedulesContext
 
@@ -14,7 +18,7 @@ data class InitializeContentContext(
   val loadContent: suspend () -> Unit = { app.loadcontent.loadContent() },
   val selectedPlanId: suspend () -> String? = { getSelectedPlanId() },
   val initLegacySchedulePrefs: suspend () -> Unit = {
-    initLegacyTortaLin()
+    initLegacyTortaLin(TortaLinInitStep(), PreferencesStoreStep(), ScheduleLoadStep(), ScheduleResetStep())
   },
   val initThisAndNextWeekSchedules: suspend () -> Unit = {
     getOrGenerateCurrentAndNextWeekSchedules(

@@ -5,7 +5,7 @@ import tracking.getTag
 import tracking.persistTag
 
 class GlobalTracker(
-    private val trackers: List<AnalyticsBackend>
+    val trackers: List<AnalyticsBackend>
 ) {
     private val settings by lazy { AppSupport.graph.preferences }
 

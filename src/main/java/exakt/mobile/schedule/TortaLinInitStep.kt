@@ -5,9 +5,9 @@ import exakt.mobile.shared.data.tortaLin.TortaLinPersisted
 import exakt.mobile.shared.data.tortaLin.getPersistedTortaLin
 
 /**
- * Declared as returning Any?, but invoke narrows this to TortaLinPersisted?.
+ * Reads the persisted schedule preferences, if any.
  */
-class TortaLinInitStep : suspend () -> Any? {
+class TortaLinInitStep : suspend () -> TortaLinPersisted? {
     override suspend fun invoke(): TortaLinPersisted? =
         getPersistedTortaLin(GetPersistedPreferencesLambda())
 }
