@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.Banner
 import overlay.overlayAnchor
-import text.BodyText
+import app.ui.text.BodyText
 import text.Headline
 import app.theme2.IconSize
 import app.theme2.LocalAppTheme

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.links.ActionButton
 import app.ui.layout2.InfoBlock
 import app.ui.layout2.infoBlockColors
-import app.richtext.AppText
+import app.richtext.HtmlText as AppText
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import ze.PlanInfoBlockContent

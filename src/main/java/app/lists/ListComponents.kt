@@ -21,7 +21,7 @@ import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.specs.StyleSpec
-import app.ui.specs.showSpecCard
+import ui.specs.showSpecCard
 
 sealed class ListComponents {
     data object OrderedList : ListComponents() {

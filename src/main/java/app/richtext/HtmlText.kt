@@ -74,3 +74,16 @@ fun HtmlText(
         color = color,
     )
 }
+
+/** HtmlText as most screens call it: the text first, its style named style. */
+@Composable
+fun HtmlText(
+    text: String,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+    color: Color = LocalTypography.current.opacities.primary,
+    styleGroup: TextStyleGroup = TextStyleGroup(),
+    textAlign: TextAlign? = null,
+    maxLines: Int = Integer.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Ellipsis,
+) = HtmlText(modifier, text, style, color, styleGroup, textAlign, maxLines, overflow)

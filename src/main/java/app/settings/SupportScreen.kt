@@ -89,7 +89,7 @@ import app.ui.spacing.BottomSpacer
 import app.ui.spacing.IconSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.spacing.TitleSpacer
-import app.ui.text.AppText
+import app.richtext.HtmlText as AppText
 import app.ui.toast.rememberToast
 import exakt.mobile.shared.domain.richText.RichTextDocument
 import exakt.mobile.shared.domain.richText.RichTextElement

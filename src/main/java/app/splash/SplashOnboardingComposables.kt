@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.icons.IconLabel
 import localization.LocalizedStringsProvider
-import app.text.BodyText
+import app.ui.text.BodyText
 import ui.theme.LocalDimensions
 
 /**

@@ -34,3 +34,52 @@ fun styledSurface(
         tint = color
     )
 }
+
+/**
+ * styledSurface as screens call it by name: the drawable, its tint and its size each go by one of
+ * several names. The first given of each is used; no tint keeps the drawable's colors, no size is
+ * 24 dp.
+ */
+@Composable
+fun styledSurface(
+    iconRes: Int? = null,
+    modifier: Modifier = Modifier,
+    icon: Int? = null,
+    id: Int? = null,
+    index: Int? = null,
+    iconId: Int? = null,
+    iconSrc: Int? = null,
+    src: Int? = null,
+    drawableRes: Int? = null,
+    imageRes: Int? = null,
+    largeImageRes: Int? = null,
+    vectorRes: Int? = null,
+    baselineRes: Int? = null,
+    styleRole: Int? = null,
+    tint: Color? = null,
+    color: Color? = null,
+    iconTint: Color? = null,
+    iconColor: Color? = null,
+    backgroundColor: Color? = null,
+    lineStyle: Color? = null,
+    size: DimensionSpec? = null,
+    dimension: DimensionSpec? = null,
+    dimensions: DimensionSpec? = null,
+    iconSize: DimensionSpec? = null,
+    sizeSpec: DimensionSpec? = null,
+    sizeModifier: DimensionSpec? = null,
+    containerWidth: DimensionSpec? = null,
+    ratio: DimensionSpec? = null,
+    contentDescription: String? = null,
+    text: String? = null,
+) = styledSurface(
+    modifier = modifier,
+    styleIndex = listOfNotNull(
+        iconRes, icon, id, index, iconId, iconSrc, src, drawableRes, imageRes, largeImageRes,
+        vectorRes, baselineRes, styleRole
+    ).first(),
+    color = tint ?: color ?: iconTint ?: iconColor ?: backgroundColor ?: lineStyle ?: Color.Unspecified,
+    size = size ?: dimension ?: dimensions ?: iconSize ?: sizeSpec ?: sizeModifier ?: containerWidth ?: ratio
+        ?: DimensionSpec.FixedSize(24),
+    text = contentDescription ?: text,
+)

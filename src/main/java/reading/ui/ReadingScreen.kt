@@ -15,7 +15,7 @@ import app.bottomsheet.SelectorStyle
 import app.area.ui.ReadingItemScreen
 import tips.TipsAndAdviceBlockContent
 import app.theme2.LocalAppTheme
-import app.ui.text.AppText
+import app.richtext.HtmlText as AppText
 
 @Composable
 private fun ReadingScreen(state: ReadingScreenState, content: TipsAndAdviceBlockContent) {

@@ -1,14 +1,15 @@
 package ui.specs
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.material.N2_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.theme2.DimensionSpec
 import app.ui2.styledSurface
-import H.g_2
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Elevation and borderColor go to the outer wrapper; backgroundColor and cornerRadius go to the
@@ -21,20 +22,45 @@ fun showSpecCard(
     specs: StyleSpec,
     text: String? = null,
 ) {
-    N2_2.a(
-        w0_2.i(modifier, specs.elevation),
-        g_2.a,
+    Surface(
+        modifier.size(specs.elevation.dp),
+        CircleShape,
         specs.borderColor,
     ) {
-        Box(contentAlignment = Alignment.e) {
+        Box(contentAlignment = Alignment.Center) {
             styledSurface(
                 largeImageRes = index,
                 backgroundColor = specs.backgroundColor,
                 dimensions = DimensionSpec.FixedSize(
-                    specs.cornerRadius
+                    specs.cornerRadius.dp
                 ),
                 text = text,
             )
         }
     }
 }
+
+/**
+ * showSpecCard as screens call it by name: the drawable and the spec each go by one of several
+ * names; the first given of each is used.
+ */
+@Composable
+fun showSpecCard(
+    icon: Int? = null,
+    modifier: Modifier = Modifier,
+    iconRes: Int? = null,
+    iconResId: Int? = null,
+    resId: Int? = null,
+    id: Int? = null,
+    iconResources: Int? = null,
+    style: StyleSpec? = null,
+    spec: StyleSpec? = null,
+    styleSpec: StyleSpec? = null,
+    modifiers: Modifier? = null,
+    contentDescription: String? = null,
+) = showSpecCard(
+    modifier = modifiers ?: modifier,
+    index = listOfNotNull(icon, iconRes, iconResId, resId, id, iconResources).first(),
+    specs = listOfNotNull(style, spec, styleSpec).first(),
+    text = contentDescription,
+)

@@ -1,10 +1,12 @@
 package ui.specs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 class StyleSpec(
-    val backgroundColor: Long,
-    val borderColor: Long,
+    val backgroundColor: Color,
+    val borderColor: Color,
     val cornerRadius: Float,
     val elevation: Float,
 ) {
@@ -15,12 +17,33 @@ class StyleSpec(
          */
         @Composable
         fun create(
-            backgroundColor: Long,
-            borderColor: Long,
+            backgroundColor: Color,
+            borderColor: Color,
             cornerRadius: Float = 24f,
             elevation: Float = cornerRadius * 2,
         ): StyleSpec {
             return StyleSpec(backgroundColor, borderColor, cornerRadius, elevation)
         }
+
+        // The sizes as screens give them: dp as Int, Float or Dp.
+        @Composable
+        fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Int): StyleSpec =
+            create(backgroundColor, borderColor, cornerRadius.toFloat())
+
+        @Composable
+        fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Int, elevation: Int): StyleSpec =
+            create(backgroundColor, borderColor, cornerRadius.toFloat(), elevation.toFloat())
+
+        @Composable
+        fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Int, elevation: Float): StyleSpec =
+            create(backgroundColor, borderColor, cornerRadius.toFloat(), elevation)
+
+        @Composable
+        fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Dp, elevation: Float): StyleSpec =
+            create(backgroundColor, borderColor, cornerRadius.value, elevation)
+
+        @Composable
+        fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Dp, elevation: Dp): StyleSpec =
+            create(backgroundColor, borderColor, cornerRadius.value, elevation.value)
     }
 }

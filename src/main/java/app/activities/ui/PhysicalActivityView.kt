@@ -19,7 +19,7 @@ import app.ui.layout2.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
 import routine.ActivityContent
 import ui.specs.StyleSpec
-import speccard.showSpecCard
+import ui.specs.showSpecCard
 import strings.appStrings
 import surface.styledSurface
 import app.theme2.DimensionSpec

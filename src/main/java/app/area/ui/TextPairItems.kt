@@ -18,7 +18,7 @@ import card.InfoCardLayout
 import mapping.toWorkoutItems
 import surface.AppSurface
 import surface.SurfaceStyle
-import text.AppText
+import app.richtext.HtmlText as AppText
 import app.theme2.LocalAppColors
 import app.theme2.LocalAppTypography
 import app.weeklyprogress.WeekStatus

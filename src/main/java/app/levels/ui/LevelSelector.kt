@@ -23,7 +23,7 @@ import app.theme2.AppTheme
 import app.ui.dimens.scaledHeight
 import app.ui.dimens.scaledWidth
 import app.ui.row.ListRow
-import app.ui.text.AppText
+import app.richtext.HtmlText as AppText
 import exakt.mobile.shared.common.NullValueException
 import workout.GoalsSection
 import workout.WorkoutScreen

@@ -18,7 +18,7 @@ import app.report.content.InfoContent
 import app.richtext.HtmlText
 import app.richtext.PlainText
 import app.sheet.showSheet
-import app.specs.showSpecCard
+import ui.specs.showSpecCard
 import ui.specs.StyleSpec
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography

@@ -25,7 +25,7 @@ import app.ui.buttons.AppButton
 import app.ui.containers.LoadingBox
 import app.ui.containers.PromoBottomSheet
 import app.ui.dialogs.ConfirmationDialog
-import app.ui.text.AppText
+import app.richtext.HtmlText as AppText
 import app.ui.title.Title
 import app.viewstate.ViewState
 import com.google.android.gms.internal.measurement.Z1

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composable
 import ui.specs.StyleSpec
-import specs.showSpecCard
+import ui.specs.showSpecCard
 import app.theme2.LocalTypography
 
 /**

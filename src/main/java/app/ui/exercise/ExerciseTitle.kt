@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import settings.applyRelativeSize
 import settings.relativeSize
 import ui.specs.StyleSpec
-import specs.showSpecCard
+import ui.specs.showSpecCard
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 

@@ -24,7 +24,7 @@ import app.notification2.NotificationType
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
 import ui.specs.StyleSpec
-import speccard.showSpecCard
+import ui.specs.showSpecCard
 import app.theme2.AppTheme
 import app.theme2.AppTheme.colors as themeStyles
 import app.theme2.AppTheme.typography
