@@ -43,7 +43,6 @@ interface TextStyles {
     val button: TextStyle get() = text2Bold
     val small: TextStyle get() = text3
     val smallStyle: TextStyle get() = text3
-    val Text3: TextStyle get() = text3
     val label: TextStyle get() = text3Bold
     val caption: TextStyle get() = text4
     val xsmall: TextStyle get() = text4

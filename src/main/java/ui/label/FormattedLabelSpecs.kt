@@ -22,7 +22,7 @@ internal class FormattedLabelSpecs(
     @Composable
     fun create(
       specs: LabelStyle = LabelStyle.themedStyle(),
-      style: TextStyle = LocalTypography.current.Text3,
+      style: TextStyle = LocalTypography.current.text3,
       alignment: Alignment.Horizontal = Alignment.n
     ) =
       FormattedLabelSpecs(
@@ -40,7 +40,7 @@ internal class FormattedLabelSpecs(
     fun createDefault() =
       FormattedLabelSpecs(
         LabelStyle.themedSurface(),
-        LocalTypography.current.Text3,
+        LocalTypography.current.text3,
         LocalPalette.current.opacities.secondary,
         Alignment.n
       )
