@@ -8,11 +8,13 @@ import app.tracking3.CommandHandler
 import app.tracking3.DeeplinkProvider
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
+import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import io.ktor.client.HttpClient
 import logging.CompositeLogger
 import plugin.adapter.JwtSigner
@@ -75,6 +77,16 @@ class AppGraph(
      * The store BaseApplication opened before the graph was built.
      */
     lateinit var preferences: Preferences
+
+    /**
+     * Assigned by ExaktApplication right after the graph is built, from the settings language.
+     */
+    lateinit var localizedStrings: LocalizedStrings
+
+    private val trialProviderLazy = lazy { TrialProvider() }
+
+    val trialProvider: TrialProvider
+        get() = trialProviderLazy.value
 
     /**
      * The in-memory caches of the loaded content, one per content type.
