@@ -19,6 +19,8 @@ fun installTestGraph(
     preferences: Preferences,
     backends: List<AnalyticsBackend> = emptyList(),
     loggers: List<Logger2> = emptyList(),
+    httpClientFactory: (app.network.Environment) -> HttpClient = { HttpClient() },
+    appConfig: app.tracking3.AppConfig? = null,
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -26,7 +28,7 @@ fun installTestGraph(
             override suspend fun fetchDocument(collection: String, documentPath: String) = ExaktResult.Success("{}")
         },
         SummaryHelpers(0),
-        { HttpClient() },
+        httpClientFactory,
         object : Provider<GlobalTracker> { override fun get() = GlobalTracker(backends) },
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
         object : Provider<CommandHandler> { override fun get() = error("no hardware in tests") },
@@ -34,7 +36,7 @@ fun installTestGraph(
         object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },
-        object : Provider<app.tracking3.AppConfig> { override fun get() = error("no app config in tests") },
+        object : Provider<app.tracking3.AppConfig> { override fun get() = appConfig ?: error("no app config in tests") },
     )
     graph.preferences = preferences
     AppSupport.graph = graph
