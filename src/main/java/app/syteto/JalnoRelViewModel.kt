@@ -18,7 +18,7 @@ class JalnoRelViewModel(
      */
     val state = AppSupport.graph.run {
         @Suppress("UNCHECKED_CAST")
-        val cache = cacheStore().caches[Activity::class] as Cache<Activity>
+        val cache = cacheRegistry.caches[Activity::class] as Cache<Activity>
         val item = cache.get(readingId)
                 ?: throw NotFoundInCacheException(readingId, Activity.Reading::class.simpleName)
         if (item !is Activity.Reading) {

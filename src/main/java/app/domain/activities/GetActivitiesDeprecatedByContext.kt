@@ -28,7 +28,7 @@ data class GetActivitiesDeprecatedByContext  constructor(
  */
 private fun selectedTrainingPlan(): TrainingPlan {
     @Suppress("UNCHECKED_CAST")
-    val cache = AppSupport.getGraph().getContent2().caches[TrainingPlan::class] as Cache<TrainingPlan>
+    val cache = AppSupport.getGraph().cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
     val plan: Any = cache.items.firstOrNull()
         ?: throw NullValueException(
             TrainingPlan::class,

@@ -1,7 +1,7 @@
 package app.exercise.cache
 
 import app.cache.Cache
-import app.cache.CacheKeyCheck
+import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.exercise.Exercise
 
@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.exercise.Exercise
  */
 internal val ExerciseCacheReader: (String) -> Exercise = {
     @Suppress("UNCHECKED_CAST")
-    val cache = CacheKeyCheck.checkKey(it, "it").caches[Exercise::class] as Cache<Any>
+    val cache = AppSupport.graph.cacheRegistry.caches[Exercise::class] as Cache<Any>
     val value = cache.get(it) ?: throw NotFoundInCacheException(it, Exercise::class.simpleName)
     check(value is Exercise) {
         "Unexpected type in object. It is ${value::class.simpleName} but we expect ${Exercise::class.simpleName}"
