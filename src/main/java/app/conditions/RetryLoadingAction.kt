@@ -2,7 +2,7 @@ package app.conditions
 
 import app.container.AppContainer
 import app.flash.showFlashNotificationWithDefaults
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.notification2.NotificationType
 import app.schedule.TortaLinViewModel
 
@@ -17,7 +17,7 @@ class RetryLoadingAction(private val viewModel: TortaLinViewModel) : () -> Unit 
             1500L,
             NotificationType.SuccessType,
             null,
-            strings().tortaLin.retryMessage
+            LocalizedStringsProvider.get().tortaLin.retryMessage
         )
         AppContainer.instance().refresh()
     }

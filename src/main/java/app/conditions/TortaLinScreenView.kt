@@ -19,7 +19,7 @@ import app.bottomsheet.InfoSectionHeader
 import app.bottomsheet.ModalSheetLayout
 import app.bottomsheet.rememberSheetState
 import calendar.WeekDay
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.presentation.content.BannerLoadState
 import app.schedule.TortaLinMode
 import app.schedule.TortaLinViewModel
@@ -88,8 +88,8 @@ fun TortaLinScreen(viewModel: TortaLinViewModel) {
             )
 
             LoadingView(
-                title = strings().tortaLin.loadingTitle,
-                message = strings().tortaLin.loadingMessage,
+                title = LocalizedStringsProvider.get().tortaLin.loadingTitle,
+                message = LocalizedStringsProvider.get().tortaLin.loadingMessage,
                 image = 2131165555,
                 onBannerLoadingStarted = OnLoadingStartedReference(viewModel),
                 onBannerRetry = RetryLoadingAction(viewModel),
@@ -122,14 +122,14 @@ fun SummaryHeader() {
         modifier = Modifier.padding(horizontal = 8.dp)
     ) {
         Text(
-            text = strings().tortaLin.title,
+            text = LocalizedStringsProvider.get().tortaLin.title,
             modifier = Modifier.padding(top = 8.dp),
             color = ThemeStyles.palette.text.primary,
             style = ThemeStyles.typography.caption,
         )
 
         Text(
-            text = strings().tortaLin.subtitle,
+            text = LocalizedStringsProvider.get().tortaLin.subtitle,
             modifier = Modifier.padding(top = 20.dp),
             color = ThemeStyles.palette.text.secondary,
             style = ThemeStyles.typography.body,

@@ -6,7 +6,7 @@ import activity.status.getActivityStatus
 import app.date.isFuture
 import app.date.isPast
 import app.date.isToday
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.schedule2.IsActivityLockedContext
 import app.schedule2.ScheduledDay
 import app.schedule2.WeekSchedule2
@@ -87,9 +87,9 @@ suspend fun ScheduledDay.RestDay.toRestDaySection(
 		type = dayTypeOf(date, today),
 		restInfos = when {
 			// A locked day shows only the locked notice, even when the date is already past.
-			locked -> listOf(InfoItem.Locked(strings.weekSchedule.lockedDay))
-			date.isPast(today) -> listOf(InfoItem.Explanation(strings.weekSchedule.pastRestDay))
-			else -> listOf(InfoItem.Explanation(strings.weekSchedule.restDay))
+			locked -> listOf(InfoItem.Locked(LocalizedStringsProvider.get().weekSchedule.lockedDay))
+			date.isPast(today) -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.pastRestDay))
+			else -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.restDay))
 		},
 		locked = locked,
 		primaryCta = locked.wrapFlag()
@@ -138,7 +138,7 @@ suspend fun Activity.Physical.toActivityItem(
 		day = date,
 		type = toMyWeekActivityType(),
 		title = title,
-		duration = "~$durationInMin ${strings.units.minutes}",
+		duration = "~$durationInMin ${LocalizedStringsProvider.get().units.minutes}",
 		importance = if (priority == 1) PhysicalActivityImportance.Fundamental else PhysicalActivityImportance.Other,
 		workoutStatus = workoutStatus,
 		infoItems = getMyWeekInfoItemsForActivity(
@@ -147,7 +147,7 @@ suspend fun Activity.Physical.toActivityItem(
 			day = date,
 			workoutActivityFetcher = suspend { fetchFreeLimitedActivity(physicalActivity = this) },
 			activityStatusFetcher = suspend { getActivityStatus(date, id) },
-			t = strings.weekSchedule,
+			t = LocalizedStringsProvider.get().weekSchedule,
 			locked = locked
 		),
 		locked = locked,

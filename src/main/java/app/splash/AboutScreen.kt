@@ -23,7 +23,7 @@ import f0.U_2
 
 import app.dialog.ActionDialog
 import app.dialog.DialogState
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.onboarding.torreRa.TorreRaKey
 import app.splash2.SplashState
 import app.theme2.LocalAppColors
@@ -54,14 +54,14 @@ fun VersionInfo(version: Int = 1) {
             modifier = Modifier
                 .padding(LocalExtendedColors.current.verticalPadding),
         ) {
-            BodyText(strings.about.title)
+            BodyText(LocalizedStringsProvider.get().about.title)
             SmallSpacer()
             Row {
-                LabelText(strings.about.versionLabel)
+                LabelText(LocalizedStringsProvider.get().about.versionLabel)
                 BodyText(version.toString())
             }
             Row {
-                LabelText(strings.about.buildLabel)
+                LabelText(LocalizedStringsProvider.get().about.buildLabel)
                 BodyText("24061301")
             }
             LargeSpacer()
@@ -71,7 +71,7 @@ fun VersionInfo(version: Int = 1) {
             ) {
                 BrandButton(
                     modifier = Modifier.wrapContentSize(),
-                    text = strings.menu.moreInfo,
+                    text = LocalizedStringsProvider.get().menu.moreInfo,
                     onClick = ContextClickAction(context),
                 )
             }
@@ -126,7 +126,7 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             visibleState = viewModel.makeSupportContact,
             onUserClick = {
                 viewModel.makeSupportContact.setVisible(false)
-                sendEmail(viewModel.systemErrorProvider, "service@support.example", strings.menu.supportEmailSubject, viewModel.exerciseIdFlow.value.toString())
+                sendEmail(viewModel.systemErrorProvider, "service@support.example", LocalizedStringsProvider.get().menu.supportEmailSubject, viewModel.exerciseIdFlow.value.toString())
             }
         )
     }
@@ -182,7 +182,7 @@ fun UserIdSection(
 
     ActionDialog(
         visibleState = visibleState,
-        title = strings.inAppDetail.somethingWentWrong,
+        title = LocalizedStringsProvider.get().inAppDetail.somethingWentWrong,
         onPositiveClick = onUserClick,
         content = {
             HtmlText(

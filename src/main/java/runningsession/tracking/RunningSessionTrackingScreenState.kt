@@ -5,7 +5,7 @@ import app.analytics.tracking.analyticsEvent
 import app.common.onBackground
 import app.common.onMain
 import app.common.toMeasurementUnit
-import app.localization.localizedStrings
+import localization.LocalizedStringsProvider
 import app.measure.MeasurementValue
 import app.notification2.FlashNotification
 import app.notification2.NotificationType
@@ -139,7 +139,7 @@ abstract class RunningSessionTrackingScreenState(
 
                 trackingHeader.setTitle(
                     if (info != null) {
-                        localizedStrings().runningSession.lapCounter
+                        LocalizedStringsProvider.get().runningSession.lapCounter
                             .replace("<current>", info.currentLap.toString())
                             .replace("<total>", info.totalLaps.toString())
                     } else {
@@ -158,16 +158,16 @@ abstract class RunningSessionTrackingScreenState(
                         Split.SessionType.SelleBex,
                         Split.SessionType.Run,
                         Split.SessionType.WarmUp,
-                        Split.SessionType.CoolDown -> localizedStrings().runningSession.nextSplit
+                        Split.SessionType.CoolDown -> LocalizedStringsProvider.get().runningSession.nextSplit
                             .replace("<duration>", nextInfo.duration.toString())
                             .replace("<type>", when (nextInfo.type) {
                                 Split.SessionType.CountDown ->
                                     error("CountDown is the first split so it can never be in the next split info")
 
-                                Split.SessionType.SelleBex -> localizedStrings().splitNames.nextSelleBex
-                                Split.SessionType.Run -> localizedStrings().splitNames.run
-                                Split.SessionType.WarmUp -> localizedStrings().splitNames.warmUp
-                                Split.SessionType.CoolDown -> localizedStrings().splitNames.nextCoolDown
+                                Split.SessionType.SelleBex -> LocalizedStringsProvider.get().splitNames.nextSelleBex
+                                Split.SessionType.Run -> LocalizedStringsProvider.get().splitNames.run
+                                Split.SessionType.WarmUp -> LocalizedStringsProvider.get().splitNames.warmUp
+                                Split.SessionType.CoolDown -> LocalizedStringsProvider.get().splitNames.nextCoolDown
 
                                 Split.SessionType.Finished ->
                                     error("Finished never appears in the next split label")
@@ -259,7 +259,7 @@ abstract class RunningSessionTrackingScreenState(
                     progressPanel.elapsedView.setValue(MeasurementValue.Duration(splitElapsed))
                     progressPanel.totalView.setValue(
                         MeasurementValue.Duration(update.totalTime),
-                        localizedStrings().runningSession.totalTime
+                        LocalizedStringsProvider.get().runningSession.totalTime
                     )
                     val bar = progressPanel.bar
                     // This reads the split the panel showed before this update, because the
@@ -278,7 +278,7 @@ abstract class RunningSessionTrackingScreenState(
                     val distance = update.distance
                     progressPanel.distanceView.setValue(
                         MeasurementValue.Distance(distance.amount, distance.unit.toMeasurementUnit()),
-                        localizedStrings().runningSession.distance
+                        LocalizedStringsProvider.get().runningSession.distance
                     )
 
                     // The title, duration label and bar range are rebuilt only when the split
@@ -286,11 +286,11 @@ abstract class RunningSessionTrackingScreenState(
                     if (progressPanel.split.value != currentSplit) {
                         val title = when (currentSplit) {
                             is Split.CountDown -> error("The count down doesn't have a bar")
-                            is Split.SelleBex -> localizedStrings().splitNames.selleBex
-                            is Split.Run -> localizedStrings().splitNames.run
-                            is Split.WarmUp -> localizedStrings().splitNames.warmUp
-                            is Split.CoolDown -> localizedStrings().splitNames.coolDown
-                            Split.FreeTime -> localizedStrings().splitNames.freeTime
+                            is Split.SelleBex -> LocalizedStringsProvider.get().splitNames.selleBex
+                            is Split.Run -> LocalizedStringsProvider.get().splitNames.run
+                            is Split.WarmUp -> LocalizedStringsProvider.get().splitNames.warmUp
+                            is Split.CoolDown -> LocalizedStringsProvider.get().splitNames.coolDown
+                            Split.FreeTime -> LocalizedStringsProvider.get().splitNames.freeTime
                         }
                         progressPanel.setTitle(title)
 
@@ -298,9 +298,9 @@ abstract class RunningSessionTrackingScreenState(
                         // Int.MAX_VALUE marks a split with no time limit. Otherwise the minutes
                         // are rounded down, so 150 gives 2.
                         val durationLabel = if (duration == Int.MAX_VALUE) {
-                            localizedStrings().runningSession.unlimitedDuration
+                            LocalizedStringsProvider.get().runningSession.unlimitedDuration
                         } else {
-                            localizedStrings().runningSession.durationMinutes
+                            LocalizedStringsProvider.get().runningSession.durationMinutes
                                 .replace("<total_min>", (duration / 60).toString())
                         }
                         progressPanel.setDurationLabel(durationLabel)

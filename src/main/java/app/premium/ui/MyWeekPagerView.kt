@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ fun WeekItem(isSelected: Boolean, isTodaySelected: Boolean, text: String, onClic
             // Fixed row heights keep the label and the number at the same y in every card.
             Box(modifier = Modifier.height(16.dp), contentAlignment = Alignment.Center) {
                 Text(
-                    text = strings().myWeek.weekLabel,
+                    text = LocalizedStringsProvider.get().myWeek.weekLabel,
                     color = if (isTodaySelected) LocalPalette.current.text.selected else LocalPalette.current.text.secondary,
                     style = LocalTypography.current.text2,
                 )

@@ -16,7 +16,7 @@ import app.bottomsheet.LockOverlay
 import app.bottomsheet.LockOverlayConfiguration
 import app.bottomsheet.SelectorButton
 import app.bottomsheet.SelectorStyle
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.rehab.overview.RehabAction
 import app.rehab.overview.RehabOverviewReadingItem
 import app.rehab.overview.RehabStageItem
@@ -142,7 +142,7 @@ fun renderHeadedItems(
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                text = strings().carousel.ihi_carousel_treatment_intro_header,
+                text = LocalizedStringsProvider.get().carousel.ihi_carousel_treatment_intro_header,
                 style = ThemeStyles.typography.headline,
                 color = ThemeStyles.colors.text.primary,
             )
@@ -164,7 +164,7 @@ fun renderHeadedActivities(
             verticalArrangement = Arrangement.Top
         ) {
             Text(
-                text = strings().carousel.ihi_carousel_rehab_intro_header,
+                text = LocalizedStringsProvider.get().carousel.ihi_carousel_rehab_intro_header,
                 style = ThemeStyles.typography.headline,
                 color = ThemeStyles.colors.text.primary,
             )
