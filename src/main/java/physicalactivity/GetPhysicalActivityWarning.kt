@@ -9,7 +9,7 @@ import calendar.isSameDay
 import app.common.dayOfWeek
 import dates.subtractDays
 import exakt.mobile.shared.domain.date.LocalDate
-import localization.currentLocalizedStrings
+import localization.LocalizedStringsProvider
 import localization.format
 
 suspend fun GetPhysicalActivityWarningContext.getPhysicalActivityWarning(
@@ -113,7 +113,7 @@ suspend fun GetPhysicalActivityWarningContext.activityExcluded(
     }
     val activity = getPhysicalActivity(activityId)
     // Message templates come from the shared localized strings, not from the context's strings.
-    val sharedStartActivityWarning = currentLocalizedStrings().startActivityWarning
+    val sharedStartActivityWarning = LocalizedStringsProvider.get().startActivityWarning
     return ActivityWarning(
         type = ActivityWarningType.Excluded,
         title = localizedStrings.startActivityWarning.title,

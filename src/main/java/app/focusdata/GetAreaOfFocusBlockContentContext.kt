@@ -3,7 +3,7 @@ package app.focusdata
 import random.getGraph
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.activities.AreaOfFocus
-import localization.getLocalizedStrings
+import localization.LocalizedStringsProvider
 import persistence.getSelectedAreaOfFocusPersisted
 
 /**
@@ -11,6 +11,6 @@ import persistence.getSelectedAreaOfFocusPersisted
  * every call.
  */
 data class GetAreaOfFocusBlockContentContext(
-    val localizedStrings: LocalizedStrings = getLocalizedStrings(),
+    val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { getSelectedAreaOfFocusPersisted(getGraph().app) }
 )

@@ -7,7 +7,7 @@ import app.presentation.content.ErrorContent
 import exakt.mobile.shared.data.subscription.SubscriptionError
 import exakt.mobile.shared.domain.promoCodes.entities.EntitlementPeriod
 import exakt.mobile.shared.domain.promoCodes.entities.Promo
-import localization.currentLocalizedStrings
+import localization.LocalizedStringsProvider
 import subscription.PeriodUnit
 import subscription.PlanCategory
 import subscription.SubscriptionPlan
@@ -57,17 +57,17 @@ internal suspend fun GetSubscriptionsContentContext.buildContent(
                             when {
                                 value == 1 ->
                                     when (unit) {
-                                        PeriodUnit.DAY -> currentLocalizedStrings().generic.day
-                                        PeriodUnit.WEEK -> currentLocalizedStrings().generic.week
-                                        PeriodUnit.MONTH -> currentLocalizedStrings().generic.month
-                                        PeriodUnit.YEAR -> currentLocalizedStrings().generic.year
+                                        PeriodUnit.DAY -> LocalizedStringsProvider.get().generic.day
+                                        PeriodUnit.WEEK -> LocalizedStringsProvider.get().generic.week
+                                        PeriodUnit.MONTH -> LocalizedStringsProvider.get().generic.month
+                                        PeriodUnit.YEAR -> LocalizedStringsProvider.get().generic.year
                                     }
                                 value > 1 ->
                                     when (unit) {
-                                        PeriodUnit.DAY -> currentLocalizedStrings().generic.days
-                                        PeriodUnit.WEEK -> currentLocalizedStrings().generic.weeks
-                                        PeriodUnit.MONTH -> currentLocalizedStrings().generic.months
-                                        PeriodUnit.YEAR -> currentLocalizedStrings().generic.years
+                                        PeriodUnit.DAY -> LocalizedStringsProvider.get().generic.days
+                                        PeriodUnit.WEEK -> LocalizedStringsProvider.get().generic.weeks
+                                        PeriodUnit.MONTH -> LocalizedStringsProvider.get().generic.months
+                                        PeriodUnit.YEAR -> LocalizedStringsProvider.get().generic.years
                                     }
                                 else -> error("SubscriptionPeriod value must be greater than 0")
                             }

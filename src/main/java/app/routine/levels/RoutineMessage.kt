@@ -2,16 +2,16 @@ package app.routine.levels
 
 import report.Decision
 import exakt.mobile.shared.domain.routines.RoutineId
-import strings.getLocalizedStrings
+import localization.LocalizedStringsProvider
 
 sealed class RoutineMessage {
     /**
-     * The defaults are read from getLocalizedStrings() when each instance is built, not when they
+     * The defaults are read from LocalizedStringsProvider.get() when each instance is built, not when they
      * are accessed.
      */
-    val defaultMainMessage = getLocalizedStrings().mainStrings.mainMessage
-    val defaultSubtitle = getLocalizedStrings().mainStrings.subtitle
-    val defaultInfoEntryPoint = getLocalizedStrings().commonStrings.infoEntryPoint
+    val defaultMainMessage = LocalizedStringsProvider.get().mainStrings.mainMessage
+    val defaultSubtitle = LocalizedStringsProvider.get().mainStrings.subtitle
+    val defaultInfoEntryPoint = LocalizedStringsProvider.get().commonStrings.infoEntryPoint
 
     abstract val routineId: RoutineId
     abstract val subtitle: String
