@@ -1,5 +1,6 @@
 package app.localization
 
+import localization.LocalizedStringsProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -20,5 +21,12 @@ class LocalizedStringsForLanguageTest {
         assertEquals(listOf("S", "S"), listOf(english.weekday.initialLetterSunday, english.weekday.initialLetterSaturday))
         assertEquals("Settings" to "Analytics", english.settings.title to english.settings.analytics)
         assertEquals("Paramètres", localizedStringsFor("fr").settings.title)
+    }
+
+    @Test
+    fun placeholdersAreFilledWhereverTheyStand() {
+        val template = localizedStringsFor("en").preventionWeeklyProgress.scheduledProgress
+        val text = LocalizedStringsProvider.format(template, mapOf("<completed>" to "2", "<total>" to "3", "<workout>" to "core"))
+        assertEquals("You completed 2 out of 3 core workouts this week.", text)
     }
 }
