@@ -1,7 +1,7 @@
 package exakt.mobile.shared.domain.futureActions
 
 import app.torralia.TorraLiaId
-import stage.completeAndStartStage
+import app.stage.completeAndStartStage
 import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.serialization.SerialName
@@ -62,9 +62,9 @@ sealed class TorraLia {
         @Transient
         override val executionBlock: suspend () -> Unit = {
             completeAndStartStage(
-                stageToStart = stageToStart,
-                stageToComplete = stageToComplete,
-                completionDate = executionDate,
+                stageId = stageToStart,
+                completedStageId = stageToComplete,
+                date = executionDate,
             )
         }
     }
