@@ -64,3 +64,9 @@ internal fun computeStepCount(animationStartingPoint: SequencePosition, stepCoun
         }
     }
 }
+
+/** animatedModifier as screens call it through the file's name. */
+object AnimationUtils {
+    fun animatedModifier(modifier: Modifier, animator: SequenceAnimator, id: String? = null): Modifier =
+        modifier.animatedModifier(animator, id)
+}

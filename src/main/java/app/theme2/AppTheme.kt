@@ -17,6 +17,9 @@ object AppTheme {
     val typography: ThemeStyles
         @Composable @ReadOnlyComposable get() = LocalPalette.current
 
+    val typo: ThemeStyles
+        @Composable @ReadOnlyComposable get() = LocalPalette.current
+
     @Composable
     operator fun invoke(content: @Composable () -> Unit) = StyledTheme(content)
 }
@@ -25,3 +28,6 @@ object AppTheme {
 @Composable
 @ReadOnlyComposable
 fun themeStyles(): ThemeStyles = LocalPalette.current
+
+/** The app's theme under its shorter name. */
+typealias Theme = AppTheme

@@ -31,7 +31,8 @@ interface TextStyles {
     val titleText: TextStyle get() = h2
     val header: TextStyle get() = h2
     val h2Style: TextStyle get() = h2
-    val heading3: TextStyle get() = h2
+    val heading2: TextStyle get() = h2
+    val heading3: TextStyle get() = text1Bold
     val big: TextStyle get() = text1
     val subtitle: TextStyle get() = text1Bold
     val body: TextStyle get() = text2

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.clip
 import app.systembars.withGradientBackground
-import app.theme2.LocalTypography
+import ui.theme.LocalShapes as LocalTypography
 
 /**
  * Clipping comes before the gradient so the background is drawn only inside the

@@ -64,7 +64,7 @@ fun ExaktBottomSheetScaffold(
         scaffoldState = sheetState,
         sheetShape = shape,
         sheetBackgroundColor = color,
-        sheetContentColor = LocalColors.current.content(),
+        sheetContentColor = LocalColors.current.content.primary,
         sheetPeekHeight = 0.dp,
         content = {
             content(it)

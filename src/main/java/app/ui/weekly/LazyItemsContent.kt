@@ -1,5 +1,6 @@
 package app.ui.weekly
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.nextlevel.WeeksOnLevelBlockContent
 
@@ -9,7 +10,7 @@ class LazyItemsContent(private val source: WeeksOnLevelBlockContent) {
      * Draws the section for the entry at index in workoutStatusPerWeek.
      */
     @Composable
-    operator fun invoke(scope: D.b_2, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         SectionView(source.workoutStatusPerWeek[index])
     }
 }

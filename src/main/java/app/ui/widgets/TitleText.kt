@@ -13,7 +13,7 @@ fun showTitle(title: String) {
     // Long titles are cut to two lines and end with an ellipsis.
     Text(
         text = title,
-        color = colors.titleColor(),
+        color = colors.titleColor,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         style = typography.boldStyle
