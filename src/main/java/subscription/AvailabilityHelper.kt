@@ -11,7 +11,7 @@ object AvailabilityHelper {
      */
     fun isAvailableToday(
         subscription: Subscription,
-        today: LocalDate = AppSupport.graph.clock.today(),
+        today: LocalDate = AppSupport.graph.dateProvider.today(),
     ): Boolean {
         val expirationDate = subscription.expirationDate ?: return true
         return isWithin(today, subscription.originalPurchaseDate, expirationDate)

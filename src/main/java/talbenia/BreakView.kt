@@ -20,7 +20,7 @@ import timer.ui.TimerControls
 import timer.ui.TimerState
 import weltaRio.talbeNia.BreakTickHandler
 import weltaRio.talbeNia.BreakTimerControlsAction
-import weltaRio.events.ExerciseEvent
+import timer.controls.ExerciseEvent
 
 @Composable
 fun BreakView(
@@ -61,7 +61,7 @@ fun BreakView(
                     // NativeTimer.
                     val animator: NativeTimer =
                         timerState.timerHolder.value as NativeTimer;
-                    AppSupport.getInstance().eventLogger.log("NativeTimer", "pause")
+                    AppSupport.graph.logger.logError("NativeTimer", "pause")
                     animator.updateState(TimerStatus.PAUSED)
                     animator.stop()
                     onCompleteBreak()

@@ -1,7 +1,6 @@
 package app.tracking3
 
 import app.analytics.tracking.AnalyticsEvent
-import app.coroutines.runSuspend
 import app.dialog.Dialogs
 import app.notification2.ConfirmCancelDialogContent
 import app.notification2.DialogAction
@@ -51,7 +50,7 @@ abstract class PermissionHandlerPlugin {
         }
 
         // Tracked on every call before the outcome is known, so it counts attempts, not grants.
-        AppSupport.graph.getLorraDor().track(
+        AppSupport.graph.tracker.trackEvent(
             AnalyticsEvent.PlatformEvent(platformEventResult)
         )
 
@@ -62,28 +61,27 @@ abstract class PermissionHandlerPlugin {
         } else {
             // The confirm action re-checks the permission in a coroutine of the caller's context
             val scope = CoroutineScope(coroutineContext)
-            runSuspend {
-                // Suspends until the user confirms or cancels the settings dialog
-                suspendCoroutine { cont ->
+            // Suspends until the user confirms or cancels the settings dialog
+            suspendCoroutine { cont ->
                     val dialogObserver = Dialogs.observer()
                     val dialogText = when (permissionType) {
                         PermissionType.Location -> {
-                            AppSupport.graph.strings().permissions.locationSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.locationDescription
                         }
 
                         PermissionType.Notifications -> {
-                            AppSupport.graph.strings().permissions.notificationsSettingsMessage
+                            AppSupport.graph.localizedStrings.permissions.notificationsDescription
                         }
 
                         PermissionType.Tracking -> {
                             // this should never happen
-                            AppSupport.graph.logger().log("PermissionHandlerPlugin", "Showing the settings dialog for the Tracking permission is not expected", null)
-                            AppSupport.graph.strings().permissions.trackingSettingsMessage
+                            AppSupport.graph.logger.logError("PermissionHandlerPlugin", "Showing the settings dialog for the Tracking permission is not expected", null)
+                            AppSupport.graph.localizedStrings.permissions.genericDescription
                         }
                     }
 
-                    val confirm = DialogAction.ConfirmAction(
-                        label = AppSupport.graph.strings().permissions.goToSettings,
+                    val confirm = DialogAction.Confirm(
+                        label = AppSupport.graph.localizedStrings.permissions.openSettingsAction,
                         action = {
                             scope.launch {
                                 // The caller stays suspended until the permission is re-checked,
@@ -93,8 +91,8 @@ abstract class PermissionHandlerPlugin {
                         }
                     )
                     // Cancelling resolves to false without re-checking the permission.
-                    val cancel = DialogAction.CancelAction(
-                        label = AppSupport.graph.strings().common.cancel,
+                    val cancel = DialogAction.Cancel(
+                        label = AppSupport.graph.localizedStrings.generic.cancel,
                         action = {
                             cont.resume(false)
                         }
@@ -107,7 +105,6 @@ abstract class PermissionHandlerPlugin {
                     )
 
                     dialogObserver.onAttach(confirmCancelDialog)
-                }
             }
         }
 
@@ -127,7 +124,7 @@ abstract class PermissionHandlerPlugin {
                     "allow_tracking"
                 }
             }
-            AppSupport.graph.getLorraDor().track(
+            AppSupport.graph.tracker.trackEvent(
                 AnalyticsEvent.PlatformEvent(platformEvent)
             )
         }

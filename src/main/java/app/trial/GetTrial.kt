@@ -24,8 +24,8 @@ suspend fun loadPersistedTrial(
 suspend fun getPersistedTrial(): Trial? {
     val getTrialDurationDays: suspend () -> Int = { getTrialDurationDays() }
     return loadPersistedTrial(
-        prefs = AppSupport.getGraph().strings,
-        todayDate = AppSupport.getGraph().exerciseSource.today(),
+        prefs = AppSupport.getGraph().preferences,
+        todayDate = AppSupport.getGraph().dateProvider.today(),
         getTrialDurationDays = getTrialDurationDays,
     )
 }

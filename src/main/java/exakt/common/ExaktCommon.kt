@@ -4,7 +4,7 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.session.AppSupport
 import kotlinx.serialization.KSerializer
-import yj.c_2
+import kotlinx.serialization.json.Json
 
 /**
  * Example: [1, 2] with [2, 5] leaves [1] after minus, which differs from [1, 2], so true. An empty
@@ -15,15 +15,15 @@ fun <T> List<T>.containsAny(other: List<T>): Boolean = this != this.minus(other.
 /**
  * Any Exception while decoding gives null instead of being thrown.
  */
-fun <T> c_2.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? {
+fun <T> Json.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? {
     return try {
-        c(string, deserializer)
+        decodeFromString(deserializer, string)
     } catch (e: Exception) {
         // Blank input is only logged as a warning and is not sent to analytics.
         if (string.isBlankOrEmpty()) {
-            AppSupport.graph.logger().warn("DecodeJsonError", "The string is empty!", null)
+            AppSupport.graph.logger.logWarning("DecodeJsonError", "The string is empty!", null)
         } else {
-            AppSupport.graph.logger().error("DecodeJsonError", "Error decoding $string", e)
+            AppSupport.graph.logger.logError("DecodeJsonError", "Error decoding $string", e)
 
             // The failing string is reported in chunks, one event parameter per chunk
             val eventName = "failed_decode_from_persistence"
@@ -34,7 +34,7 @@ fun <T> c_2.decodeJsonOrNull(deserializer: KSerializer<T>, string: String) : T? 
             }.toMap()
 
             AnalyticsEvent.TechEvent(eventName, params = params).let {
-                AppSupport.graph.analytics().track(it)
+                AppSupport.graph.tracker.trackEvent(it)
             }
         }
         return null

@@ -18,9 +18,9 @@ public suspend fun getRemoteLocalizedStrings(
     firestore: RequestSender
 ): LocalizedStrings? {
     // Each language is its own document, identified by the language name in lowercase.
-    val response = firestore.send(
-        documentName = "LocalizedStrings $key",
-        documentId = language.name.lowercase(),
+    val response = firestore.fetchDocument(
+        collection = "LocalizedStrings $key",
+        documentPath = language.name.lowercase(),
     )
     return when (response) {
         is ExaktResult.Error -> null
@@ -32,10 +32,10 @@ public suspend fun getRemoteLocalizedStrings(
                     deserializer = LocalizedStrings.serializer().nullable
                 )
             } catch (t: Exception) {
-                val logger = AppSupport.diGraph().logger
+                val logger = AppSupport.graph.logger
                 logger.logError(
                     tag = "Remote LocalizedStrings",
-                    msg = "Error decoding strings from \"LocalizedStrings $key\" for language: $language",
+                    message = "Error decoding strings from \"LocalizedStrings $key\" for language: $language",
                     throwable = t
                 )
                 null

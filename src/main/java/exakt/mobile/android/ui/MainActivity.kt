@@ -22,7 +22,7 @@ import contracts.RequestPermissionContract
 import app.session.AppSupport
 import app.session.UpdateStoredLorraDorContext
 import app.session.updateStoredLorraDor
-import deeplink.BranchSdk
+import io.branch.referral.Branch
 import instanceid.AppInstanceIdListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -110,19 +110,19 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
 
 
-        AppSupport.getGraph().logger().info("MainActivity", "ON_CREATE")
+        AppSupport.getGraph().logger.logInfo("MainActivity", "ON_CREATE")
         // Blocks the main thread until the user id is loaded, because Purchases.configure below
         // needs it as appUserID.
         val userId: String = runBlocking { UserIdLoader().load() }
 
         // The when is exhaustive over AppTarget, so adding a target requires adding its key here.
-        val storeKey: String = when (AppSupport.getGraph().config().target()) {
+        val storeKey: String = when (AppSupport.getGraph().appConfig.target) {
             AppTarget.DEV -> "goog_REVENUECAT_API_KEY_DEV"
             AppTarget.PROD -> "goog_REVENUECAT_API_KEY_PROD"
         }
 
 
-        if (AppSupport.getGraph().config().isDebug()) {
+        if (AppSupport.getGraph().appConfig.isInDebugMode()) {
             Purchases.logLevel = LogLevel.DEBUG
         } else
             Purchases.logLevel = LogLevel.ERROR
@@ -164,12 +164,12 @@ class MainActivity : BaseActivity(), PermissionDelegate {
                         }
                     } catch (e: RuntimeException) {
                         // The exit reason is optional; log and continue without it.
-                        AppSupport.getGraph().logger().error("MainActivity", "Error in getting ApplicationExitInfo", e)
+                        AppSupport.getGraph().logger.logError("MainActivity", "Error in getting ApplicationExitInfo", e)
                     }
                 }
 
-                AppSupport.getGraph().logger().info("MainActivity", "Restarting the app after process kill. Reason: $reason")
-                AppSupport.getGraph().tracker().track(
+                AppSupport.getGraph().logger.logInfo("MainActivity", "Restarting the app after process kill. Reason: $reason")
+                AppSupport.getGraph().tracker.trackEvent(
                     AnalyticsEvent.TechEvent(
                         "process_kill", 2, if (reason != null) mapOf(
                             "reason_numeric" to ParamValue.NumericParamValue(reason.code),
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     }
 
     override fun onDestroy() {
-        AppSupport.getGraph().logger().info("MainActivity", "ON_DESTROY")
+        AppSupport.getGraph().logger.logInfo("MainActivity", "ON_DESTROY")
         val permissionHandler = AppSupport.getGraph().permissionHandler
         if (permissionHandler !is PermissionHandlerAdapter) {
             throw IllegalStateException(
@@ -223,10 +223,9 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         // with the intent's URI.
         if (intent.getBooleanExtra("branch_force_new_session", false)) {
             // Restart the deep link session for the new intent
-            val sessionBuilder = BranchSdk.sessionBuilder(this)
-            sessionBuilder.callback = branchSessionListener
-            sessionBuilder.forceNewSession = true
-            sessionBuilder.start()
+            val sessionBuilder = Branch.sessionBuilder(this)
+            sessionBuilder.withCallback(branchSessionListener)
+            sessionBuilder.reInit()
         }
     }
 
@@ -250,10 +249,10 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     override fun onStart() {
         super.onStart()
 
-        val sessionBuilder = BranchSdk.sessionBuilder(this)
-        sessionBuilder.callback = branchSessionListener
-        sessionBuilder.uri = intent.data
-        sessionBuilder.start()
+        val sessionBuilder = Branch.sessionBuilder(this)
+        sessionBuilder.withCallback(branchSessionListener)
+        sessionBuilder.withData(intent.data)
+        sessionBuilder.init()
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // A new listener is added on every onStart.
