@@ -16,6 +16,7 @@ import app.ui2.styledSurface
 import app.theme2.DimensionSpec
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
+import ui.components.ScreenScale
 
 /**
  * Card with a one-line title and subtitle above a 20-unit icon; the overlay is never locked here.
@@ -32,10 +33,9 @@ fun HighlightedText(
     LockOverlay(
         modifier = modifier,
         style = SelectorStyle.Colored(
-            backgroundColor = Color.g,
+            backgroundColor = Color.Transparent,
             borderColor = styles.backgrounds.a,
         ),
-        locked = false,
         content = {
             ThreePaneArrangement(
                 top = {
@@ -65,7 +65,7 @@ fun HighlightedText(
                 },
                 display = {
                     styledSurface(
-                        tint = iconRes,
+                        iconRes = iconRes,
                         color = styles.radii.c,
                         dimensions = DimensionSpec.FixedSize(20)
                     )
