@@ -1,12 +1,12 @@
 package chip
 
-import B0.TextStyle
-import M0.TextAlign
-import M0.TextOverflow
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import f0.Color
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChipLabel(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.DimensionSpec
 import app.ui2.styledSurface
-import f0.Color
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChipRow(

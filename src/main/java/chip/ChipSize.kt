@@ -1,6 +1,6 @@
 package chip
 
-import B0.TextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp

@@ -1,6 +1,6 @@
 package chip
 
-import f0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Holds a chip's fill and label colors together.

@@ -121,4 +121,18 @@ class ThemeStyles(
     val lineColor: Color get() = border.primary
     val backgroundColor: Color get() = background.primary
     val surfaceColor: Color get() = background.primary
+
+    // The same, as some screens call them.
+    fun text(): ColorRole = text
+    fun textColors(): ColorRole = text
+    fun contentColors(): ColorRole = text
+    fun surface(): ColorRole = background
+    fun surfaceColors(): ColorRole = background
+    fun iconColors(): ColorRole = secondary
+    fun accent(): ColorRole = primary
+    fun background(): Color = backgroundColor
+    fun onBackground(): Color = onBackground
+    fun activeColor(): Color = activeColor
+    fun iconColor(): Color = iconColor
+    fun borderColor(): Color = borderColor
 }

@@ -4,6 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.theme2.DimensionSpec.FixedSize
-import app.icon.styledSurface
+import app.ui2.styledSurface
 import richtext.style.clickableWithRipple
 
 val SwitchIconSize = 38.dp
@@ -41,7 +42,7 @@ fun LabeledSwitch(
     // The same source drives the ripple and the palette state, so the track and text colors follow
     // the press that the click handler reports.
     val interactionSource = remember { MutableInteractionSource() }
-    val paletteState = rememberSubscriptionState(interactionSource)
+    val paletteState = interactionSource.collectIsPressedAsState()
     val typography = LocalTypography.current
     // The click area covers the full bounds. Only the background sits inside the 28dp clip, which
     // rounds its corners.
@@ -70,7 +71,7 @@ fun SwitchIconRow(
     onClick: () -> Unit
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val paletteState = rememberSubscriptionState(interactionSource)
+    val paletteState = interactionSource.collectIsPressedAsState()
     val type = ComponentType.SwitchIcon
     var modifier = Modifier
         .clickableWithRipple(interactionSource, enabled, onClick)

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.Spanned
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.android.style.TypefaceSpan
+import android.text.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis

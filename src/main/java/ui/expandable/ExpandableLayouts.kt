@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.theme2.LocalColors
 import ui.theme.LocalDimensions
-import app.theme2.LocalTypography
+import ui.theme.LocalShapes as LocalTypography
 
 object ExpandableLayouts {
     @Composable

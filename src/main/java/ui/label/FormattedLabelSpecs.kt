@@ -23,7 +23,7 @@ internal class FormattedLabelSpecs(
     fun create(
       specs: LabelStyle = LabelStyle.themedStyle(),
       style: TextStyle = LocalTypography.current.text3,
-      alignment: Alignment.Horizontal = Alignment.n
+      alignment: Alignment.Horizontal = Alignment.CenterHorizontally
     ) =
       FormattedLabelSpecs(
         specs,
@@ -42,7 +42,7 @@ internal class FormattedLabelSpecs(
         LabelStyle.themedSurface(),
         LocalTypography.current.text3,
         LocalPalette.current.opacities.secondary,
-        Alignment.n
+        Alignment.CenterHorizontally
       )
   }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 
@@ -21,7 +21,7 @@ fun boxedText(
     text: String,
     alignment: Alignment.Horizontal = Alignment.Start,
     textAlign: TextAlign = TextAlign.Start,
-    color: Color = LocalColors.current.textColor(),
+    color: Color = LocalColors.current.textColor,
 ) {
     // Alignment only has a visible effect because fillMaxWidth, chained after the caller's
     // modifier, makes the column as wide as its parent.

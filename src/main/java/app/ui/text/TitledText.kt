@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import ui.icon.drawableIcon
+import app.ui2.styledSurface as drawableIcon
 import app.theme2.LocalColors
 import ui.theme.LocalDimensions
 import app.theme2.LocalTypography
@@ -28,7 +28,7 @@ fun titledText(
     text: String,
     textAlign: TextAlign = TextAlign.Start,
     style: TextStyle = LocalTypography.current.smallStyle,
-    color: Color = LocalColors.current.textColor(),
+    color: Color = LocalColors.current.textColor,
 ) {
     // Vertical centering keeps the icon level with the text whether the line height is taller or
     // shorter than 16 dp.

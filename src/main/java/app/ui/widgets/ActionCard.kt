@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.w0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,7 +35,7 @@ fun showActionCard(
         // The weights 1 and 3 split the width left after the arrow icon and gaps: a quarter here,
         // three quarters for the text column.
         TintedSurface(
-            modifier = w0_2.b.weight(1f), content = placeholderContent)
+            modifier = Modifier.weight(1f), content = placeholderContent)
 
         Column(
             modifier = Modifier.weight(3f),
