@@ -32,6 +32,6 @@ fun ChipRow(
             chipSize.textStyle()
         )
         Spacer(Modifier.width(4.dp))
-        styledSurface(index = index, color = color, dimension = DimensionSpec.FixedSize(chipSize.size))
+        styledSurface(index = index, color = color, dimension = DimensionSpec.FixedSize(chipSize.size.dp))
     }
 }

@@ -16,7 +16,6 @@ sealed class DimensionSpec {
 
         /** Square shorthand in dp: FixedSize(80) is FixedSize(80.dp). */
         constructor(size: Int) : this(size.dp)
-        constructor(size: Float) : this(size.dp)
     }
 
     abstract class BaseSize:DimensionSpec()
