@@ -1,7 +1,8 @@
 package start
 
-import content.SetContentTest
+import backend.BackendStandIn
 import content.Screen
+import exakt.mobile.android.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -9,16 +10,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
+/**
+ * The start command, `mvn -Pstart test`: starts the app the way Android does. Robolectric makes
+ * ExaktApplication from the manifest and launches MainActivity, with the stand-in backend server
+ * running on this machine and the app's backend setting pointing at it; frames are drawn until the
+ * screen settles, and the first frame and the settled screen are written to target/screens/.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartApp {
     @Test
     fun start() {
-        val activity = Robolectric.buildActivity(SetContentTest.CounterActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.save(File("target/screens/first-frame.png"))
-        screen.settle(quietMillis = 1000)
-        screen.save(File("target/screens/start.png"))
-        println("Screen: ${screen.texts()}")
+        val backend = BackendStandIn.start()
+        try {
+            val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            screen.save(File("target/screens/first-frame.png"))
+            screen.settle()
+            screen.save(File("target/screens/start.png"))
+            println("The app shows: ${screen.texts().joinToString(" | ")}")
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -22,7 +22,7 @@ import contracts.RequestPermissionContract
 import app.session.AppSupport
 import app.session.UpdateStoredLorraDorContext
 import app.session.updateStoredLorraDor
-import io.branch.referral.Branch
+import deeplink.BranchSdk
 import instanceid.AppInstanceIdListener
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -223,9 +223,10 @@ class MainActivity : BaseActivity(), PermissionDelegate {
         // with the intent's URI.
         if (intent.getBooleanExtra("branch_force_new_session", false)) {
             // Restart the deep link session for the new intent
-            val sessionBuilder = Branch.sessionBuilder(this)
-            sessionBuilder.withCallback(branchSessionListener)
-            sessionBuilder.reInit()
+            val sessionBuilder = BranchSdk.sessionBuilder(this)
+            sessionBuilder.callback = branchSessionListener
+            sessionBuilder.forceNewSession = true
+            sessionBuilder.start()
         }
     }
 
@@ -249,10 +250,10 @@ class MainActivity : BaseActivity(), PermissionDelegate {
     override fun onStart() {
         super.onStart()
 
-        val sessionBuilder = Branch.sessionBuilder(this)
-        sessionBuilder.withCallback(branchSessionListener)
-        sessionBuilder.withData(intent.data)
-        sessionBuilder.init()
+        val sessionBuilder = BranchSdk.sessionBuilder(this)
+        sessionBuilder.callback = branchSessionListener
+        sessionBuilder.uri = intent.data
+        sessionBuilder.start()
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // A new listener is added on every onStart.
