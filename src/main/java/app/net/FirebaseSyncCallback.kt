@@ -1,6 +1,11 @@
 package app.net
 
 import android.app.Activity
+import app.graph.Provider
+import app.tracking3.CueRepository
+import plugin.adapter.SubscriptionPluginAdapter
 
-/** The activity that the app's Firebase sync reports to, as handed to the graph by MainActivity. */
-class FirebaseSyncCallback(val activity: Activity)
+/** Builds the graph's subscription plugin on the activity, which the store's purchase flow needs. */
+class FirebaseSyncCallback(private val activity: Activity) : Provider<CueRepository> {
+    override fun get(): CueRepository = SubscriptionPluginAdapter(activity)
+}
