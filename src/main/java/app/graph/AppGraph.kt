@@ -104,4 +104,9 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
+
+    /**
+     * The in-memory caches of the loaded content, one per content type.
+     */
+    val cacheRegistry: CacheRegistry = CacheRegistry()
 }

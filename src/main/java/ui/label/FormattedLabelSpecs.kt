@@ -22,8 +22,8 @@ internal class FormattedLabelSpecs(
     @Composable
     fun create(
       specs: LabelStyle = LabelStyle.themedStyle(),
-      style: TextStyle = LocalTypography.current.Text3,
-      alignment: Alignment.Horizontal = Alignment.n
+      style: TextStyle = LocalTypography.current.text3,
+      alignment: Alignment.Horizontal = Alignment.CenterHorizontally
     ) =
       FormattedLabelSpecs(
         specs,
@@ -40,9 +40,9 @@ internal class FormattedLabelSpecs(
     fun createDefault() =
       FormattedLabelSpecs(
         LabelStyle.themedSurface(),
-        LocalTypography.current.Text3,
+        LocalTypography.current.text3,
         LocalPalette.current.opacities.secondary,
-        Alignment.n
+        Alignment.CenterHorizontally
       )
   }
 }

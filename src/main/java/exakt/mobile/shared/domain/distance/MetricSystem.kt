@@ -1,6 +1,4 @@
 package exakt.mobile.shared.domain.distance
 
-/**
- * The unit system distances and paces are shown in.
- */
-enum class MetricSystem { METRIC, IMPERIAL }
+/** The unit system running distances are shown in: kilometres or miles. */
+enum class MetricSystem { Metric, Imperial }
