@@ -104,9 +104,4 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /**
-     * The in-memory caches of the loaded content, one per content type.
-     */
-    val cacheRegistry: CacheRegistry = CacheRegistry()
 }
