@@ -3,9 +3,9 @@ package cache
 import data.preferences.Preferences
 import subscription.SubscriptionState
 
-private val subscriptionState = SubscriptionState.SubscriptionExpired
+private val subscriptionState = SubscriptionState.Expired
 
-private val subscriptionState1 = SubscriptionState.SubscriptionExpired
+private val subscriptionState1 = SubscriptionState.Expired
 
 /**
  * Keys whose string values survive clearPlanStates; every other preference is wiped.

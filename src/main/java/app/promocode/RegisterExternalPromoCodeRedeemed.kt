@@ -1,7 +1,7 @@
 package app.promocode
 
 import app.analytics.tracking.AnalyticsEvent
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
 
 suspend fun registerExternalPromoCodeRedeemed(context: RegisterExternalPromoCodeRedeemedContext, currentPromoCode: String) {
     // Read once so registration and the event carry the same id.

@@ -12,8 +12,8 @@ suspend fun CreateReferralCodeDeeplinkContext.createReferralCodeDeeplink(
 
     val data = DeeplinkData(
         id = id,
-        alias = deeplinkStrings.title,
-        title = deeplinkStrings.description,
+        title = deeplinkStrings.title,
+        contentDescription = deeplinkStrings.description,
         data = mapOf("promoCode" to promoCode),
     )
 
