@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.DimensionSpec
 import app.ui2.styledSurface
-import f0.Color
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ChipRow(
@@ -32,6 +32,6 @@ fun ChipRow(
             chipSize.textStyle()
         )
         Spacer(Modifier.width(4.dp))
-        styledSurface(index = index, color = color, dimension = DimensionSpec.FixedSize(chipSize.size))
+        styledSurface(index = index, color = color, dimension = DimensionSpec.FixedSize(chipSize.size.dp))
     }
 }
