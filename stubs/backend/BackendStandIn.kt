@@ -2,7 +2,9 @@
 // A small HTTP server on this machine (the JDK's com.sun.net.httpserver) that answers the paths
 // that app/backend, app/loadcontent, app/promocodes and app/referral call, from the JSON files in
 // stubs/backend/content, which the app's own decoders read. start() points the app at it through
-// the setting "exakt.backend.url".
+// the setting "exakt.backend.url". Promo and referral codes answer offers only (a purchase still
+// follows); no code grants an entitlement. The token endpoint checks the form of the signed JWT it
+// is given, not its signature.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -131,7 +133,11 @@ class BackendStandIn(private val contentDir: File) {
         return json(200, """{"id_token":"$token"}""")
     }
 
-    fun stop() = server.stop(0)
+    /** Stops the server; the app's backend setting no longer points at it. */
+    fun stop() {
+        server.stop(0)
+        if (System.getProperty(SETTING) == baseUrl) System.clearProperty(SETTING)
+    }
 
     companion object {
         /** The setting the app reads its backend's base URL from. */
