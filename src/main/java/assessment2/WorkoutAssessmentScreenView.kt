@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.ui.assessment.QuestionsView
 import app.ui.assessment.WellDoneView
 import scaffold.AppScaffold
-import topbar.TopBar
+import app.ui.topbar.TopBar
 
 @Composable
 internal fun WorkoutAssessmentScreenView(

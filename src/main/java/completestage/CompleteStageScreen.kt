@@ -22,10 +22,10 @@ import app.ui.choice.RatingBarIcons
 import app.ui.choice.SelectableElement
 import ui.info.InfoCard
 import ui.layout.ScreenColumn
-import ui.spacing.SpacerExtraSmall
-import ui.spacing.SpacerLarge
-import ui.spacing.SpacerMedium
-import ui.spacing.SpacerSmall
+import app.ui.spacing.SpacerExtraSmall
+import app.ui.spacing.SpacerLarge
+import app.ui.spacing.SpacerMedium
+import app.ui.spacing.SpacerSmall
 import ui.text.IconText
 import ui.text.Paragraph
 import app.theme2.LocalColors

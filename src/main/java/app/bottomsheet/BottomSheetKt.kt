@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.buttons.IconStyle
 import app.buttons.ImageButton
-import app.components.ScrollableColumn
+import ui.layout.ScrollableColumn
 import app.layout.bottomInsetHeight
 import app.layout.horizontalScale
 import app.layout.verticalScale

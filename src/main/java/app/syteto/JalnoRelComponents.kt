@@ -19,7 +19,7 @@ import ui.theme.LocalDimensions
 import app.ui.expandable.ExpandableView
 import app.ui.header.GradientHeader
 import app.ui.screen.ScreenColumn
-import app.ui.scroll.ScrollableColumn
+import ui.layout.ScrollableColumn
 import app.ui.spacing.BottomSpacer
 import app.ui.spacing.ContentSpacer
 import app.ui.spacing.SectionsSpacer

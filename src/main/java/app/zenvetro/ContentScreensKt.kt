@@ -32,7 +32,7 @@ import app.system.StatusBarStyle
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.links.StyledLink
-import app.ui3.TopBar
+import app.ui.topbar.TopBar
 import app.ui3.TopBarIconModel
 import loadingbutton.ButtonBase
 import ui.components.scaleDp

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.levels.ScreenHolder
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.topbar.TopBar
+import app.ui.topbar.TopBar
 import app.ui.layout2.ThreePaneArrangement
 import app.richtext.HtmlText
 

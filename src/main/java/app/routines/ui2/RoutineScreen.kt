@@ -14,7 +14,7 @@ import app.area.ui.Container
 import app.bottomsheet.LockOverlayConfiguration
 import app.bottomsheet.UpgradeButton
 import app.bottomsheet.Scaffold
-import app.layout.TopBar
+import app.ui.topbar.TopBar
 import app.ui3.TopBarIconModel
 import app.sellebex.summary.SelleBexSessionContent
 import app.sellebex.summary.SelleBexSessionExercisesBlock

@@ -30,8 +30,8 @@ import app.ui.bottomsheet.AppBottomSheetScaffold
 import app.ui.bottomsheet.BottomSheetFullScreenView
 import app.ui.cta.MainCta
 import app.ui.footer.DocumentFooter
-import app.ui.footer.FooterSpacer
-import app.ui.layout.ScrollableColumn
+import app.ui.spacing.FooterSpacer
+import ui.layout.ScrollableColumn
 import app.ui.text.TitledText
 import app.settings.ui2.ToggleStateSetter
 import exakt.mobile.shared.domain.richText.RichTextDocument

@@ -1,7 +1,7 @@
 package app.subscriptions.views
 
 import androidx.compose.runtime.Composable
-import app.toolbar.TopBar
+import app.ui.topbar.TopBar
 
 /**
  * Top bar; the navigation action is only wired when the config shows a back button.

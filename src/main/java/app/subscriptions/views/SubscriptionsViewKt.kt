@@ -20,7 +20,7 @@ import app.state.LoadResult
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.analytics.SubscriptionTracker
-import app.ui.bars.TopBar
+import app.ui.topbar.TopBar
 import app.ui.buttons.AppButton
 import app.ui.containers.LoadingBox
 import app.ui.containers.PromoBottomSheet

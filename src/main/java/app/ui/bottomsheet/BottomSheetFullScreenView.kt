@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.ui.components.BottomSpacer
+import app.ui.spacing.BottomSpacer
 import app.ui.components.DefaultSheetHeader
-import app.ui.components.FooterSpacer
+import app.ui.spacing.FooterSpacer
 import app.theme2.LocalColors
 import ui.theme.LocalDimensions
 

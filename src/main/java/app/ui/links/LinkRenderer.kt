@@ -20,7 +20,7 @@ import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui2.styledSurface
 import kotlinx.coroutines.launch
-import subscription2.ObjectUtils
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 object LinkRenderer {
     @Composable
@@ -39,7 +39,7 @@ object LinkRenderer {
         val interactionSource = remember { MutableInteractionSource() }
         // Reads press state from the same source the clickable below reports to, so the color
         // follows the finger.
-        val isPressed by ObjectUtils.rememberSubscriptionState(interactionSource)
+        val isPressed by interactionSource.collectIsPressedAsState()
         val typography = LocalPalette.current
         val styledText = when(size) {
             LinkSize.Medium -> typography.text3Bold
@@ -87,7 +87,7 @@ object LinkRenderer {
                 styledSurface(
                     drawableRes = icon,
                     tint = backgroundColor,
-                    sizeSpec = DimensionSpec.FixedSize(surfaceSize)
+                    sizeSpec = DimensionSpec.FixedSize(surfaceSize.dp)
                 )
             }
         }

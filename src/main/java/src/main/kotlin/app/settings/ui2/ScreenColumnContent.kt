@@ -11,9 +11,9 @@ import app.settings2.LegalNoticeNavigation
 import app.ui.text.BodyText
 import ui.theme.LocalDimensions
 import ui.layout.ScrollableColumn
-import ui.spacing.BottomSpacer
-import ui.spacing.ItemSpacer
-import ui.spacing.SectionSpacer
+import app.ui.spacing.BottomSpacer
+import app.ui.spacing.ItemSpacer
+import app.ui.spacing.SectionSpacer
 
 /**
  * Builds the legal notice screen as one scrolling list in a fixed order: description, terms,
