@@ -53,7 +53,7 @@ sealed class ButtonBase(
      */
     sealed class Text(
         style: ButtonType = ButtonType.Text,
-        val size: ButtonSize = ButtonSize.Medium
+        @get:JvmName("textSize") val size: ButtonSize = ButtonSize.Medium
     ) :
         ButtonBase(style = style) {
 

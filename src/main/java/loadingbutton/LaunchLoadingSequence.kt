@@ -1,6 +1,6 @@
 package loadingbutton
 
-import androidx.compose.runtime.h0_2
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.components.SideEffect
@@ -12,7 +12,7 @@ internal class LaunchLoadingSequence(
     private val scope: CoroutineScope,
     private val loadingState: ButtonContentState,
     private val action: suspend () -> SideEffect,
-    private val timer: h0_2
+    private val timer: MutableLongState
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
