@@ -3,17 +3,13 @@ package assessment2
 import app.navigation.NavRoute
 
 object PreventionAssessmentNavigation : NavRoute {
-    override fun getPathParams() = pathParams
-
-    override fun getQueryParams() = queryParams
-
-    private val queryParams = emptyList<String>()
+    override val queryParams = emptyList<String>()
 
     /**
      * This name must match the key read from the back stack entry in
      * PreventionAssessmentComposableLambda.
      */
-    private val pathParams = listOf("routineId")
+    override val pathParams = listOf("routineId")
 
-    override fun getRoutePattern() = "workout_assessment"
+    override val routePattern get() = "workout_assessment"
 }

@@ -7,6 +7,6 @@ import app.navigation.Destination
  * "workout_assessment/<routineId>".
  */
 data class PreventionAssessmentScreenDestination(private val routineId: String) : Destination {
-    override fun getValue() =
-        "${PreventionAssessmentNavigation.getRoutePattern()}/$routineId"
+    override val value get() =
+        "${PreventionAssessmentNavigation.routePattern}/$routineId"
 }

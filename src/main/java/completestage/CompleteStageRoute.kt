@@ -3,10 +3,10 @@ package completestage
 import app.navigation.NavRoute
 
 object CompleteStageRoute : NavRoute {
-    override fun getQueryParams() = emptyList<String>()
+    override val queryParams get() = emptyList<String>()
     /**
      * Path segments in this order: stageId, then showRecommendation.
      */
-    override fun getPathParams() = listOf("stageId", "showRecommendation")
-    override fun getRoutePattern() = "complete_current_stage"
+    override val pathParams get() = listOf("stageId", "showRecommendation")
+    override val routePattern get() = "complete_current_stage"
 }

@@ -7,6 +7,6 @@ data class CreatingYourPlanScreenDestination(val planId: String, val injuryDay: 
     /**
      * Builds create_plan/planId/injuryDay; injuryDay is read back with InjuryDay.valueOf.
      */
-    override fun getValue() =
+    override val value get() =
         "create_plan" + "/" + planId + "/" + injuryDay
 }

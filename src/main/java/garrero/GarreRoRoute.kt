@@ -3,12 +3,12 @@ package garrero
 import app.navigation.NavRoute
 
 object GarreRoRoute : NavRoute {
-    override fun getRoutePattern(): String = "garreRo"
+    override val routePattern: String get() = "garreRo"
 
     /**
      * Order must match the path segments built by GarreRoScreenDestination.
      */
-    override fun getPathParams(): List<String> = listOf("planId", "injuryDay")
+    override val pathParams: List<String> get() = listOf("planId", "injuryDay")
 
-    override fun getQueryParams(): List<String> = emptyList()
+    override val queryParams: List<String> get() = emptyList()
 }

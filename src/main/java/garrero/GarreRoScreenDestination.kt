@@ -9,5 +9,5 @@ data class GarreRoScreenDestination(val planId: String, val injuryDay: InjuryDay
      * InjuryDay.valueOf.
      */
     override val value: String
-        get() = "${GarreRoRoute.getRoutePattern()}/$planId/$injuryDay"
+        get() = "${GarreRoRoute.routePattern}/$planId/$injuryDay"
 }

@@ -1,6 +1,6 @@
 package licenses
 
-import container.AppContainer
+import app.container.AppContainer
 
 /**
  * Singleton back callback for the licenses top bar; pops one navigation entry.

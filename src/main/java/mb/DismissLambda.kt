@@ -1,6 +1,6 @@
 package mb
 
-import random.AppContainer
+import app.container.AppContainer
 
 /**
  * A singleton, so every recomposition passes the same callback; it navigates up one level.

@@ -1,7 +1,7 @@
 package mb
 
 import app.summary3.SharedWorkoutSummaryScreenState
-import random.AppContainer
+import app.container.AppContainer
 
 class RemindersClickReference(
     private val receiver: SharedWorkoutSummaryScreenState,

@@ -4,7 +4,7 @@ import app.navigation.NavRoute
 
 object WorkoutSummaryNavigation : NavRoute {
     
-    override val defaultArguments: List<String> = emptyList()
+    override val queryParams: List<String> = emptyList()
     /**
      * Order matters, because the destination fills route segments in this same sequence.
      */

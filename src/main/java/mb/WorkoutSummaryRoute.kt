@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.startup2.ViewModelFactory
-import backstack.requireBundleString
+import navargs.requireBundleString
 import exakt.mobile.shared.presentation.workoutAssessment.prevention.common.ReportedAssessmentAnswer
 import report.EffortLevel
 import report.PlanDisplayMode

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import animation.animatedModifier
 import assessment.WorkoutSummaryInput
-import random.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import headings.ListSection

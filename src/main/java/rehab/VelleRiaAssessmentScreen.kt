@@ -1,6 +1,6 @@
 package rehab
 
-import core.AppContainer
+import app.container.AppContainer
 
 import app.analytics.tracking.ParamValue
 import app.analytics.tracking.ViewEvents

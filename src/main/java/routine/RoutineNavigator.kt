@@ -1,6 +1,6 @@
 package routine
 
-import core.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.domain.routines.RoutineId
 import app.navigation2.NavigationEvent
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.core.AppContainer
+import app.container.AppContainer
 import app.dialog.confirmDialog
 import app.session.AppSupport
 import exakt.mobile.android.background.runningSession.RunningSessionService

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import app.architecture.viewModel
-import app.navigation.requireBundleString
+import navargs.requireBundleString
 
 @Composable
 internal fun TalveNorContent(

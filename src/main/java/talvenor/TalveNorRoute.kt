@@ -13,9 +13,7 @@ internal object TalveNorRoute : NavRoute {
         "activityId",
     )
 
-    val queryParams: List<String> = emptyList()
+    override val queryParams: List<String> = emptyList()
 
-    override fun getPathParams(): List<String> = arguments
-
-    override fun getQueryParams(): List<String> = queryParams
+    override val pathParams: List<String> get() = arguments
 }

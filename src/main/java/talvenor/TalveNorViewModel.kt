@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.levels.SwitchLevelCta
 import app.levels.ui.TodoViewModel
 import app.navigation2.NavigationEvent
-import app.navigation2.navigator
+import app.navigation.navigator
 import app.summary2.SummaryState
 import app.nextlevel.WeekStatus
 import app.strengthlevel.TalveNorContent as TalveNorSummaryContent

@@ -1,6 +1,6 @@
 package telritec
 
-import app.AppContainer
+import app.container.AppContainer
 
 /**
  * A stateless singleton, so every retry goes to the shared app container.

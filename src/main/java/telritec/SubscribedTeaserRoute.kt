@@ -12,6 +12,6 @@ object SubscribedTeaserRoute : NavRoute {
     /**
      * Same literal as SubscribedTeaserKey.value; no path or query parameters are appended.
      */
-    override val route: String
+    override val routePattern: String
         get() = "subscribedTeaser"
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import advancelevel.ValteTraDefaultContent
 import advancelevel.ValteTraScreenStateContext
 import advancelevel.SetActivityLevelReference
-import app.promocodes.requireBundleString
+import navargs.requireBundleString
 import app.session.AppSupport
 import app.theme2.AppTheme
 import app.viewstate.ScreenScope

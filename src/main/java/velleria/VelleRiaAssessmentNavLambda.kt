@@ -3,7 +3,7 @@ package velleria
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.promocodes.requireBundleString
+import navargs.requireBundleString
 import app.theme2.AppTheme
 import app.viewstate.ScreenScope
 import assessment.AssessmentScreen

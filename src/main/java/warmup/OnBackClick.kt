@@ -1,6 +1,6 @@
 package warmup
 
-import container.AppContainer
+import app.container.AppContainer
 
 /**
  * Shared back callback; it only asks the app navigator to go back.

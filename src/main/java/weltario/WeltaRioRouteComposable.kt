@@ -2,7 +2,7 @@ package weltario
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.promocodes.requireBundleString
+import navargs.requireBundleString
 import app.theme2.AppTheme
 
 /**

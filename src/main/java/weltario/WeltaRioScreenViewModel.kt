@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
 import app.navigation2.NavigationEvent
-import app.routing.rootNavigator
+import app.navigation.navigator as rootNavigator
 import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.ViewEvents
 import app.graph.appGraph

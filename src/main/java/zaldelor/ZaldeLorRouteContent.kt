@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation.requireBundleString
+import navargs.requireBundleString
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme
 import report.LevelState

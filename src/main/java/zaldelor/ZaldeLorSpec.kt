@@ -12,6 +12,6 @@ object ZaldeLorSpec : NavRoute {
     override val pathParams: List<String>
         get() = listOf("workoutRoutineId", "nextSessionDecision")
 
-    override val route: String
+    override val routePattern: String
         get() = "next_workout_details"
 }

@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import app.navigation2.NavigationEvent
 import app.ui.util.CustomTabsLauncher
-import random.AppContainer
+import app.container.AppContainer
 import teaser.TeaserAction
 
 /**

@@ -2,7 +2,7 @@ package app.bodymap
 
 import app.bodymap.model.BodyPartSelection
 import app.navigation2.NavigationEvent
-import app.di.AppContainer
+import app.container.AppContainer
 
 class BodyPartClickAction(private val item: BodyPartSelection) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.bodymap
 
 import app.navigation2.NavigationEvent
-import app.di.AppContainer
+import app.container.AppContainer
 
 object DismissAction : Function0<Unit> {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.bodymap
 
-import random.AppContainer
+import app.container.AppContainer
 
 private object ResetAction : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,8 @@
 package app.changeplan
 
-object ChangePlanAction : AppSupportAction {
+import app.navigation.Destination
+
+object ChangePlanAction : Destination {
     /**
      * This string doubles as the navigation route in ChangePlanTracking.
      */

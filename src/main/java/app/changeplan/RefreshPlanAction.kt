@@ -1,6 +1,6 @@
 package app.changeplan
 
-import app.graph.AppContainer
+import app.container.AppContainer
 
 object RefreshPlanAction : Function0<Unit> {
 	override operator fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation.args.getStringArgument
+import navargs.requireBundleString as getStringArgument
 import app.ui.ScreenContainer
 import app.viewmodel.LambdaViewModelFactory
 

@@ -1,6 +1,6 @@
 package app.coolDown
 
-import app.session.AppContainer
+import app.container.AppContainer
 
 /**
  * Retry from the cool-down top bar only navigates back one screen.

@@ -1,7 +1,7 @@
 package app.coolDown
 
 import app.navigation2.NavigationEvent
-import app.session.AppContainer
+import app.container.AppContainer
 
 /**
  * Takes the exercise id from a list row and opens that exercise's details screen.

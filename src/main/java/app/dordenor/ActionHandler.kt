@@ -1,6 +1,6 @@
 package app.dordenor
 
-import app.core.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import dordenor.DordeNorAction
 

@@ -1,6 +1,6 @@
 package app.dordenor
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 object ResetAction : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package app.home
 
-import app.AppContainer
+import app.container.AppContainer
 import app.home2.HomeViewModel
 import app.navigation2.NavigationEvent
 import runningsession2.RunningSessionState

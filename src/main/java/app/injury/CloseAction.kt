@@ -2,7 +2,7 @@ package app.injury
 
 import kotlin.jvm.functions.Function0
 import kotlin.Unit
-import app.transport.AppContainer
+import app.container.AppContainer
 
 /**
  * A stateless singleton, so every close request reuses this one instance.

@@ -1,6 +1,6 @@
 package app.injury
 
-import random.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 
 internal object NavigateBackAction : () -> Unit {

@@ -1,6 +1,6 @@
 package app.injury
 
-import random.AppContainer
+import app.container.AppContainer
 import injury.InjuryCategory
 import app.navigation2.NavigationEvent
 

@@ -3,12 +3,12 @@ package app.jalnorel
 import app.navigation.NavRoute
 
 object ReadingActivityDetailsRoute : NavRoute {
-    override fun getQueryParams(): List<String> = emptyList()
+    override val queryParams: List<String> get() = emptyList()
 
-    override fun getRoutePattern(): String = "reading_activity_details"
+    override val routePattern: String get() = "reading_activity_details"
 
     /**
      * The one path parameter fills the segment after the route pattern.
      */
-    override fun getPathParams(): List<String> = listOf("readingActivityId")
+    override val pathParams: List<String> get() = listOf("readingActivityId")
 }

@@ -1,8 +1,8 @@
 package app.navigation
 
-import S1.N_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
  * An empty builder, so navigation applies no extra options.
  */
-val DefaultNavOptions: N_2.() -> Unit = {}
+val DefaultNavOptions: NavOptionsBuilder.() -> Unit = {}

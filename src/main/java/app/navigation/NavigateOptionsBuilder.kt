@@ -1,17 +1,12 @@
 package app.navigation
 
-import S1.N_2
-import S1.U_2
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * f is reset first and then taken from InclusivePopUpTo, so it ends up true.
+ * Pops the whole back stack (up to the graph, id 0) inclusive, so the new destination is the
+ * only one left.
  */
-val NavigateOptionsBuilder: N_2.() -> Unit = {
+val NavigateOptionsBuilder: NavOptionsBuilder.() -> Unit = {
     // Pop everything up to destination 0, inclusive
-    d = 0
-    f = false
-    val popUpTo = U_2()
-    InclusivePopUpTo(popUpTo)
-    f = popUpTo.a
-    g = popUpTo.b
+    popUpTo(0, InclusivePopUpTo)
 }

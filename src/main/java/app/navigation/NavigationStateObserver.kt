@@ -1,8 +1,8 @@
 package app.navigation
 
-import androidx.lifecycle.k
-import androidx.lifecycle.p_2
-import androidx.lifecycle.r
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.session.AppSupport
@@ -12,16 +12,16 @@ class NavigationStateObserver(
     val navigator: NavigatorImpl,
     val producer: ProducerScope<Destination>,
     val destination: Destination
-) : p_2 {
+) : LifecycleEventObserver {
     /**
      * Runs on every lifecycle event. In INITIALIZED or DESTROYED it only logs and keeps waiting.
      * Otherwise it sends the destination and closes the channel, which ends the flow.
      */
-    override fun j(source: r, event: k.a_2) {
-        val state = navigator.lifecycle.b()
-        if (state in arrayOf(k.b_2.INITIALIZED, k.b_2.DESTROYED)) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        val state = navigator.lifecycle.currentState
+        if (state in arrayOf(Lifecycle.State.INITIALIZED, Lifecycle.State.DESTROYED)) {
             AppSupport.graph.analyticsTracker.trackEvent(
-                AnalyticsEvent.TechEvent("navigation_wrong_state", 2, mapOf("state" to ParamValue.StringParamValue(state.name)))
+                AnalyticsEvent.TechEvent("navigation_wrong_state", mapOf("state" to ParamValue.StringParamValue(state.name)))
             )
         } else {
             producer.trySend(destination)

@@ -1,16 +1,16 @@
 package app.navigation
 
-import S1.K_2
-import S1.N_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 interface Navigator {
 
-    val navController: K_2
+    val navController: NavHostController
 
     fun navigate(route: NavRoute)
     /**
      * When omitted, options default to DefaultNavOptions, which sets nothing.
      */
-    fun navigateToDestination(destination: Destination, navOptions: N_2.() -> Unit = DefaultNavOptions)
+    fun navigateToDestination(destination: Destination, navOptions: NavOptionsBuilder.() -> Unit = DefaultNavOptions)
     fun navigateUp()
 }

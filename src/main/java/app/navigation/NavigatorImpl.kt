@@ -1,11 +1,10 @@
 package app.navigation
 
-import S1.D_2
-import S1.K_2
-import S1.N_2
-import S1.j_2
-import android.os.Bundle
-import androidx.lifecycle.k
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.session.AppSupport
@@ -14,19 +13,22 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
+import androidx.savedstate.SavedState
+import androidx.savedstate.read
 
 class NavigatorImpl(
-    override val navController: K_2,
-    val lifecycle: k
-) : Navigator, j_2.b_2 {
+    override val navController: NavHostController,
+    val lifecycle: Lifecycle
+) : Navigator, NavController.OnDestinationChangedListener {
 
+    /**
+     * Pops the back stack back to the route's entry, keeping that entry.
+     */
     override fun navigate(route: NavRoute) {
-        if (navController.m(route.uri, false, false)) {
-            navController.c()
-        }
+        navController.popBackStack(route.uri, inclusive = false, saveState = false)
     }
 
-    override fun navigateToDestination(destination: Destination, navOptions: N_2.() -> Unit) {
+    override fun navigateToDestination(destination: Destination, navOptions: NavOptionsBuilder.() -> Unit) {
         // Navigation is delayed until the lifecycle leaves INITIALIZED or DESTROYED. Because the
         // observer closes the channel after one send, collect finishes and the coroutine ends.
         GlobalScope.launch(Dispatchers.Main) {
@@ -34,14 +36,14 @@ class NavigatorImpl(
                 val stateObserver = NavigationStateObserver(this@NavigatorImpl, this, destination)
                 // awaitClose removes the observer when the channel closes or the coroutine is
                 // cancelled, so no observer stays registered.
-                lifecycle.a(stateObserver)
-                awaitClose { lifecycle.c(stateObserver) }
+                lifecycle.addObserver(stateObserver)
+                awaitClose { lifecycle.removeObserver(stateObserver) }
             }.collect {
                 try {
-                    navController.j(it.getValue(), navOptions)
+                    navController.navigate(it.value, navOptions)
                 } catch (e: IllegalStateException) {
                     AppSupport.graph.analyticsTracker.trackEvent(
-                        AnalyticsEvent.TechEvent("navigation_crash", 2, mapOf("errorMsg" to ParamValue.StringParamValue(e.message.orEmpty())))
+                        AnalyticsEvent.TechEvent("navigation_crash", mapOf("errorMsg" to ParamValue.StringParamValue(e.message.orEmpty())))
                     )
                     throw e
                 }
@@ -50,7 +52,7 @@ class NavigatorImpl(
     }
 
     override fun navigateUp() {
-        navController.k()
+        navController.navigateUp()
     }
 
     /**
@@ -58,17 +60,16 @@ class NavigatorImpl(
      * id=7 logs "plan/7". With null arguments the route is logged unchanged, and a missing route
      * is logged as "UNKNOWN".
      */
-    override fun c(controller: j_2, destination: D_2, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: SavedState?) {
         val tracker = AppSupport.graph.analyticsTracker
-        val route = destination.z ?: "UNKNOWN"
+        val route = destination.route ?: "UNKNOWN"
         tracker.trackEvent(
             AnalyticsEvent.TechEvent(
-                title = "navigation_navigate",
-                tag = 2,
+                name = "navigation_navigate",
                 params = mapOf(
                     "route" to ParamValue.StringParamValue(route),
-                    "destination" to ParamValue.StringParamValue(arguments?.keySet()?.fold(route) { acc: String, argKey: String ->
-                        acc.replace("{$argKey}", arguments[argKey].toString())
+                    "destination" to ParamValue.StringParamValue(arguments?.read { toMap() }?.entries?.fold(route) { acc: String, arg ->
+                        acc.replace("{${arg.key}}", arg.value.toString())
                     } ?: route)
                 )
             )

@@ -1,10 +1,10 @@
 package app.navigation
 
-import S1.U_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * NavigateOptionsBuilder copies a into its f field.
+ * NavigateOptionsBuilder pops with these options.
  */
-val InclusivePopUpTo: U_2.() -> Unit = {
-    a = true
+val InclusivePopUpTo: PopUpToBuilder.() -> Unit = {
+    inclusive = true
 }

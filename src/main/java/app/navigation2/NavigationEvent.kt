@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.schedule2.InjuryDay
 import app.settings2.LegalNoticeContent
-import app.summary.WorkoutSummaryInput
+import app.assessment.WorkoutSummaryInput
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
 import exakt.mobile.shared.domain.routines.RoutineId
@@ -13,7 +13,7 @@ import report.NextSessionDecision
  * breaks each such `when` until it is handled. Data classes compare by their properties, so two
  * events built with equal arguments are equal.
  */
-internal sealed class NavigationEvent {
+sealed class NavigationEvent {
 
     data object Home : NavigationEvent()
 
@@ -191,4 +191,141 @@ internal sealed class NavigationEvent {
     ) : NavigationEvent()
 
     data object TortaLin : NavigationEvent()
+
+    /*
+     * The events below are raised by screens under these names; each goes where its callers'
+     * screens lead (see toDestination).
+     */
+
+    /** A run/walk routine of a stage's criteria: opens its details, like ZenveTro. */
+    data class ActivityRoutine(
+        val routineId: RoutineId,
+        val activityDay: LocalDate?
+    ) : NavigationEvent()
+
+    /** A workout routine of a stage's criteria: opens its details, like WorkoutDetails. */
+    data class WorkoutRoutine(
+        val routineId: RoutineId,
+        val activityDay: LocalDate?
+    ) : NavigationEvent()
+
+    data object BodyMap2 : NavigationEvent()
+
+    data object ChangePlan2 : NavigationEvent()
+
+    /** A run/walk session completed without tracking goes to its rehab assessment. */
+    data class CompleteSession(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    /** A tracked run/walk session that finished goes to its rehab assessment. */
+    data class RunningSessionFinished(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    data class CompleteStage2(
+        val stageId: String,
+        val showRecommendation: Boolean,
+    ) : NavigationEvent()
+
+    /** Same target as CreatingYourPlan; callers pass the injury day first. */
+    data class CreatingYourPlan2(
+        val injuryDay: InjuryDay,
+        val planId: String,
+    ) : NavigationEvent()
+
+    /** Same target as EnableReminders; callers pass the injury day first. */
+    data class EnableReminders2(
+        val injuryDay: InjuryDay,
+        val planId: String,
+    ) : NavigationEvent()
+
+    /** Same target as SelsaTorSubscription: upgrade first, then create the plan. */
+    data class UpgradeAndCreatePlan2(
+        val injuryDay: InjuryDay,
+        val planId: String,
+    ) : NavigationEvent()
+
+    data class DordeNor2(
+        val planId: String,
+    ) : NavigationEvent()
+
+    /** Closes the current screen. */
+    data object Dismiss : NavigationEvent()
+
+    /** Goes nowhere. */
+    data object Ignore : NavigationEvent()
+
+    data object LorraDor2 : NavigationEvent()
+
+    data class MatchingPlans2(
+        val bodyPart: BodyPart,
+    ) : NavigationEvent()
+
+    data object MyAccount2 : NavigationEvent()
+
+    data class PlanDetails2(
+        val planId: String,
+        val showStartPlan: Boolean
+    ) : NavigationEvent()
+
+    data object Reminders2 : NavigationEvent()
+
+    data object TortaLin2 : NavigationEvent()
+
+    /** Reopens the tracking of a running session. */
+    data class RunningSession2(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    /** Starts tracking a run/walk session. */
+    data class StartSession(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    data class SelleBexSummary2(
+        val routineId: RoutineId,
+        val activityDate: LocalDate,
+        val isBackNavigationEnabled: Boolean,
+    ) : NavigationEvent()
+
+    data class ShowWarmUp(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    data class ShowCoolDown(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    data class ShowSelleBexSession(
+        val routineId: RoutineId,
+        val activityDay: LocalDate?
+    ) : NavigationEvent()
+
+    data class Subscriptions2(
+        val isBackNavigationEnabled: Boolean = true
+    ) : NavigationEvent()
+
+    /** A reading, like JalnoRel. */
+    data class SyteTo(
+        val activityId: String,
+        val showMarkAsRead: Boolean,
+    ) : NavigationEvent()
+
+    data class WeltaRio2(
+        val routineId: RoutineId
+    ) : NavigationEvent()
+
+    data class ZenveTro2(
+        val routineId: RoutineId,
+        val activityDay: LocalDate?
+    ) : NavigationEvent()
+
+    companion object {
+        fun navigateToReminders(): NavigationEvent = Reminders
+
+        fun navigateToSubscriptions(): NavigationEvent = Subscriptions()
+
+        fun navigateToWorkoutDetails(routineId: RoutineId): NavigationEvent = WorkoutDetails(routineId, null)
+    }
 }

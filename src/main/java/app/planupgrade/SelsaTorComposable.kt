@@ -3,7 +3,7 @@ package app.planupgrade
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.navigation2.requireBundleString
+import navargs.requireBundleString
 import app.theme2.applyTheme
 import app.upgradeflow.UpgradeFlowContext
 import ui.architecture.ExaktViewModel

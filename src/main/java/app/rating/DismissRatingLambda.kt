@@ -1,6 +1,6 @@
 package app.rating
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 /**
  * Shared instance used as the rating top bar's close action; it closes the AppContainer.

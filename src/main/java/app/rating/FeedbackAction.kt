@@ -9,8 +9,8 @@ class FeedbackAction : NavRoute {
 
     constructor()
 
-    override fun getQueryParams(): List<String> = emptyList()
-    override fun getPathParams(): List<String> = emptyList()
+    override val queryParams: List<String> get() = emptyList()
+    override val pathParams: List<String> get() = emptyList()
 
     /**
      * Neither query nor path params exist, so this pattern alone identifies the destination.

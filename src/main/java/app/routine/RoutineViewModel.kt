@@ -1,6 +1,6 @@
 package app.routine
 
-import container.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import app.navigation2.NavigationEvent

@@ -6,7 +6,7 @@ import app.navigation.NavRoute
  * Same string as ScheduleKey.value; change both together. The route takes no arguments.
  */
 object ScheduleConfig : NavRoute {
-    override fun getRoutePattern(): String = "tortaLin"
-    override fun getQueryParams(): List<String> = emptyList()
-    override fun getPathParams(): List<String> = emptyList()
+    override val routePattern: String get() = "tortaLin"
+    override val queryParams: List<String> get() = emptyList()
+    override val pathParams: List<String> get() = emptyList()
 }

@@ -1,6 +1,6 @@
 package app.screens2
 
-import container.AppContainer
+import app.container.AppContainer
 
 /**
  * Back callback for the plan details top bar; pops one navigation entry.

@@ -2,7 +2,7 @@ package app.screens2
 
 import app.navigation2.NavigationEvent
 import app.planDetails.OnClickAction
-import container.AppContainer
+import app.container.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.ui.util.CustomTabsLauncher
-import app.core.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.settings2.NavigationAction
 

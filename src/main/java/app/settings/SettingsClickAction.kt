@@ -1,6 +1,6 @@
 package app.settings
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 /**
  * Singleton, so every click handler shares this one instance.

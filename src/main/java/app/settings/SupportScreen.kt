@@ -54,7 +54,7 @@ import app.bottomsheet.SheetHost
 import app.bottomsheet.rememberSheetState
 import app.debug.DebugComponent
 import app.navigation.Navigator
-import app.navigation.args.getStringArgument
+import navargs.requireBundleString as getStringArgument
 import app.richtext.RichTextContent
 import app.richtext.steps.ReferralSteps
 import app.settings2.PlanFactsSection

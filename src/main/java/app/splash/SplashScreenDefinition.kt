@@ -3,13 +3,13 @@ package app.splash
 import app.navigation.NavRoute
 
 /**
- * Takes no arguments or deep links, so the route is just this fixed string.
+ * Takes no path or query parameters, so the route is just this fixed string.
  */
 internal object SplashScreenDefinition : NavRoute {
-  override val arguments: List<String>
+  override val pathParams: List<String>
     get() = emptyList()
 
-  override val deepLinks: List<String>
+  override val queryParams: List<String>
     get() = emptyList()
 
   override val routePattern: String = "splash"

@@ -64,7 +64,7 @@ private suspend fun GetSplashStateContext.fetchSplashConfig() =
  * Checks run in a fixed order: subscription, force update, maintenance, content. The first that
  * fails or applies returns, and every return stops the trace first.
  */
-suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent> {
+suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?> {
     trackPreferencesKeys()
 
     val trace = performanceTracer.newTrace("get_splash_state")
@@ -77,7 +77,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
             trace.stop()
             return ContentResult.Error(
                 null,
-                content = ErrorContent(
+                error = ErrorContent(
                     message = configResult.exaktError.message
                         ?: LocalizedStringsProvider.current().common.genericError,
                     errorAction = ErrorAction.Retry,
@@ -97,7 +97,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
             trace.play("force_update")
             trace.stop()
             return ContentResult.Success(
-                data_ = SplashContent.ActivityWarning(
+                content = SplashContent.ForceUpdate(
                     targetVersion = status.targetVersion.toInt(),
                 ),
             )
@@ -113,7 +113,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         )
         trace.play("maintenance_mode_on")
         trace.stop()
-        return ContentResult.Success(data_ = SplashContent.ActivityWarningType)
+        return ContentResult.Success(content = SplashContent.Maintenance)
     }
 
     try {
@@ -135,7 +135,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         trace.stop()
         return ContentResult.Error(
             null,
-            content = ErrorContent(
+            error = ErrorContent(
                 message = errorMessage + if (AppSupport.graph.appConfig.isInDebugMode()) {
                     ":\n${e::class.simpleName}: ${e.message}"
                 } else {
@@ -212,7 +212,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         // With no persisted plan, the splash ends in onboarding, and fixMissingStageActions and
         // the availability check are skipped.
         return ContentResult.Success(
-            data_ = SplashContent.OnboardingState(
+            content = SplashContent.OnboardingState(
                 variant = onboardingVariant,
             ),
         )
@@ -222,13 +222,12 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
 
     setAnalyticsCustomKeys()
 
-    // Only AVAILABLE_PREMIUM_PLAN leads to the paywall; every other availability opens the default
-    // splash.
+    // Only AVAILABLE_PREMIUM_PLAN leads to the paywall; every other availability goes home.
     return when (planAvailability(selectedPlanId)) {
-        PlanAvailability.ACTIVE_FREE_PLAN -> SplashContent.DefaultSplash
-        PlanAvailability.AVAILABLE_FREE_PLAN -> SplashContent.DefaultSplash
-        PlanAvailability.AVAILABLE_PREMIUM_PLAN -> SplashContent.Paywall
-        PlanAvailability.NO_FREE_TRIAL_PLAN -> SplashContent.DefaultSplash
+        PlanAvailability.ACTIVE_FREE_PLAN -> SplashContent.Home
+        PlanAvailability.AVAILABLE_FREE_PLAN -> SplashContent.Home
+        PlanAvailability.AVAILABLE_PREMIUM_PLAN -> SplashContent.Upgrade
+        PlanAvailability.NO_FREE_TRIAL_PLAN -> SplashContent.Home
     }.let(ContentResult::Success)
 }
 
@@ -236,10 +235,9 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
  * A null cause or message is sent as "Unknown", so both parameters are always present on the
  * event.
  */
-private fun buildErrorEvent(cause: String?, message: String?): AnalyticsEvent.TechEvent {
+internal fun buildErrorEvent(cause: String?, message: String?): AnalyticsEvent.TechEvent {
     return AnalyticsEvent.TechEvent(
         "error_splash_screen",
-        2,
         mapOf(
             "cause" to ParamValue.StringParamValue(
                 stringVal = cause ?: "Unknown",

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import completestage.CompleteStageScreen
 import completestage.StageViewModel
-import navigation.requireBundleString
+import navargs.requireBundleString
 import ui.theme.Theme
 
 class StageScreenContent(private val mainViewModel: MainActivityViewModel) {

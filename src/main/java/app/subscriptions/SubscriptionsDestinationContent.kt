@@ -3,7 +3,7 @@ package app.subscriptions
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import app.promocodes.requireBundleString
+import navargs.requireBundleString
 import app.theme2.AppTheme
 import ui.architecture.exaktViewModel
 

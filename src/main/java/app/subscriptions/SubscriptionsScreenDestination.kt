@@ -14,5 +14,5 @@ data class SubscriptionsScreenDestination(
    */
   private val route: String = "subscriptions/${isBackNavigationEnabled}"
 
-  override fun getValue(): String = route
+  override val value: String get() = route
 }

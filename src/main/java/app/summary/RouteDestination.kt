@@ -3,7 +3,7 @@ package app.summary
 import S1.g_2
 import androidx.compose.runtime.Composable
 import app.dates.DateFormatter
-import app.navargs.requireBundleString
+import navargs.requireBundleString
 import app.screenstate.ScreenViewModel
 import app.session.AppSupport
 import app.summary4.SelleBexSummaryContext

@@ -6,7 +6,7 @@ import app.core.CoroutineContexts
 import app.navigation2.NavigationEvent
 import app.workoutsummary.Destination
 import app.workoutsummary.WorkoutSummaryState
-import random.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import refresh.RefreshContainer
 import report.ReportNavigation

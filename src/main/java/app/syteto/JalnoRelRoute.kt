@@ -6,10 +6,10 @@ import app.navigation.NavRoute
  * A path to reading details screen.
  */
 object JalnoRelRoute: NavRoute {
-    override fun getQueryParams() = emptyList<String>()
+    override val queryParams get() = emptyList<String>()
     /**
      * The single path parameter, filled by JalnoRelScreenDestination's trailing segment.
      */
-    override fun getPathParams() = listOf("readingActivityId")
-    override fun getRoutePattern() = "reading_details"
+    override val pathParams get() = listOf("readingActivityId")
+    override val routePattern get() = "reading_details"
 }

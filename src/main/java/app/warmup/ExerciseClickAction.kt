@@ -1,6 +1,6 @@
 package app.warmup
 
-import app.core.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 
 object ExerciseClickAction : (String) -> Unit {

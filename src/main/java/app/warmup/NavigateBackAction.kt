@@ -1,6 +1,6 @@
 package app.warmup
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 /**
  * One shared instance, so every caller gets the same lambda reference.

@@ -5,7 +5,7 @@ import app.myweek.MyWeekPage
 import app.myweek.state.MyWeekViewStateContext
 import app.myweek.state.SharedMyWeekViewState
 import app.navigation2.NavigationEvent
-import app.textfield.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
 import androidx.compose.runtime.mutableStateOf
 

@@ -1,6 +1,6 @@
 package app.zenvetro
 
-import app.core.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.running.SessionAction
 import exakt.mobile.shared.domain.routines.parseRoutineId

@@ -1,6 +1,6 @@
 package app.zenvetro
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 /**
  * A stateless singleton that looks up the winddown engine from AppContainer on every call.

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation.args.getBundleStringOrNull
-import app.navigation.args.requireBundleString
+import navargs.getBundleStringOrNull
+import navargs.requireBundleString
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme
 import garrero.GarreRoFactoryLambda

@@ -1,6 +1,6 @@
 package exercisedetails.workout
 
-import random.AppContainer
+import app.container.AppContainer
 
 /**
  * A single shared instance, so the back callback keeps one identity across recompositions.

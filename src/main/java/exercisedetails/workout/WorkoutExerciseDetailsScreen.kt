@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.Scaffold
-import random.AppContainer
+import app.container.AppContainer
 import ui.components.ScreenScale
 import app.navigation2.NavigationEvent
 import exakt.mobile.shared.domain.routines.parseRoutineId

@@ -1,7 +1,7 @@
 package onboarding.enableReminders
 
 import app.navigation2.NavigationEvent
-import app.session.AppContainer
+import app.container.AppContainer
 
 /**
  * Defers navigation until the exit animation has finished, so the screen leaves before the teaser

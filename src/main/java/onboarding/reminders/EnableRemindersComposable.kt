@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import app.schedule2.InjuryDay
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme
-import navigation.args.requireBundleString
+import navargs.requireBundleString
 
 /**
  * Navigation content of the enable reminders destination.

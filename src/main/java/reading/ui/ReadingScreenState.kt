@@ -1,7 +1,7 @@
 package reading.ui
 
 import androidx.compose.runtime.mutableStateOf
-import app.core.AppContainer
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.presentation.ScreenViewModel
 import tips.TipsAndAdviceBlockContent

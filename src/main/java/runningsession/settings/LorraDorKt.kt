@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.Scaffold
-import app.di.AppContainer
+import app.container.AppContainer
 import app.overlay.ScreenOverlayState
 import app.richtext.HtmlText
 import app.screen.state.ScreenStateHolder

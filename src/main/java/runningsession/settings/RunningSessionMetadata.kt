@@ -4,7 +4,7 @@ import app.navigation.NavRoute
 
 object RunningSessionMetadata : NavRoute {
 
-    override val key: String = LorraDorId.key
+    override val routePattern: String = LorraDorId.key
 
     /**
      * Neither query nor path parameters exist, so the route is just the key.

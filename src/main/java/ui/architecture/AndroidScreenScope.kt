@@ -4,7 +4,7 @@ import app.navigation2.NavigationEvent
 import app.notification2.ConfirmCancelDialogContent
 import app.notification2.FlashNotification
 import app.viewstate.ScreenScope
-import container.AppContainer
+import app.container.AppContainer
 import kotlinx.coroutines.CoroutineScope
 import launcher.ScopeLauncher
 import loading.Banner

@@ -6,7 +6,7 @@ import app.navigation2.NavigationEvent
 import app.routine.ActivityDetails
 import app.routine.RoutineState
 import app.sheet.showSheet
-import container.AppContainer
+import app.container.AppContainer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -2,7 +2,7 @@ package app.area.ui
 
 import app.presentation.content.BannerAction
 import app.navigation2.NavigationEvent
-import app.ui.AppContainer
+import app.container.AppContainer
 
 /**
  * Maps each banner action to exactly one navigation event.

@@ -21,7 +21,7 @@ import app.plans.InjuryPlanItem
 import app.plans.PlanAction
 import app.plans.PreventionPlanItem
 import app.theme2.ThemeStyles
-import app.ui.AppContainer
+import app.container.AppContainer
 import app.ui.BodyArea
 import app.ui.ComponentBase
 import compose.layout.FlowLayout

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation.requireBundleString
+import navargs.requireBundleString
 import app.startup2.MainActivityViewModel
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme

@@ -1,6 +1,6 @@
 package app.mobility.details
 
-import app.core.AppContainer
+import app.container.AppContainer
 
 /**
  * Back callback that pops one screen through the shared AppContainer instance.

@@ -1,5 +1,6 @@
 package app.onboarding.torreRa
 
+import app.container.AppContainer
 import app.navigation2.NavigationEvent
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
-import app.navargs.requireBundleString
+import navargs.requireBundleString
 import app.screens.viewModelForScreen
 import app.theme2.AppTheme
 import exakt.mobile.shared.domain.routines.parseRoutineId

@@ -8,9 +8,9 @@ object SelleBexSessionNavArgs : NavRoute {
     /**
      * These names must match the keys the entry reads and the destination writes.
      */
-    override fun queryArguments(): List<String> = listOf("activityDateKey")
+    override val queryParams: List<String> = listOf("activityDateKey")
 
-    override fun pathArguments(): List<String> = listOf("selleBexSessionRoutineId")
+    override val pathParams: List<String> = listOf("selleBexSessionRoutineId")
 
-    override fun route(): String = "run_and_walk_session"
+    override val routePattern: String = "run_and_walk_session"
 }

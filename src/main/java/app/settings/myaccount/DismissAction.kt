@@ -1,6 +1,6 @@
 package app.settings.myaccount
 
-import app.di.AppContainer
+import app.container.AppContainer
 
 /**
  * A stateless singleton, so it can be passed wherever a () -> Unit callback is expected.

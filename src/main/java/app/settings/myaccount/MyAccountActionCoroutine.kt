@@ -5,7 +5,7 @@ import app.navigation2.NavigationEvent
 import app.subscription.RestorePurchaseError
 import app.subscription.RestorePurchaseSuccess
 import app.subscription.SubscriptionAction
-import app.di.AppContainer
+import app.container.AppContainer
 import app.ui.util.openUrl
 import app.localization.LocalizedStringsProvider
 import app.notification2.NotificationType

@@ -4,7 +4,7 @@ import presentation.advancestage.AdvanceToNextStageBlockContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.p1_2
 import review.data.ComposeStateHelpers
-import container.AppContainer
+import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
 import app.navigation2.NavigationEvent
 import uistate.ItemStateBase

@@ -1,6 +1,6 @@
 package app.workout.details
 
-import container.AppContainer
+import app.container.AppContainer
 
 /**
  * Being an object, every use hands over the same refresh callback instance.

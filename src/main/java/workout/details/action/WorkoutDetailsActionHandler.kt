@@ -1,6 +1,6 @@
 package workout.details.action
 
-import container.AppContainer
+import app.container.AppContainer
 import dates.DateFormatter
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.routines.parseRoutineId

@@ -1,5 +1,7 @@
 package app.onboarding.selectPlan
 
+import app.container.AppContainer
+
 /**
  * Shared retry callback. Each call asks the container to retry.
  */

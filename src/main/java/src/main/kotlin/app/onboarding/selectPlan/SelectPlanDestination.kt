@@ -9,7 +9,7 @@ object SelectPlanDestination : NavRoute {
     override val queryParams = emptyList<String>()
     override val pathParams = emptyList<String>()
 
-    override fun getRoutePattern(): String {
+    override val routePattern: String get() {
         return "selectPlan"
     }
 }

@@ -1,0 +1,49 @@
+package app.sharednav
+
+import app.navigation.DefaultNavOptions
+import app.navigation.NavigateOptionsBuilder
+import app.navigation.Navigator
+import app.navigation2.NavigationEvent
+import app.navigation2.toDestination
+import app.viewstate.StateUpdater
+
+/**
+ * The navigator that screens reach through AppContainer: it turns each NavigationEvent into its
+ * destination and navigates there on the root navigator. Going home clears the back stack.
+ */
+class SharedNavigator(val navigator: Navigator) : StateUpdater {
+
+    fun navigate(event: NavigationEvent) {
+        if (event == NavigationEvent.Dismiss) {
+            navigateBack()
+            return
+        }
+        val destination = event.toDestination() ?: return
+        val options = if (event == NavigationEvent.Home) NavigateOptionsBuilder else DefaultNavOptions
+        navigator.navigateToDestination(destination, options)
+    }
+
+    fun navigateTo(event: NavigationEvent) = navigate(event)
+
+    fun emit(event: NavigationEvent) = navigate(event)
+
+    fun post(event: NavigationEvent) = navigate(event)
+
+    fun dispatch(event: NavigationEvent) = navigate(event)
+
+    override fun bind(navigationEvent: NavigationEvent) = navigate(navigationEvent)
+
+    fun navigateBack() = navigator.navigateUp()
+
+    fun navigateUp() = navigateBack()
+
+    fun goBack() = navigateBack()
+
+    fun close() = navigateBack()
+
+    fun dismiss() = navigateBack()
+
+    override fun load() = navigateBack()
+
+    override fun clear() = navigateBack()
+}
