@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier
 import area.ClickableCard
 import app.presentation.content.ExerciseItem
 import settings.applyRelativeSize
-import strings.LocalizedStringsProvider
-import theme.LocalPalette
-import theme.LocalTypography
+import localization.LocalizedStringsProvider
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
 
 @Composable
 fun ExerciseListScreen(exerciseItems: List<ExerciseItem>, onExerciseClick: (String) -> Unit) {
     Column(modifier = Modifier) {
         Text(
-            text = LocalizedStringsProvider.current().exercises.listTitle,
+            text = LocalizedStringsProvider.get().exercises.listTitle,
             color = LocalTypography.current.opacities.high,
             style = LocalPalette.current.text1Bold
         )
