@@ -20,7 +20,7 @@ class NavigationStateObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         val state = navigator.lifecycle.currentState
         if (state in arrayOf(Lifecycle.State.INITIALIZED, Lifecycle.State.DESTROYED)) {
-            AppSupport.graph.analyticsTracker.trackEvent(
+            AppSupport.graph.tracker.trackEvent(
                 AnalyticsEvent.TechEvent("navigation_wrong_state", mapOf("state" to ParamValue.StringParamValue(state.name)))
             )
         } else {

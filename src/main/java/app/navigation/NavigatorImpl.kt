@@ -42,7 +42,7 @@ class NavigatorImpl(
                 try {
                     navController.navigate(it.value, navOptions)
                 } catch (e: IllegalStateException) {
-                    AppSupport.graph.analyticsTracker.trackEvent(
+                    AppSupport.graph.tracker.trackEvent(
                         AnalyticsEvent.TechEvent("navigation_crash", mapOf("errorMsg" to ParamValue.StringParamValue(e.message.orEmpty())))
                     )
                     throw e
@@ -61,7 +61,7 @@ class NavigatorImpl(
      * is logged as "UNKNOWN".
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: SavedState?) {
-        val tracker = AppSupport.graph.analyticsTracker
+        val tracker = AppSupport.graph.tracker
         val route = destination.route ?: "UNKNOWN"
         tracker.trackEvent(
             AnalyticsEvent.TechEvent(

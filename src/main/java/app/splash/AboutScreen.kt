@@ -16,16 +16,16 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-
-import f0.U_2
 
 import app.dialog.ActionDialog
 import app.dialog.DialogState
 import app.localization.strings
 import app.onboarding.torreRa.TorreRaKey
-import app.splash2.SplashState
+import app.navigation.NavigateOptionsBuilder
+import app.splash2.SplashContent
 import app.theme2.LocalAppColors
 import app.theme2.LocalAppTypography
 import app.ui.button.BrandButton
@@ -72,7 +72,7 @@ fun VersionInfo(version: Int = 1) {
                 BrandButton(
                     modifier = Modifier.wrapContentSize(),
                     text = strings.menu.moreInfo,
-                    onClick = ContextClickAction(context),
+                    onClick = ContextAction(context),
                 )
             }
         }
@@ -94,22 +94,23 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             .fillMaxSize()
             .background(LocalAppColors.current.surfaces.mainBackground),
     ) {
-        // Error shows version info; a null state shows the support logo screen; any other unlisted
-        // state type throws.
-        when (val state = viewModel.state.value) {
-            is SplashState.Error -> {
-                VersionInfo(state.version)
+        // A force update shows the version to update to, maintenance an empty dialog and onboarding
+        // its intro; until there is content the logo shows, and a long press on it offers support.
+        // Home and Upgrade navigate away, so they never show here.
+        when (val state = viewModel.contentState.value) {
+            is SplashContent.ForceUpdate -> {
+                VersionInfo(state.targetVersion)
             }
-            SplashState.Loading -> {
+            SplashContent.Maintenance -> {
                 LoadingPlaceholder()
             }
-            is SplashState.Update -> UpdateDialog(text = state.text, onClick = {
-                viewModel.navigator.navigate(TorreRaKey, NavigateOptions)
+            is SplashContent.OnboardingState -> SplashOnboardingView(variant = state.variant, onContinueClick = {
+                viewModel.navigator.navigateToDestination(TorreRaKey, NavigateOptionsBuilder)
             })
             null -> {
                 Red18SupportActions(
                     emailButtonClidk = {
-                        viewModel.makeSupportContact.setVisible(true)
+                        viewModel.splashTracker.setVisible(true)
                     },
                 )
             }
@@ -117,16 +118,16 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
         }
 
         // Drawn after the content so the banner and dialog stack above it inside the Box.
-        StatusBanner(viewModel.statusState)
+        StatusBanner(viewModel.flashNotifier)
 
         // The positive click hides the dialog before sending the email. A null id becomes the text
         // "null" in the email body.
         UserIdSection(
-            userId = viewModel.exerciseIdFlow.value,
-            visibleState = viewModel.makeSupportContact,
+            userId = viewModel.userIdState.value,
+            visibleState = viewModel.splashTracker,
             onUserClick = {
-                viewModel.makeSupportContact.setVisible(false)
-                sendEmail(viewModel.systemErrorProvider, "service@support.example", strings.menu.supportEmailSubject, viewModel.exerciseIdFlow.value.toString())
+                viewModel.splashTracker.setVisible(false)
+                sendEmail(viewModel.application, "service@support.example", strings.menu.supportEmailSubject, viewModel.userIdState.value.toString())
             }
         )
     }
@@ -155,7 +156,7 @@ fun Red18SupportActions(
             // Faint background picture, shifted partly off screen
             TintedImage(
                 id = 2131165316,
-                tint = U_2.b(0.05f, U_2.d),
+                tint = Color.White.copy(alpha = 0.05f),
                 modifier = Modifier
                     .offset(x = (-140).dp)
                     .size(353.dp, 512.dp)
@@ -165,7 +166,7 @@ fun Red18SupportActions(
         // Logo - a long press triggers the callback
         TintedImage(
             id = 2131165313,
-            tint = U_2.h,
+            tint = Color.Unspecified,
             modifier = Modifier
                 .size(285.dp, 36.dp)
                 .combinedClickable(onLongClick = emailButtonClidk, onClick = NoOpAction)

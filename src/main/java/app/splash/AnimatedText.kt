@@ -5,4 +5,4 @@ package app.splash
  * @param enterProgress The enter animation progress.
  * @param text The text to display.
  */
-internal data class AnimatedText(val enterProgress: Float, val text: String)
+data class AnimatedText(val enterProgress: Float, val text: String)

@@ -1,11 +1,8 @@
 package app.splash
 
-import app.graph.Registry
 import app.uuid.getOrCreateUserUuid
 
-class ResultMapper(
-    private val receiver: Registry.Holder,
-) {
+class ResultMapper {
     /**
      * Returns the user UUID, creating and storing one when absent.
      */

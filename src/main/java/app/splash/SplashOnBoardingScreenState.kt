@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class SplashOnBoardingScreenState(private val coroutineScope: CoroutineScope) {
+class SplashOnBoardingScreenState(private val coroutineScope: CoroutineScope) {
   val isExiting = mutableStateOf(false)
   val isContentVisible = mutableStateOf(true)
 
@@ -12,7 +12,7 @@ internal class SplashOnBoardingScreenState(private val coroutineScope: Coroutine
    * Executes the exit animation sequence and runs a callback when finished.
    * @param onFinished The lambda to execute after the animation is complete.
    */
-  suspend fun triggerExitAnimation(onFinished: ContinueClickAction) {
+  suspend fun triggerExitAnimation(onFinished: () -> Unit) {
     // Content stays visible for 600 ms while exiting and is then hidden. onFinished runs 100 ms
     // later, about 700 ms in total.
     isExiting.value = true

@@ -42,14 +42,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.buttons.Buttons
-import app.config.Variant
+import app.splash2.SplashContent.OnboardingState.OnboardingVariant as Variant
 import app.image.DrawableImage
 import app.strings.currentStrings
 import app.theme2.AppTheme
@@ -83,7 +83,7 @@ fun SpinningIcon(progress: Float) {
 }
 
 @Composable
-fun ContinueButton(progress: Float, onContinueClick: () -> Unit, transitionState: SplashTransitionState) {
+fun ContinueButton(progress: Float, onContinueClick: () -> Unit, transitionState: SplashOnBoardingScreenState) {
     if (progress == 0.0f) return
 
     val offsetY = mapToOffset(progress, 600f, 0f)
@@ -91,7 +91,7 @@ fun ContinueButton(progress: Float, onContinueClick: () -> Unit, transitionState
     val accentColor = AppTheme.colors.accent.primary
 
     val buttonAlpha by animateFloatAsState(
-        targetValue = if (transitionState.isTransitioning.value) 0f else 1f,
+        targetValue = if (transitionState.isExiting.value) 0f else 1f,
         animationSpec = tween(600, easing = LinearEasing),
         label = "buttonAlpha"
     )
@@ -100,13 +100,13 @@ fun ContinueButton(progress: Float, onContinueClick: () -> Unit, transitionState
     // same 600 ms. The weighted spacer above gives up its height, so the accent fill rises up the
     // screen as the button fades.
     val dividerHeight by animateDpAsState(
-        targetValue = if (transitionState.isTransitioning.value) 1000.dp else 0.dp,
+        targetValue = if (transitionState.isExiting.value) 1000.dp else 0.dp,
         animationSpec = tween(600, easing = LinearEasing),
         label = "dividerHeight"
     )
 
     val triangleHeight by animateDpAsState(
-        targetValue = if (transitionState.isTransitioning.value) 0.dp else 70.dp,
+        targetValue = if (transitionState.isExiting.value) 0.dp else 70.dp,
         animationSpec = tween(600, easing = LinearEasing),
         label = "triangleHeight"
     )
@@ -183,14 +183,14 @@ fun OnLifecycleEvent(
 }
 
 @Composable
-fun DarkLogo(progress: Float, transitionState: SplashTransitionState) {
+fun DarkLogo(progress: Float, transitionState: SplashOnBoardingScreenState) {
     if (progress == 0.0f) return
 
     val imageAlpha = mapToRange(progress, 0.0f, 1.0f)
 
     // Fades over 1800 ms, three times the 600 ms of the button and divider animations.
     val boxAlpha = animateFloatAsState(
-        targetValue = if (!transitionState.isTransitioning.value) 1f else 0f,
+        targetValue = if (!transitionState.isExiting.value) 1f else 0f,
         animationSpec = tween(1800, easing = LinearEasing),
     )
 
@@ -349,7 +349,7 @@ fun SplashOnboardingView(variant: Variant, onContinueClick: () -> Unit) {
 
     val transitionScope = rememberCoroutineScope()
     // remember keeps one transition state across recompositions. It is bound to its own scope.
-    val transitionState = remember { SplashTransitionState(transitionScope) }
+    val transitionState = remember { SplashOnBoardingScreenState(transitionScope) }
 
     Box(
         modifier = Modifier
@@ -357,7 +357,7 @@ fun SplashOnboardingView(variant: Variant, onContinueClick: () -> Unit) {
             .background(AppTheme.colors.base.background),
         contentAlignment = Alignment.Center
     ) {
-        if (transitionState.isVideoVisible.value) {
+        if (transitionState.isContentVisible.value) {
             if (mediaPlayer != null) {
                 VideoBackground(
                     getStartValue(stepProgress, SplashElement.VIDEO),
@@ -438,10 +438,10 @@ fun SplashOnboardingView(variant: Variant, onContinueClick: () -> Unit) {
         ContinueButton(
             getStartValue(stepProgress, SplashElement.BOTTOM_SECTION),
             {
-                // onContinueClick is passed to startTransition rather than called here, so it runs
+                // onContinueClick is passed to triggerExitAnimation rather than called here, so it runs
                 // only when the transition invokes it.
                 scope.launch {
-                    transitionState.startTransition { onContinueClick() }
+                    transitionState.triggerExitAnimation { onContinueClick() }
                 }
             },
             transitionState

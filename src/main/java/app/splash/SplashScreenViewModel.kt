@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptionsBuilder
 import app.dialog.DialogState
 import app.home2.HomeRouteKey
 import app.localization.Localization
-import app.navigation.NavOptionsBuilder
 import app.navigation.Navigator
 import app.notification2.NotificationActionItem
 import app.notification2.NotificationActions
@@ -15,10 +15,9 @@ import app.notification2.NotificationBehaviour
 import app.notification2.NotificationType
 import app.presentation.content.ContentResult
 import app.presentation.content.ErrorAction
-import app.session.AppSupport
 import exakt.mobile.shared.common.NullValueException
-import app.splash.upgrade.SplashUpgradeSubscriptionDestination
-import app.splash2.SplashScreen
+import app.splash.upgrade.SplashUpgradeSubscriptionScreenDestination
+import app.splash2.SplashContent
 import app.ui.status.FlashNotificationState
 import kotlinx.coroutines.launch
 
@@ -31,11 +30,10 @@ class SplashScreenViewModel(
     val application: Application,
 ) : ViewModel() {
 
-    val userIdProvider: suspend () -> String = AppSupport.graph.registry::userId
-    val splashStateProvider: suspend () -> ContentResult<SplashScreen> =
-        AppSupport.graph.registry::splashState
+    val userIdProvider: suspend () -> String = ResultMapper()::invoke
+    val splashStateProvider: suspend () -> ContentResult<SplashContent?> = ResultConverter()::invoke
 
-    val contentState = mutableStateOf<SplashScreen?>(null)
+    val contentState = mutableStateOf<SplashContent?>(null)
     val flashNotifier = FlashNotificationState()
 
     val splashTracker = DialogState()
@@ -59,10 +57,10 @@ class SplashScreenViewModel(
                     contentState.value = result.content
                     val error = result.error
                     val actions = when (error.errorAction) {
-                        is ErrorAction.Retry -> NotificationActions.OneAction(
+                        ErrorAction.Retry -> NotificationActions.OneAction(
                             NotificationActionItem(Localization.current().strings.retryLabel) { retryFetchContent() },
                         )
-                        is ErrorAction.Dismiss -> NotificationActions.OneAction(
+                        ErrorAction.None -> NotificationActions.OneAction(
                             NotificationActionItem(Localization.current().strings.dismissLabel) { dismissFlashNotification() },
                         )
                     }
@@ -71,17 +69,17 @@ class SplashScreenViewModel(
                 is ContentResult.Success -> {
                     // A success with null content throws NullValueException inside the coroutine
                     // instead of showing the error notification.
-                    val content = result.content ?: throw NullValueException(SplashScreen::class, "")
+                    val content = result.content ?: throw NullValueException(SplashContent::class, "")
                     // Leaving the splash screen removes it from the back stack.
                     val navOptions: NavOptionsBuilder.() -> Unit = {
-                        popUpTo(SplashDestination.route) { inclusive = true }
+                        popUpTo(SplashScreenDefinition.uri) { inclusive = true }
                     }
                     // Only Home and Upgrade navigate away; any other variant stays on this screen
                     // as content.
                     when (content) {
-                        is SplashScreen.Home -> navigator.navigateToDestination(HomeRouteKey, navOptions)
-                        is SplashScreen.Upgrade -> navigator.navigateToDestination(
-                            SplashUpgradeSubscriptionDestination,
+                        is SplashContent.Home -> navigator.navigateToDestination(HomeRouteKey, navOptions)
+                        is SplashContent.Upgrade -> navigator.navigateToDestination(
+                            SplashUpgradeSubscriptionScreenDestination,
                             navOptions,
                         )
                         else -> contentState.value = content

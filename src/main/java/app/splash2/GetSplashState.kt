@@ -103,7 +103,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
             )
         }
 
-        ForceUpdateStatus.NotRequired -> Unit
+        ForceUpdateStatus.UpToDate -> Unit
     }
 
     if (maintenanceMode() == MaintenanceMode.ON) {

@@ -1,7 +1,7 @@
 package app.splash2
 
 import app.analytics.tracking.GlobalTracker
-import app.session.AppContext
+import app.session.AppSupport
 import app.tracking3.Region
 import domain.status.ForceUpdateStatus
 import domain.status.MaintenanceMode
@@ -20,26 +20,18 @@ import subscription.Subscription2
  */
 data class GetSplashStateContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
-    val fetchRemoteConfig: suspend () -> Unit = {
-        try {
-            // A failed fetch never reaches the caller, so the splash flow carries on as if it had
-            // finished.
-            remoteConfig.fetch()
-        } catch (_: Exception) {
-            // ignore
-        }
-    },
-    val initializeContent: suspend () -> Unit = ::initializeContent,
-    val persistedSelectedPlanId: suspend () -> String? = { settings.selectedPlanId },
-    val selectedPlan: () -> Plan = { PlanSelection.selectedPlan },
-    val forceUpdateStatus: suspend () -> ForceUpdateStatus = { forceUpdateChecker.check() },
-    val maintenanceMode: suspend () -> MaintenanceMode = { maintenanceModeChecker.check() },
-    val logger: CompositeLogger = AppContext.appGraph.logger,
-    val tracker: GlobalTracker = AppContext.appGraph.tracker,
-    val performanceTracer: SummaryHelpers = AppContext.appGraph.sessionStore,
-    val getRemoteString: (String) -> String? = remoteConfig::getString,
-    val loadSubscription: suspend () -> ExaktResult<Subscription2> = { repository.getSubscription() },
-    val region: Region = AppContext.appGraph.settings.region,
-    val planAvailability: suspend (String) -> PlanAvailability = { repository.getPlanAvailability(it) },
-    val trackPreferenceKeys: suspend () -> Unit = { PrefKeys.trackAllKeys() }
+    val fetchRemoteConfig: suspend () -> Unit = ::getSplashStateLambda1,
+    val initializeContent: suspend () -> Unit = ::getSplashStateLambda2,
+    val persistedSelectedPlanId: suspend () -> String? = ::getSplashStateLambda3,
+    val selectedPlan: () -> Plan = ::selectedPlanProvider,
+    val forceUpdateStatus: suspend () -> ForceUpdateStatus = ::getSplashStateLambda5,
+    val maintenanceMode: suspend () -> MaintenanceMode = ::getSplashStateLambda6,
+    val logger: CompositeLogger = AppSupport.graph.logger,
+    val tracker: GlobalTracker = AppSupport.graph.tracker,
+    val performanceTracer: SummaryHelpers = AppSupport.graph.performance,
+    val getRemoteString: (String) -> String? = ::cacheLookupFunction,
+    val loadSubscription: suspend () -> ExaktResult<Subscription2> = ::getSplashStateLambda8,
+    val region: Region = AppSupport.graph.settings.region,
+    val planAvailability: suspend (String) -> PlanAvailability = ::getSplashStateLambda9,
+    val trackPreferenceKeys: suspend () -> Unit = ::trackAllPreferencesKeysReference,
 )

@@ -1,13 +1,12 @@
 package app.startup2
 
-import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.splash.SplashScreenDefinition
 import app.systembars.SystemBarsController
-import f0.U_2
-import util.CollectionUtils
+import androidx.savedstate.SavedState
 
 class NavigationDestinationListener(
     val systemUiController: SystemBarsController,
@@ -16,25 +15,25 @@ class NavigationDestinationListener(
     override fun onDestinationChanged(
         navController: NavController,
         destination: NavDestination,
-        arguments: Bundle?
+        arguments: SavedState?
     ) {
         // windowDecorations works as a one-shot flag: the first non-splash destination swaps the
         // background and navigation bar, then clears it.
-        if (destination.route != SplashScreenDefinition.instance.toUriString() && windowDecorations.value) {
+        if (destination.route != SplashScreenDefinition.toUriString() && windowDecorations.value) {
             // Switch to the background drawable
             systemUiController.setWindowBackground(R.drawable.background_image)
 
             // Reset the navigation bar once moved off the splash screen
-            systemUiController.setNavigationBarColor(U_2.g, true)
+            systemUiController.setNavigationBarColor(Color.Transparent, true)
             windowDecorations.value = false
         }
 
         // Runs on every non-splash destination, not only the first.
-        if (!CollectionUtils.asList(SplashScreenDefinition.instance.toUriString())
+        if (!listOf(SplashScreenDefinition.toUriString())
                 .contains(destination.route)
         ) {
             // Reset StatusBar for non-splash Screens
-            systemUiController.setStatusBarColor(U_2.g, true)
+            systemUiController.setStatusBarColor(Color.Transparent, true)
         }
     }
 }

@@ -13,6 +13,6 @@ data class ZenveTroScreenDestination(
             val routineId = "return_to_running/$routineId"
             // Example: return_to_running/abc, or return_to_running/abc?activityDateKey=<formatted
             // key> when a date is set.
-            return if (activityDate != null) "$routineId?activityDateKey=${DateFormatter.formatKey(activityDate)}" else routineId
+            return if (activityDate != null) "$routineId?activityDateKey=${DateFormatter.format(activityDate)}" else routineId
         }
 }

@@ -2,10 +2,10 @@ package domain.status
 
 import app.session.AppSupport
 
-internal class GetMaintenanceModeLambda(private val key: String) {
+internal class GetMaintenanceModeLambda {
 
     /**
      * Looks the key up in the graph's remote config on every call.
      */
-    operator fun invoke() = AppSupport.getGraph().remoteConfig.getValue(key)
+    operator fun invoke(key: String) = AppSupport.getGraph().remoteConfig.getValue(key)
 }

@@ -1,6 +1,6 @@
 package app.routines.ui2
 
-import dates.toDateKey
+import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 import app.navigation.Destination
 
@@ -16,6 +16,6 @@ data class SelleBexSessionScreenDestination(
      */
     override val value: String = run {
         val base = "run_and_walk_session/$routineId"
-        if (activityDate != null) "$base?activityDateKey=${activityDate.toDateKey()}" else base
+        if (activityDate != null) "$base?activityDateKey=${DateFormatter.format(activityDate)}" else base
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import navargs.requireStringArgument
-import navargs.stringArgumentOrNull
+import navargs.requireBundleString as requireStringArgument
+import navargs.getBundleStringOrNull as stringArgumentOrNull
 import app.theme2.AppTheme
 import app.startup2.ViewModelFactory
 
