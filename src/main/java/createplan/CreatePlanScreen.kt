@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.home2.HomeRouteKey
 import loading2.LoadingView
 import navigation.NavigateOptions
-import providers.LocalNavigator
+import navigation.LocalNavigator
 import statusbar.SetStatusBarColor
 import localization.LocalizedStringsProvider
 

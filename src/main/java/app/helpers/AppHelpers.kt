@@ -4,6 +4,7 @@ package app.helpers
 
 import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.runtime.Composer
+import appconfig.AppPlatform
 import bodyarea.BodyArea
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.F4_2
@@ -12,18 +13,23 @@ import com.google.android.gms.internal.measurement.k2_2
 import com.google.android.gms.internal.measurement.q_2
 import com.google.android.gms.internal.measurement.s_2
 import com.google.android.gms.measurement.internal.I_2
+import exakt.mobile.shared.domain.MaintenanceModeNotRecognised
 import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
 import filesystem.FileSystem
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashSet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.enums.EnumEntriesList
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import locals.CompositionLocals
 import localization.StringsProvider
 import logging.Logger
+import maintenance.MaintenanceMode
+import maintenance.MaintenanceModeContinuation
 import paths.Path
 import tasks.Task
 import tasks.TaskContinuation
@@ -202,6 +208,70 @@ class AppHelpers(val kind: Int) : I_2, TaskContinuation {
                 4 -> bodyPartStrings.ninthBodyPart
                 else -> throw NoWhenBranchMatchedException()
             }
+        }
+
+        fun getMaintenanceMode(
+            fetch: Function2<Any?, Any?, Any?>,
+            platform: AppPlatform,
+            logger: Logger,
+            continuation: Continuation<*>
+        ): Enum<*> {
+            var currentLogger = logger
+            val state: MaintenanceModeContinuation
+            // A set top bit on the label marks a continuation that is being resumed. It is cleared
+            // before dispatch, so the label reads 0 or 1 again.
+            if (continuation is MaintenanceModeContinuation &&
+                (continuation.label and Int.MIN_VALUE) != 0
+            ) {
+                continuation.label -= Int.MIN_VALUE
+                state = continuation
+            } else {
+                state = MaintenanceModeContinuation(continuation)
+            }
+            var result: Any? = state.result
+            val coroutineSuspended: Any = COROUTINE_SUSPENDED
+            when (state.label) {
+                0 -> {
+                    Result<Any?>(result).throwOnFailure()
+                    val str = when (platform.ordinal) {
+                        0 -> "maintenance_mode_android"
+                        1 -> "maintenance_mode_ios"
+                        2 -> "maintenance_mode_other"
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                    // The logger is saved in the state because the label-1 resume restores it from
+                    // there.
+                    state.logger = currentLogger
+                    state.label = 1
+                    result = fetch.invoke(str, state)
+                    if (result == coroutineSuspended) {
+                        // The suspension marker is passed out through the Enum return type as is.
+                        return coroutineSuspended as Enum<*>
+                    }
+                }
+                1 -> {
+                    currentLogger = state.logger
+                    Result<Any?>(result).throwOnFailure()
+                }
+                else -> {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+            }
+            // Only an exact, case-sensitive "on" or "off" is recognised. Anything else is logged
+            // with the raw value and treated as OFF.
+            val value = result as String
+            if (value == "on") {
+                return MaintenanceMode.ON
+            }
+            if (value == "off") {
+                return MaintenanceMode.OFF
+            }
+            currentLogger.logWarning(
+                "getMaintenanceMode",
+                StringConcat.join("The received maintenance from remote config mode was not recognised: ", value),
+                MaintenanceModeNotRecognised(value)
+            )
+            return MaintenanceMode.OFF
         }
 
         fun isWriteMethod(method: String): Boolean {

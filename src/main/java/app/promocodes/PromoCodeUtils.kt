@@ -1,5 +1,6 @@
 package app.promocodes
 
+import android.os.BaseBundle
 import app.promo2.InteropUtils
 import app.session.AppSupport
 import app.settings.RowArrangement
@@ -52,9 +53,16 @@ class PromoCodeUtils(val kind: Int) : I_2 {
         }
         fun Li.c_2.toTextRange(index: Int): Oi.b_2 = Oi.b_2.e(a(index), c(index))
         fun Li.c_2.toTextPosition(index: Int): Oi.f_2 = Oi.f_2.n(b(index))
+        fun S1.g_2.getBundleStringOrNull(key: String): String? = a()?.getString(key)
         suspend fun getExternalPromoCode(): Any? {
             val getPersistedString: suspend (String) -> String? = AppSupport.getGraph().preferences::getString
             return getPersistedString("externalPromoCode")
+        }
+        fun S1.g_2.requireBundleString(key: String): String {
+            val bundle: BaseBundle? = a()
+            val string: String? = bundle?.getString(key)
+            // Throws when a() gives no bundle, and also when the key is missing or holds null.
+            return string ?: throw IllegalArgumentException("Required value was null.")
         }
         fun <T> wrapArray(array: Array<T>): kotlin.jvm.internal.b_2<T> = kotlin.jvm.internal.b_2(array)
 

@@ -30,7 +30,7 @@ import app.promo.PageLambda
 import app.screen2.ScreenContent
 import app.session.AppSupport
 import app.sheet2.NotificationSheetState
-import app.startup2.LocalParentViewModel
+import navigation.LocalParentViewModel
 import app.startup2.ViewModelFactory
 import app.ui.item.ItemActionButton
 import app.ui.item.ItemSelectionState

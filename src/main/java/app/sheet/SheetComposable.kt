@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.bottomsheet.SheetLayout
 import app.schedule.ScheduleContext
-import app.startup2.LocalSheet
+import navigation.LocalSheet
 
 @Composable
 fun <T> sheet(using: ScheduleContext<T>, sheetView: @Composable (T) -> Unit) {

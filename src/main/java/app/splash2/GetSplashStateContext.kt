@@ -20,7 +20,15 @@ import subscription.Subscription2
  */
 data class GetSplashStateContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
-    val fetchRemoteConfig: suspend () -> Unit = ::getSplashStateLambda1,
+    val fetchRemoteConfig: suspend () -> Unit = {
+        try {
+            // A failed fetch never reaches the caller, so the splash flow carries on as if it had
+            // finished.
+            getSplashStateLambda1()
+        } catch (_: Exception) {
+            // ignore
+        }
+    },
     val initializeContent: suspend () -> Unit = ::getSplashStateLambda2,
     val persistedSelectedPlanId: suspend () -> String? = ::getSplashStateLambda3,
     val selectedPlan: () -> Plan = ::selectedPlanProvider,
@@ -33,5 +41,5 @@ data class GetSplashStateContext(
     val loadSubscription: suspend () -> ExaktResult<Subscription2> = ::getSplashStateLambda8,
     val region: Region = AppSupport.graph.settings.region,
     val planAvailability: suspend (String) -> PlanAvailability = ::getSplashStateLambda9,
-    val trackPreferenceKeys: suspend () -> Unit = ::trackAllPreferencesKeysReference,
+    val trackPreferenceKeys: suspend () -> Unit = ::trackAllPreferencesKeysReference
 )

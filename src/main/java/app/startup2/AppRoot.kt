@@ -13,6 +13,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.navigation.Navigator
 import app.navigation.NavigatorImpl
+import navigation.RootScaffold
 import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import exakt.mobile.android.ui.MainActivity
 

@@ -2,7 +2,7 @@ package app.mobility.details
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.startup2.LocalNavigator
+import navigation.LocalNavigator
 import weltario.WeltaRioScreen
 import weltario.WeltaRioViewModel
 import weltario.WeltaRioViewModelFactory

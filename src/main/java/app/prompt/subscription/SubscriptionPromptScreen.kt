@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.editor.MarketingSurveyView
 import app.sheet.SheetComposable
 import app.sheets.SheetState
-import app.startup2.LocalSheet
+import navigation.LocalSheet
 import app.ui.empty.ActionsList
 import app.ui.empty.EmptyState
 import app.ui.empty.SummaryContent

@@ -1,4 +1,4 @@
-package app.startup2
+package navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -14,6 +14,8 @@ import app.navigation.Navigator
 import app.sharednav.SharedNavigator
 import app.sheet.GlobalBottomSheetState
 import app.sheet.showGlobalBottomSheet
+import app.startup2.MainActivityViewModel
+import app.startup2.ScaffoldContent
 import app.uibridge.GlobalUiBridge
 import ui.architecture.NativeGlobalUiController
 
