@@ -3,9 +3,9 @@ package navigation
 import androidx.compose.runtime.Composable
 import app.navigation.Navigator
 import app.settings.ui2.SettingsNavEntry
-import S1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.theme.Theme
-import x.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 class BackStackRouteLambda(
     private val onClick: Navigator,
@@ -19,7 +19,7 @@ class BackStackRouteLambda(
      */
     @Composable
     operator fun invoke(
-        scope: l_2,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
 

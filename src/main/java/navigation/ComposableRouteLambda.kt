@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import app.navigation.Navigator
 import app.settings.DialogScreenRoute
 import app.startup2.MainActivityViewModel
-import S1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.theme.Theme
-import x.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 class ComposableRouteLambda(
     private val config:MainActivityViewModel,
@@ -20,7 +20,7 @@ class ComposableRouteLambda(
      */
     @Composable
     operator fun invoke(
-        scope: l_2,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         Theme {

@@ -2,16 +2,16 @@ package navigation
 
 import androidx.compose.runtime.Composable
 import licenses.LicensesScreen
-import S1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.theme.Theme
-import x.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Both arguments are ignored because the licenses screen needs no route data.
  */
 val routeLambda:
         @Composable
-        (l_2, NavBackStackEntry) -> Unit =
+        (AnimatedContentScope, NavBackStackEntry) -> Unit =
 { _, _ ->
     Theme {
         LicensesScreen()

@@ -3,9 +3,9 @@ package navigation
 import androidx.compose.runtime.Composable
 import app.navigation.Navigator
 import app.rating.RatingScreen
-import S1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import ui.theme.Theme
-import x.l_2
+import androidx.compose.animation.AnimatedContentScope
 
 class RouteContentLambda(
     private val onClick:Navigator)
@@ -18,7 +18,7 @@ class RouteContentLambda(
      */
     @Composable
     operator fun invoke(
-        scope: l_2,
+        scope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry
     ) {
         Theme {

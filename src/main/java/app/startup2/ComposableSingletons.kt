@@ -6,7 +6,7 @@ internal object ComposableSingletons {
     /**
      * One shared lambda instance that renders AppRoot as the root content.
      */
-    val composableLambda: @Composable () -> Unit = {
+    val mainContent: @Composable () -> Unit = {
         AppRoot()
     }
 }
