@@ -1,12 +1,10 @@
 package domain.status
 
+import exakt.common.Platform
 import exakt.mobile.shared.domain.MaintenanceModeNotRecognised
 import logging.CompositeLogger
 
 enum class MaintenanceMode { ON, OFF }
-
-/** The platforms whose maintenance flag remote config holds. */
-enum class AppPlatform { ANDROID, IOS, OTHER }
 
 /**
  * Reads the platform's maintenance flag through [fetch]. Only an exact, case-sensitive "on" or
@@ -14,13 +12,11 @@ enum class AppPlatform { ANDROID, IOS, OTHER }
  */
 suspend fun getMaintenanceMode(
     fetch: suspend (String) -> String,
-    platform: AppPlatform,
+    platform: Platform,
     logger: CompositeLogger,
 ): MaintenanceMode {
     val key = when (platform) {
-        AppPlatform.ANDROID -> "maintenance_mode_android"
-        AppPlatform.IOS -> "maintenance_mode_ios"
-        AppPlatform.OTHER -> "maintenance_mode_other"
+        Platform.ANDROID -> "maintenance_mode_android"
     }
     val value = fetch(key)
     if (value == "on") {

@@ -7,5 +7,5 @@ internal class GetMaintenanceModeLambda {
     /**
      * Looks the key up in the graph's remote config on every call.
      */
-    operator fun invoke(key: String) = AppSupport.getGraph().remoteConfig.getValue(key)
+    operator fun invoke(key: String) = AppSupport.getGraph().remoteConfig.getString(key)
 }
