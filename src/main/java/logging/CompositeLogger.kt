@@ -15,9 +15,9 @@ class CompositeLogger(val loggers: List<Logger2>) {
      * Errors reach every logger even when isEnabled is false, unlike info, warnings and custom
      * keys.
      */
-    fun logError(tag: String?, message: String, t: Throwable?) {
+    fun logError(tag: String?, message: String, throwable: Throwable?) {
         loggers.forEach { loggger ->
-            loggger.error(tag, message, t)
+            loggger.error(tag, message, throwable)
         }
     }
 

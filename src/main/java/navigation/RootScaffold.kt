@@ -45,7 +45,7 @@ fun RootScaffold(
     // Created once from the density at first composition. Because remember has no key, a later
     // density change keeps the original sheet state.
     val sheet =
-        remember { mutableStateOf(GlobalBottomSheetState(localDensity = localDensity)) }
+        remember { mutableStateOf(GlobalBottomSheetState(density = localDensity)) }
 
     // Keyed on Unit, this runs once each time RootScaffold enters composition, after the first
     // frame commits. Until then the global controller and shared navigator still hold whatever was

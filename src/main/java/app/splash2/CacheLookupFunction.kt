@@ -3,7 +3,7 @@ package app.splash2
 import app.session.AppSupport
 
 /**
- * Looks up the given access token through the graph's auth object.
+ * Looks up the given key in the graph's remote config.
  */
 fun cacheLookupFunction(accessToken: String) =
-    AppSupport.getGraph().auth.lookup(accessToken)
+    AppSupport.graph.remoteConfig.getString(accessToken)

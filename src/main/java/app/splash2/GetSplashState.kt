@@ -6,9 +6,11 @@ import app.analytics.tracking.UserProperty
 import app.presentation.content.ContentResult
 import app.presentation.content.ErrorAction
 import app.presentation.content.ErrorContent
+import app.prefs.tracking.SetAnalyticsCustomKeysContext
 import app.prefs.tracking.setAnalyticsCustomKeys
 import app.session.AppSupport
 import app.splash.fixes.fixDuplicatedStageActions
+import app.splash.fixes.FixMissingStageActionsContext
 import app.splash.fixes.fixMissingStageActions
 import app.splash2.SplashContent.OnboardingState.OnboardingVariant
 import localization.LocalizedStringsProvider
@@ -30,7 +32,7 @@ import subscription.PlanAvailability
  * Any exception becomes a localized loading error after it is logged and tracked, so callers get a
  * result instead of a throw.
  */
-private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit, GenericExaktError> = try {
+private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit> = try {
     fetchRemoteConfig()
     ExaktResult.Success(Unit)
 } catch (e: Exception) {
@@ -58,7 +60,7 @@ private suspend fun GetSplashStateContext.fetchSplashConfig() =
     loadSubscription()
         .flatMap { details -> ExaktResult.Success(details) }
         // The error is only logged; the mapped result is returned as it is
-        .also { result -> result.onError(logger = SubscriptionFetchLogger(this)) }
+        .also { result -> result.onError(SubscriptionFetchLogger(this)) }
 
 /**
  * Checks run in a fixed order: subscription, force update, maintenance, content. The first that
@@ -67,7 +69,7 @@ private suspend fun GetSplashStateContext.fetchSplashConfig() =
 suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?> {
     trackPreferencesKeys()
 
-    val trace = performanceTracer.newTrace("get_splash_state")
+    val trace = performanceTracer.startTrace("get_splash_state")
     trace.start()
 
     // A failed subscription load stops the splash with a retryable error, using the generic string
@@ -159,8 +161,8 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
         val planOrNull = plansCache.values().filterIsInstance<Plan>().firstOrNull()
         if (planOrNull == null) {
             throw NullValueException(
-                nullClass = Plan::class,
-                errorMessage = "No selected plan",
+                valueType = Plan::class,
+                msg = "No selected plan",
             )
         }
         val plan: Plan = planOrNull
@@ -240,10 +242,10 @@ internal fun buildErrorEvent(cause: String?, message: String?): AnalyticsEvent.T
         "error_splash_screen",
         mapOf(
             "cause" to ParamValue.StringParamValue(
-                stringVal = cause ?: "Unknown",
+                value = cause ?: "Unknown",
             ),
             "message" to ParamValue.StringParamValue(
-                stringVal = message ?: "Unknown",
+                value = message ?: "Unknown",
             ),
         ),
     )
@@ -263,3 +265,7 @@ private suspend fun GetSplashStateContext.trackPreferencesKeys() {
         )
     }
 }
+
+private suspend fun fixMissingStageActions() = FixMissingStageActionsContext().fixMissingStageActions()
+
+private suspend fun setAnalyticsCustomKeys() = SetAnalyticsCustomKeysContext().setAnalyticsCustomKeys()

@@ -2,5 +2,5 @@ package app.splash2
 
 suspend fun getSplashStateLambda2() {
     // Content initialization is started with a null context value.
-    app.initialization2.initializeContent(app.initialization2.InitializeContentContext(null))
+    app.initialization2.initializeContent(app.initialization2.InitializeContentContext())
 }

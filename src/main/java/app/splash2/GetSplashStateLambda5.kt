@@ -5,6 +5,6 @@ import domain.status.GetForceUpdateStatusLambda
 import domain.status.getForceUpdateStatus
 
 suspend fun getSplashStateLambda5(): domain.status.ForceUpdateStatus {
-    // The force-update status uses the graph's API config and its settings.
-    return getForceUpdateStatus(GetForceUpdateStatusLambda(), AppSupport.getGraph().environment, AppSupport.getGraph().settings)
+    // The force-update status uses the graph's environment and its app config.
+    return getForceUpdateStatus(GetForceUpdateStatusLambda()::invoke, AppSupport.graph.environment, AppSupport.graph.appConfig)
 }

@@ -1,10 +1,10 @@
 package app.startup2
 
-import app.session.AppSupport
+import app.uuid.getOrCreateUserUuid
 
 class UserIdLoader {
     /**
      * Suspends, so call it from a coroutine; the value comes from the graph's user id source.
      */
-    suspend fun load() = AppSupport.graph.identity.userIdSource.getOrCreateUserUuid()
+    suspend fun load() = getOrCreateUserUuid()
 }

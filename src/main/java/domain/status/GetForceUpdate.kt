@@ -1,7 +1,7 @@
 package domain.status
 
 import app.tracking3.AppConfig
-import environment.AppEnvironment
+import exakt.common.ExaktEnvironment as AppEnvironment
 
 suspend fun getForceUpdateStatus(
     fetchVersion: suspend (String) -> Long,
