@@ -8,7 +8,7 @@ import app.ui.animation.FadeTransitionSpecs
 import host.LoadingHost
 import loading.SharedLoadingViewState
 
-internal class LoadingViewModel(parent: LoadingHost) : SharedLoadingViewState(parent) {
+class LoadingViewModel(parent: LoadingHost) : SharedLoadingViewState(parent) {
 
     val lazyValue = SequenceAnimator.createDefault(
         FadeTransitionSpecs()

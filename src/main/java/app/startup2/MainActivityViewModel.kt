@@ -34,7 +34,7 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
         MutableStateFlow(
             RefreshEvent(
                 timestamp = 0L,
-                date = localDateProvider.date
+                date = localDateProvider.today()
             )
         )
 
@@ -46,7 +46,7 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
         refreshState.emit(
             RefreshEvent(
                 timestamp = System.currentTimeMillis(),
-                date = localDateProvider.date
+                date = localDateProvider.today()
             )
         )
     }
@@ -56,7 +56,7 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
      * Work handed to the loading state runs in viewModelScope and is cancelled when this ViewModel
      * is cleared.
      */
-    val loadingViewState = LoadingViewModel { block ->
+    val loadingState = LoadingViewModel { block ->
         viewModelScope.launch {
             block()
         }
@@ -70,7 +70,6 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
     fun onExternalPromoCodeReceived(promoCode: String) {
         viewModelScope.launch {
             val context = SaveExternalPromoCodeContext(
-                userIdProvider = AppSupport.graph.authProvider.manager
             )
             saveExternalPromoCode(context, promoCode)
             emitRefreshEvent()
