@@ -37,10 +37,10 @@ class CompositeLogger(val loggers: List<Logger2>) {
         }
     }
 
-    fun logWarning(tag: String?, message: String, t: Throwable?) {
+    fun logWarning(tag: String?, message: String, throwable: Throwable?) {
         loggers.forEach { logger ->
             if (logger.isEnabled) {
-                logger.warning(tag, message, t)
+                logger.warning(tag, message, throwable)
             }
         }
     }

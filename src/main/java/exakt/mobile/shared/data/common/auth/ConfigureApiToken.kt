@@ -21,7 +21,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
             AppSupport.graph.logger.logError(
                 tag = "getExaktApiToken",
                 message = "Failed to get Service account info from RemoteConfig",
-                exception = NoServiceAccountInfoException,
+                throwable = NoServiceAccountInfoException,
             )
             return null
         }
@@ -45,7 +45,7 @@ internal suspend fun getExaktApiToken(): BearerTokens? {
             "target_audience" to targetAudience,
         )
 
-    val jwt = graph.networkConfig.createJwt(
+    val jwt = graph.jwtSigner.createJwt(
         headers,
         claims,
         3600,
