@@ -110,7 +110,7 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             null -> {
                 Red18SupportActions(
                     emailButtonClidk = {
-                        viewModel.splashTracker.setVisible(true)
+                        viewModel.splashTracker.setVisibleState(true)
                     },
                 )
             }
@@ -126,7 +126,7 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             userId = viewModel.userIdState.value,
             visibleState = viewModel.splashTracker,
             onUserClick = {
-                viewModel.splashTracker.setVisible(false)
+                viewModel.splashTracker.setVisibleState(false)
                 sendEmail(viewModel.application, "service@support.example", strings.menu.supportEmailSubject, viewModel.userIdState.value.toString())
             }
         )

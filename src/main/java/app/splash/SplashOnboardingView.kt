@@ -51,7 +51,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.buttons.Buttons
 import app.splash2.SplashContent.OnboardingState.OnboardingVariant as Variant
 import app.image.DrawableImage
-import app.strings.currentStrings
+import localization.LocalizedStringsProvider.get as currentStrings
 import app.theme2.AppTheme
 import exakt.mobile.android.R
 import kotlinx.coroutines.launch

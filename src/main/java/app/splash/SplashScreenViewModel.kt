@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
 import app.dialog.DialogState
 import app.home2.HomeRouteKey
-import app.localization.Localization
+import localization.LocalizedStringsProvider
 import app.navigation.Navigator
 import app.notification2.NotificationActionItem
 import app.notification2.NotificationActions
@@ -58,10 +58,10 @@ class SplashScreenViewModel(
                     val error = result.error
                     val actions = when (error.errorAction) {
                         ErrorAction.Retry -> NotificationActions.OneAction(
-                            NotificationActionItem(Localization.current().strings.retryLabel) { retryFetchContent() },
+                            NotificationActionItem(LocalizedStringsProvider.get().generic.retry) { retryFetchContent() },
                         )
                         ErrorAction.None -> NotificationActions.OneAction(
-                            NotificationActionItem(Localization.current().strings.dismissLabel) { dismissFlashNotification() },
+                            NotificationActionItem(LocalizedStringsProvider.get().generic.close) { dismissFlashNotification() },
                         )
                     }
                     showErrorFlashNotification(error.message, actions)
