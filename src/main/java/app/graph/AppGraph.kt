@@ -9,6 +9,7 @@ import app.tracking3.DeeplinkProvider
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
+import cache.CacheRegistry
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
@@ -86,4 +87,9 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
+
+    /**
+     * The in-memory caches of the loaded content, one per content type.
+     */
+    val cacheRegistry: CacheRegistry = CacheRegistry()
 }

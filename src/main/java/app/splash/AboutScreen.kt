@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 
 import app.dialog.ActionDialog
 import app.dialog.DialogState
-import app.localization.strings
+import localization.LocalizedStringsProvider
 import app.onboarding.torreRa.TorreRaKey
 import app.navigation.NavigateOptionsBuilder
 import app.splash2.SplashContent
@@ -54,14 +54,14 @@ fun VersionInfo(version: Int = 1) {
             modifier = Modifier
                 .padding(LocalExtendedColors.current.verticalPadding),
         ) {
-            BodyText(strings.about.title)
+            BodyText(LocalizedStringsProvider.get().about.title)
             SmallSpacer()
             Row {
-                LabelText(strings.about.versionLabel)
+                LabelText(LocalizedStringsProvider.get().about.versionLabel)
                 BodyText(version.toString())
             }
             Row {
-                LabelText(strings.about.buildLabel)
+                LabelText(LocalizedStringsProvider.get().about.buildLabel)
                 BodyText("24061301")
             }
             LargeSpacer()
@@ -71,7 +71,7 @@ fun VersionInfo(version: Int = 1) {
             ) {
                 BrandButton(
                     modifier = Modifier.wrapContentSize(),
-                    text = strings.menu.moreInfo,
+                    text = LocalizedStringsProvider.get().menu.moreInfo,
                     onClick = ContextAction(context),
                 )
             }
@@ -127,7 +127,7 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             visibleState = viewModel.splashTracker,
             onUserClick = {
                 viewModel.splashTracker.setVisibleState(false)
-                sendEmail(viewModel.application, "service@support.example", strings.menu.supportEmailSubject, viewModel.userIdState.value.toString())
+                sendEmail(viewModel.application, "service@support.example", LocalizedStringsProvider.get().menu.supportEmailSubject, viewModel.userIdState.value.toString())
             }
         )
     }
@@ -183,7 +183,7 @@ fun UserIdSection(
 
     ActionDialog(
         visibleState = visibleState,
-        title = strings.inAppDetail.somethingWentWrong,
+        title = LocalizedStringsProvider.get().inAppDetail.somethingWentWrong,
         onPositiveClick = onUserClick,
         content = {
             HtmlText(
