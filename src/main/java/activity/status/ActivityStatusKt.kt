@@ -1,6 +1,7 @@
 package activity.status
 
-import app.date.compareTo
+import dates.compareTo
+import dates.eq
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -86,5 +87,5 @@ private suspend fun isReportStored(
     activityId: String,
     context: GetActivityStatusContext
 ) = context.activityReports(activityId).any { report ->
-    (report.completionDate == activityDate)
+    (report.completionDate eq activityDate)
 }

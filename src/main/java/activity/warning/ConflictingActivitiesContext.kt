@@ -11,7 +11,10 @@ import exakt.mobile.shared.domain.physicalActivityGroup.PhysicalActivityGroup
  */
 data class GetConflictingActivitiesContext(
     val deprecatedActivities: suspend (Activity.Physical) -> List<Activity.Physical> = { physicalActivity ->
-        GetActivitiesDeprecatedByContext().getActivitiesDeprecatedBy(physicalActivity)
+        getActivitiesDeprecatedBy(
+            GetActivitiesDeprecatedByContext(),
+            physicalActivity
+        )
     },
     val physicalActivityGroup: (Activity.Physical.Workout.V2) -> PhysicalActivityGroup =
         WorkoutGroupLookup

@@ -2,7 +2,7 @@ package activity.warning
 
 import activity.status.WorkoutStatus
 import app.common.dayOfWeek
-import app.schedule2.WeekSchedule2
+import app.schedule2.ScheduleResult
 import app.schedule2.ScheduledDay
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
@@ -19,8 +19,8 @@ suspend fun GetExclusionWarningContext.getExclusionWarning(
     val weekNumber = getWeekNumber(selectedDay)
     // A week without a saved schedule is an error here, not a missing warning.
     val workoutWeekSchedule = savedWeekSchedule(weekNumber)
-        ?: throw NullValueException(WeekSchedule2::class, "")
-    val dayOfWeek = selectedDay.dayOfWeek()
+        ?: throw NullValueException(ScheduleResult::class, "")
+    val dayOfWeek = dayOfWeek(selectedDay)
     // getValue throws if the week lacks an entry for that weekday.
     when(val day = workoutWeekSchedule.days.getValue(dayOfWeek)) {
         is ScheduledDay.ActivityDay -> {

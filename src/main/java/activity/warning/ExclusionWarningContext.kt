@@ -3,7 +3,7 @@ package activity.warning
 import activity.status.GetActivityStatusContext
 import activity.status.WorkoutStatus
 import activity.status.getStatus
-import app.schedule2.WeekSchedule2
+import app.schedule2.ScheduleResult
 import app.schedule2.getWeekNumber
 import app.session.AppSupport
 import exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule
@@ -19,8 +19,8 @@ data class GetExclusionWarningContext(
     val activityStatus: suspend (LocalDate, Activity) -> WorkoutStatus = {
         day, activity -> getStatus(day, activity.id, GetActivityStatusContext())
     },
-    val savedWeekSchedule: suspend (Int) -> WeekSchedule2? = { weekNumber ->
+    val savedWeekSchedule: suspend (Int) -> ScheduleResult? = { weekNumber ->
         getSavedWeekSchedule(weekNumber)
     },
-    val getWeekNumber: suspend (LocalDate) -> Int = { day -> day.getWeekNumber() }
+    val getWeekNumber: suspend (LocalDate) -> Int = { day -> app.schedule2.getWeekNumber(day) }
 )

@@ -15,12 +15,12 @@ import exakt.mobile.shared.domain.date.LocalDate
 data class GetNotRestedWarningContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val conflictingActivities: suspend (Activity.Physical) -> List<Activity.Physical> =
-        { activity -> GetConflictingActivitiesContext().getConflictingActivities(activity) },
+        { activity -> getConflictingActivities(activity) },
     val activityStatus: suspend (day: LocalDate, activity: Activity.Physical) -> WorkoutStatus = { day, activity ->
         getStatus(day, activity.id, GetActivityStatusContext())
     },
     val schedulesForActivityRestDays: suspend (activityOldestEventDate: LocalDate, activity: Activity.Physical) -> List<ScheduledDay> =
         { activityOldestEventDate, activity ->
-            GetSchedulesForActivityRestDaysContext().getSchedulesForActivityRestDays(activity, activityOldestEventDate)
+            getSchedulesForActivityRestDays(GetSchedulesForActivityRestDaysContext(), activity, activityOldestEventDate)
         }
 )

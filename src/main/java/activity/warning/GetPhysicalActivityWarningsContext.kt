@@ -20,7 +20,7 @@ data class GetPhysicalActivityWarningsContext(
     val getNotRestedWarning: suspend (activityOldestEventDate: LocalDate, activity: Activity.Physical) -> RestWarning.NotRestedWarning? =
         { activityOldestEventDate, activity -> getNotRestedWarning(GetNotRestedWarningContext(), activity, activityOldestEventDate) },
     val getExclusionWarning: suspend (activityOldestEventDate: LocalDate, activity: Activity.Physical) -> RestWarning.ExclusionWarning? =
-        { daysAgoLimit, activity -> GetExclusionWarningContext().getExclusionWarning(activity, daysAgoLimit) },
+        { daysAgoLimit, activity -> getExclusionWarning(ExclusionWarningContext(), activity, daysAgoLimit) },
     val getPhysicalActivity: suspend (activityId: String) -> Activity.Physical = { activityId ->
             contentCache<Activity>().get(activityId).let { activity ->
                 if(activity == null) {

@@ -1,7 +1,6 @@
 package activity.warning
 
 import app.schedule2.WeekSchedule2
-import app.schedule2.getWeekNumber
 import exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule
 import exakt.mobile.shared.domain.date.LocalDate
 
@@ -11,5 +10,5 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class GetSchedulesForActivityRestDaysContext(
     val savedWeekSchedule: suspend (weekNumber: Int) -> WeekSchedule2? = { getSavedWeekSchedule(it) },
-    val getWeekNumber: suspend (createdAt: LocalDate) -> Int = { it.getWeekNumber() }
+    val getWeekNumber: suspend (createdAt: LocalDate) -> Int = { app.schedule2.getWeekNumber(it) }
 )

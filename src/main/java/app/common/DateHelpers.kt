@@ -74,3 +74,7 @@ fun LocalDate.dayOfWeek(): WeekDay {
         }
     }
 }
+
+fun dayOfWeek(date: LocalDate): WeekDay = date.dayOfWeek()
+
+fun daysBetween(first: LocalDate, second: LocalDate): Long = first.daysBetween(second)

@@ -16,6 +16,8 @@ object DateFormatter {
 
     fun isSameDay(first: LocalDate, second: LocalDate): Boolean = first == second
 
+    fun isOnDate(date: LocalDate, day: LocalDate): Boolean = isSameDay(date, day)
+
     fun isBefore(date: LocalDate, other: LocalDate): Boolean = date < other
 
     fun isAfter(date: LocalDate, other: LocalDate): Boolean = date > other

@@ -3,6 +3,7 @@ package app.schedule2
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.hasReference
+import exakt.mobile.shared.domain.activities.isDeprecated
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 
@@ -57,12 +58,12 @@ suspend fun getGroupsForRehab(
     // Deprecated v1 workouts are grouped together with the workout that replaces them.
     val referencedWorkoutsV1 = physicalActivities
         .filterIsInstance<Activity.Physical.Workout.V1>()
-        .filter { it.hasReference() }
+        .filter { it.isDeprecated() }
 
     val referencedByDeprecationWorkoutV1 = referencedWorkoutsV1
         .map {
             // A deprecated workout must name its replacement, otherwise this throws.
-            val deprecationName = it.isDeprecatedBy ?: throw NullValueException(String::class, "")
+            val deprecationName = it.deprecatedBy ?: throw NullValueException(String::class, "")
             val newWorkout: Activity.Physical.Workout.V1 = context.getWorkoutV1Activity(deprecationName)
             GenerateScheduleActivityGroup(
                 restDays = newWorkout.restDays,

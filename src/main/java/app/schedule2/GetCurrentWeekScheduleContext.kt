@@ -15,5 +15,5 @@ internal data class GetCurrentWeekScheduleContext(
             trigger = FIRST_GENERATION,
         )
     },
-    val currentWeekNumber: suspend () -> Int = { today.getWeekNumber() },
+    val currentWeekNumber: suspend () -> Int = { getWeekNumber(today) },
 )

@@ -10,3 +10,5 @@ import exakt.mobile.shared.domain.date.LocalDate
 suspend fun LocalDate.getWeekNumber(): Int {
     return DateFormatter.weeksBetween(this, getSelectedPlanStartDate())
 }
+
+suspend fun getWeekNumber(date: LocalDate): Int = date.getWeekNumber()

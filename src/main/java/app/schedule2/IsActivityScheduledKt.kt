@@ -8,12 +8,12 @@ suspend fun isActivityScheduled(
     name: String,
     date: LocalDate,
 ): Boolean {
-    val weekNumber = date.getWeekNumber()
+    val weekNumber = getWeekNumber(date)
 
     val schedule = context.savedWeekSchedule(weekNumber)
 
     // getValue throws if the week schedule has no entry for this weekday.
-    val dailySchedule = schedule.days.getValue(date.dayOfWeek())
+    val dailySchedule = schedule.days.getValue(dayOfWeek(date))
 
     // Only an activity day can contain the activity; any other kind of day reports not scheduled.
     return when (dailySchedule) {

@@ -28,7 +28,7 @@ suspend fun regenerateFutureDaySchedulesWith(
         }
     }
 
-    val currentWeekNumber = context.today.getWeekNumber()
+    val currentWeekNumber = getWeekNumber(context.today)
 
     generateAndSaveNewWeekSchedule(
         weekNumber = currentWeekNumber,

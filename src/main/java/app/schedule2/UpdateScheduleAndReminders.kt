@@ -44,9 +44,9 @@ private suspend fun activityDayDateFromThePast(
  * Looks up by weekday, then checks the entry's date, so an entry from another week throws instead
  * of being returned.
  */
-private fun getDayForDate(result: WeekSchedule2, date: LocalDate): ScheduledDay {
-    return result.days[date.dayOfWeek()]
-        ?.takeIf { DateFormatter.isSameDay(it.date, date) }
+private fun getDayForDate(result: ScheduleResult, date: LocalDate): ScheduledDay {
+    return result.days[dayOfWeek(date)]
+        ?.takeIf { DateFormatter.isOnDate(it.date, date) }
         ?: throw NullValueException(ScheduledDay::class, "")
 }
 
@@ -85,8 +85,8 @@ suspend fun updateScheduleAndReminders(ctx: UpdateScheduleAndRemindersContext, a
     }
 
     // Add the activity to today
-    val todayDay = days[today.dayOfWeek()]
-        ?.takeIf { DateFormatter.isSameDay(it.date, today) }
+    val todayDay = days[dayOfWeek(today)]
+        ?.takeIf { DateFormatter.isOnDate(it.date, today) }
         ?: throw NullValueException(ScheduledDay::class, "")
     // Read from `days`, so today already reflects the removal above.
     val updatedToday = when (todayDay) {

@@ -17,3 +17,6 @@ data class WeekSchedule2(
 
     enum class Source { FreshCreation, Recreation, Persistence }
 }
+
+/** The week schedule under the name some callers use. */
+typealias ScheduleResult = WeekSchedule2

@@ -1,11 +1,14 @@
 package app.schedule2
 
 import app.session.AppSupport
-import app.common.dayOfWeek
-import app.common.daysBetween
-import app.date.DateFormatter
-import app.common.minusDays
-import app.common.plusDays
+import calendar.getWeekNumber
+import calendar.isAfter
+import calendar.isBefore
+import calendar.isSameDay
+import dates.dayOfWeek
+import dates.getDaysBetween
+import dates.minusDays
+import dates.plusDays
 import exakt.common.containsAny
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
@@ -13,10 +16,9 @@ import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.Activity.Physical
 import exakt.mobile.shared.domain.activities.PhysicalActivityPrevalence
 import exakt.mobile.shared.domain.activities.duration
-import exakt.mobile.shared.domain.activities.report.physicalReportsOnDate
+import exakt.mobile.shared.domain.activities.report.getAllPhysicalReportsFromDay
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.date.LocalDate
-import report.getAllPhysicalReportsFromDayLambda
 
 suspend fun generateWeekScheduleDefault(
   ctx: GenerateWeekScheduleContext,
@@ -79,12 +81,12 @@ private fun canAddToGroup(
   if (day.activities.containsAny(group.activities)) return false
   if (day.activities.isNotEmpty() && day.activities.any { group.excludedActivityIdList.contains(it.id) }) return false
 
-  val sumActivities = day.activities.sumOf { it.duration }
-  return if (activity.duration + sumActivities <= day.timeSlot) {
+  val sumActivities = day.activities.sumOf { it.duration() }
+  return if (activity.duration() + sumActivities <= day.timeSlot) {
     // Every day already holding this group's activities, including imposed days from neighbouring
     // weeks, must be more than restDays away according to getDaysBetween.
     days.filter { it.activities.containsAny(group.activities) }
-      .all { it.date.daysBetween(day.date) > group.restDays }
+      .all { getDaysBetween(it.date, day.date) > group.restDays }
   } else false
 }
 
@@ -168,7 +170,7 @@ private suspend fun initializeDaysToSchedule(
   // offsets 0..6 run Sunday to Saturday. For example, a plan starting on Wednesday goes back 3
   // days to Sunday, and week 2 starts 7 days after that.
   val weekDateStart = planStartDate
-    .minusDays(planStartDate.dayOfWeek().isoDayNumber)
+    .minusDays(planStartDate.dayOfWeek.isoDayNumber)
     .plusDays(7 * (weekNumber - 1))
 
   val weekDayAndTimeSlot = mapOf(
@@ -184,10 +186,10 @@ private suspend fun initializeDaysToSchedule(
     for (dayOffset in 0 until 7) {
       val date = weekDateStart.plusDays(dayOffset)
       mainWeekSchedule += DayToSchedule(
-        imposedActivities = DateFormatter.isSameDay(date, today),
+        imposedActivities = isSameDay(date, today),
         date = date,
-        weekDay = date.dayOfWeek(),
-        timeSlot = weekDayAndTimeSlot[date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
+        weekDay = date.dayOfWeek,
+        timeSlot = weekDayAndTimeSlot[date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
         activities = mutableListOf(),
       )
     }
@@ -196,16 +198,16 @@ private suspend fun initializeDaysToSchedule(
 
   // First day whose activities are (re)generated
   val startDay = when {
-    weekNumber > DateFormatter.weeksBetween(today, planStartDate) -> weekDateStart
-    weekNumber < DateFormatter.weeksBetween(today, planStartDate) -> weekDateStart
+    weekNumber > getWeekNumber(today, planStartDate) -> weekDateStart
+    weekNumber < getWeekNumber(today, planStartDate) -> weekDateStart
     // Only the current week with an existing next week regenerates from today. Every other case
     // starts at the week start.
-    weekNumber == DateFormatter.weeksBetween(today, planStartDate) ->
+    weekNumber == getWeekNumber(today, planStartDate) ->
       if (nextWeek == null) weekDateStart else today
     else -> throw IllegalStateException("Impossible state")
   }
 
-  val startWeekDay = startDay.dayOfWeek().isoDayNumber
+  val startWeekDay = startDay.dayOfWeek.isoDayNumber
 
   // The first startWeekDay entries of nextWeek, in map order, are kept as imposed days.
   val nextDays = nextWeek?.days?.values?.asSequence()?.take(startWeekDay) ?: emptySequence()
@@ -218,8 +220,8 @@ private suspend fun initializeDaysToSchedule(
     DayToSchedule(
       imposedActivities = true,
       date = it.date,
-      weekDay = it.date.dayOfWeek(),
-      timeSlot = weekDayAndTimeSlot[it.date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
+      weekDay = it.date.dayOfWeek,
+      timeSlot = weekDayAndTimeSlot[it.date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
       activities = when (it) {
         is ScheduledDay.ActivityDay -> it.physicalActivities
         is ScheduledDay.RestDay -> emptyList()
@@ -229,7 +231,7 @@ private suspend fun initializeDaysToSchedule(
 
   // Activities already reported on startDay become its activities. A cache miss or a non-Physical
   // entry throws.
-  val todayTasks = physicalReportsOnDate(startDay) { getAllPhysicalReportsFromDayLambda() }.map { report ->
+  val todayTasks = getAllPhysicalReportsFromDay(startDay).map { report ->
     val content = contentCache<Activity>().get(report.id)
       ?: throw NotFoundInCacheException(report.id, Physical::class.simpleName)
     if (content !is Physical) {
@@ -247,9 +249,9 @@ private suspend fun initializeDaysToSchedule(
   // or manual regeneration, and only when reports exist.
   val todaySchedule = DayToSchedule(
     imposedActivities = when {
-      DateFormatter.isSameDay(startDay, ctx.today) -> true
-      DateFormatter.isBefore(startDay, ctx.today) -> false
-      DateFormatter.isAfter(startDay, ctx.today) -> when (trigger) {
+      isSameDay(startDay, ctx.today) -> true
+      isBefore(startDay, ctx.today) -> false
+      isAfter(startDay, ctx.today) -> when (trigger) {
         StageChangeTrigger.FIRST_GENERATION,
         StageChangeTrigger.EXTRA_ACTIVITY_ADDED -> false
         StageChangeTrigger.EXTRA_ACTIVITY_REMOVED,
@@ -264,8 +266,8 @@ private suspend fun initializeDaysToSchedule(
       else -> throw IllegalStateException("Impossible state, 'today' must belong to one of the above options")
     },
     date = startDay,
-    weekDay = startDay.dayOfWeek(),
-    timeSlot = weekDayAndTimeSlot[startDay.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
+    weekDay = startDay.dayOfWeek,
+    timeSlot = weekDayAndTimeSlot[startDay.dayOfWeek] ?: throw NullValueException(Int::class, ""),
     activities = todayTasks.toMutableList(),
   )
 
@@ -275,8 +277,8 @@ private suspend fun initializeDaysToSchedule(
     days += DayToSchedule(
       imposedActivities = false,
       date = date,
-      weekDay = date.dayOfWeek(),
-      timeSlot = weekDayAndTimeSlot[date.dayOfWeek()] ?: throw NullValueException(Int::class, ""),
+      weekDay = date.dayOfWeek,
+      timeSlot = weekDayAndTimeSlot[date.dayOfWeek] ?: throw NullValueException(Int::class, ""),
       activities = mutableListOf(),
     )
   }
@@ -289,7 +291,7 @@ fun Physical.countMatchingActivities(
   activities.count {
     // Activities deprecated by this one count toward its weekly total.
     if (it.id == id) true
-    else if (it.isDeprecatedBy == id) true
+    else if (it.deprecatedBy == id) true
     else false
   }
 

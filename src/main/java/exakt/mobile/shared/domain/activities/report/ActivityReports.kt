@@ -1,6 +1,6 @@
 package exakt.mobile.shared.domain.activities.report
 
-import app.common.toEpochMillis
+import dates.toEpochMillis
 import report.LevelState
 
 /**
@@ -17,5 +17,5 @@ fun LevelState.stepByDirection(levelStep: Int): Int {
 // Picks the report with the latest completion date; the first one wins on ties.
 fun <T : ActivityReport> List<T>.latestReport(): T? {
     // Returns null for an empty list.
-    return this.maxByOrNull { it.completionDate.toEpochMillis() }
+    return this.maxByOrNull { toEpochMillis(it.completionDate) }
 }
