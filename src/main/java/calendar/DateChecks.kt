@@ -3,6 +3,7 @@ package calendar
 import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 
+@JvmName("isSameDayOf")
 fun isSameDay(first: LocalDate, second: LocalDate): Boolean = DateFormatter.isSameDay(first, second)
 
 fun LocalDate.isSameDay(other: LocalDate): Boolean = DateFormatter.isSameDay(this, other)

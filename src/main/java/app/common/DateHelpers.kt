@@ -75,6 +75,8 @@ fun LocalDate.dayOfWeek(): WeekDay {
     }
 }
 
+@JvmName("dayOfWeekOf")
 fun dayOfWeek(date: LocalDate): WeekDay = date.dayOfWeek()
 
+@JvmName("daysBetweenDates")
 fun daysBetween(first: LocalDate, second: LocalDate): Long = first.daysBetween(second)
