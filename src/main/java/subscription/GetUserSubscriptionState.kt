@@ -12,7 +12,7 @@ suspend fun getUserSubscriptionState(
         return SubscriptionState.Free
     }
     val subscription = context.subscriptionProvider.clearCache()
-    if (subscription != null && AvailabilityHelper.isAvailableToday(subscription)) {
+    if (subscription != null && AvailabilityHelper.isAvailableToday(subscription, context.today)) {
         return SubscriptionState.Subscribed(entitlement = subscription.entitlement)
     }
     val trial = context.getTrial()

@@ -131,7 +131,7 @@ public class ServiceBridge(@JvmField public val kind: Int) : I_2 {
 
             val planId = plan.id
             val pa = context.planAvailability(planId)
-            val isNeedsUpgrade = pa == PlanAvailability.NeedsUpgrade
+            val isNeedsUpgrade = pa == PlanAvailability.UpgradeRequired
             var trial = context.getTrial()
             // A null trial counts as no active trial.
             val hasActiveTrial = trial?.active == true

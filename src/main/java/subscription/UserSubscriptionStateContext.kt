@@ -6,6 +6,7 @@ import exakt.mobile.shared.data.subscription.SubscriptionProvider
 import exakt.mobile.shared.domain.plan.Plan
 import app.session.AppSupport
 import app.trial.Trial
+import exakt.mobile.shared.domain.date.LocalDate
 
 /**
  * The graph defaults are resolved at construction. selectedPlan reads the cache on every call and
@@ -14,6 +15,7 @@ import app.trial.Trial
 public data class UserSubscriptionStateContext(
     val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
     val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
+    val today: LocalDate = AppSupport.graph.clock.today(),
     val selectedPlan: () -> Plan = {
         val cacheStore = AppSupport.graph.cacheStore
 

@@ -46,7 +46,7 @@ private suspend fun getSubscriptionAccountContent(context: GetMyAccountContext):
     val planAvailability = context.planAvailability(selectedPlan.id)
 
     // Upgrade content returns early, so the trial badge built below never appears in it.
-    if (planAvailability == PlanAvailability.NeedsUpgrade) {
+    if (planAvailability == PlanAvailability.UpgradeRequired) {
         // A missing subscription after the availability check is treated as an error, not as a
         // free state.
         val subscriptionInfo = context.subscriptionProvider.clearCache() ?: throw NullValueException(SubscriptionInfo::class, "The subscription must exist at this point")
