@@ -13,11 +13,11 @@ import exakt.mobile.shared.domain.date.LocalDate
  * throws NullValueException when no Plan is cached.
  */
 public data class UserSubscriptionStateContext(
-    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionsProvider,
-    val getTrial: suspend () -> Trial? = AppSupport.graph.trialRepository::getTrial,
-    val today: LocalDate = AppSupport.graph.clock.today(),
+    val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
+    val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
+    val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val selectedPlan: () -> Plan = {
-        val cacheStore = AppSupport.graph.cacheStore
+        val cacheStore = AppSupport.graph.cacheRegistry
 
         (cacheStore.caches[Plan::class] as Cache<*>)
             .values()

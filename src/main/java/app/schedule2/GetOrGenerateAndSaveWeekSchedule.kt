@@ -26,7 +26,7 @@ suspend fun getOrGenerateWeekSchedule(weekNumber: Int, trigger: StageChangeTrigg
 }
 
 suspend fun getOrGenerateCurrentWeekSchedule(weekNumber: Int, trigger: StageChangeTrigger): WeekSchedule2 {
-    return getOrGenerateWeekSchedule(weekNumber, trigger, AppSupport.graph.clock.today())
+    return getOrGenerateWeekSchedule(weekNumber, trigger, AppSupport.graph.dateProvider.today())
 }
 
 suspend fun regenerateWeekSchedule(

@@ -13,10 +13,10 @@ import exakt.mobile.shared.domain.date.LocalDate
  * currentWeekSchedule reads this instance's today.
  */
 data class UpdateScheduleAndRemindersContext(
-        val today: LocalDate = AppSupport.graph.clock.today(),
+        val today: LocalDate = AppSupport.graph.dateProvider.today(),
         val currentWeekSchedule: suspend () -> WeekSchedule2 = { getCurrentWeekSchedule(GetCurrentWeekScheduleContext(today = today)) },
         val updateWeekSchedule: suspend (WeekSchedule2) -> Unit = { activeWeekSchedule -> saveWeekSchedule(activeWeekSchedule) },
         val activityStatus: suspend (LocalDate, String) -> WorkoutStatus = ::getActivityStatus,
         val getPhysicalActivity: (String) -> Activity.Physical = ActivityCacheLookup,
-        val reminderManager: ReminderCallback = AppSupport.graph.reminderManager.value
+        val reminderManager: ReminderCallback = AppSupport.graph.reminderCallbackState.value
     )
