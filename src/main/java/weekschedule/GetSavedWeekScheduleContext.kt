@@ -13,9 +13,9 @@ import app.session.AppSupport
  */
 data class GetSavedWeekScheduleContext(
   val weekScheduleCache: Cache<WeekSchedule2> = contentCache<WeekSchedule2>(),
-  val weekSchedulePersisted: suspend (scheduleId: Int) -> WeekSchedulePersisted = {
+  val weekSchedulePersisted: suspend (scheduleId: Int) -> WeekSchedulePersisted? = {
     getPersistedWeekSchedule(
-      scheduleId = it,
+      it,
       AppSupport.graph.preferences,
     )
   },

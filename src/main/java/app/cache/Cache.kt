@@ -8,4 +8,7 @@ interface Cache<T> {
     fun clear()
     operator fun get(key: String): T?
     fun put(value: T, key: String)
+
+    /** cache[value] = key stores value under key, as put does. */
+    operator fun set(value: T, key: String) = put(value, key)
 }

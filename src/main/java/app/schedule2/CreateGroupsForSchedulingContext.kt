@@ -32,11 +32,7 @@ data class CreateGroupsForSchedulingContext(
 
     val currentStage: suspend () -> Stage = { getCurrentStageFromNewContext() ?: throw NullValueException(Stage::class, "") },
 
-<<<<<<< HEAD
-    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().storage) },
-=======
-    val selectedAreaOfFocus: suspend () -> AreaOfFocus = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().preferences) },
->>>>>>> main
+    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().preferences) },
 
     val getWorkoutV1Activity: (String) -> Activity.Physical.Workout.V1 = WorkoutV1ActivityLookup
 )

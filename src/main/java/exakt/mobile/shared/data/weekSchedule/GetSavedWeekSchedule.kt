@@ -35,7 +35,7 @@ internal suspend fun GetSavedWeekScheduleContext.getSavedWeekSchedule(
     val persisted = weekSchedulePersisted(weekNumber) ?: return null
 
     // If two persisted days share a weekDay, associate keeps the later one.
-    val days = persisted.days.associate { day ->
+    val days = persisted.orderedDaySchedules.associate { day ->
         day.weekDay to day.hydrate()
     }
 

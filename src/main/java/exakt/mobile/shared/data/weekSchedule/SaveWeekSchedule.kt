@@ -27,7 +27,7 @@ suspend fun saveWeekSchedule(
             WeekSchedulePersisted(
                 creationTimestamp = schedule.creationTimestamp,
                 weekNumber = schedule.weekNumber,
-                days = schedule.days.values.asSequence()
+                orderedDaySchedules = schedule.days.values.asSequence()
                     .map { day ->
                         when (day) {
                             is ScheduledDay.ActivityDay -> DaySchedulePersisted.ActivityDayPersisted(
