@@ -1,6 +1,7 @@
 package physicalactivity
 
 import exakt.mobile.shared.domain.activities.report.ActivityReport
+import calendar.isSameDay
 import exakt.mobile.shared.domain.activities.report.getActivityReport
 
 suspend fun PhysicalActivityContext.getIntensityLevelForToday(routineId: String): Int {
@@ -21,6 +22,6 @@ suspend fun PhysicalActivityContext.getIntensityLevelForToday(routineId: String)
         validReport.intensityLevel
     } else {
         val level = levelFetcher(routineId)
-        level.level
+        level.value
     }
 }

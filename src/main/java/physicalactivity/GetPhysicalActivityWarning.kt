@@ -6,7 +6,7 @@ import activitywarning.ActivityWarning
 import activitywarning.ActivityWarningType
 import app.session.getWeekDayShortName
 import calendar.isSameDay
-import app.common.dayOfWeek
+import dates.dayOfWeek
 import dates.subtractDays
 import exakt.mobile.shared.domain.date.LocalDate
 import localization.currentLocalizedStrings

@@ -1,7 +1,7 @@
 package activity.status
 
 import app.cache.Cache
-import content.ContentCaches
+import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 
@@ -10,7 +10,7 @@ import exakt.mobile.shared.domain.activities.Activity
  */
 internal val ActivityCacheLookup: (String) -> Activity = {
     @Suppress("UNCHECKED_CAST")
-    val cache = ContentCaches.caches[Activity::class] as Cache<Activity>
+    val cache = contentCache<Activity>()
     val item: Any = cache.get(it)
         ?: throw NotFoundInCacheException(it, Activity::class.simpleName)
     if (item !is Activity) {

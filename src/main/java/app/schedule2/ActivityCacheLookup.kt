@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.cache.Cache
-import cache.CacheRegistry
+import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 
@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.activities.Activity
 object ActivityCacheLookup : (String) -> Activity.Physical {
     override fun invoke(key: String): Activity.Physical {
         @Suppress("UNCHECKED_CAST")
-        val contentCache = CacheRegistry.caches[Activity::class] as Cache<Activity>
+        val contentCache = contentCache<Activity>()
         // A missing key throws rather than returning null.
         val value = contentCache.get(key)
             ?: throw NotFoundInCacheException(key, Activity.Physical::class.simpleName)
