@@ -2,7 +2,7 @@ package subscription
 
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Prevention
-import result.DataResult
+import exakt.common.ExaktResult
 
 public suspend fun GetSubscriptionPlansContext.getEntitlement(): PlanCategory {
     // Free, OnTrial and Expired all map by plan type. Only Subscribed gives AllPlans for a
@@ -23,5 +23,5 @@ public suspend fun GetSubscriptionPlansContext.getEntitlement(): PlanCategory {
 /**
  * The plan id is passed as the offering. selectedPlan may throw before the provider is called.
  */
-public suspend fun GetSubscriptionPlansContext.getSubscriptionPlans(planId: String): DataResult<List<SubscriptionPlan>> =
-    subscriptionsProvider.getSubscriptionPlansForOffering(offering = planId, entitlement = getEntitlement())
+public suspend fun GetSubscriptionPlansContext.getSubscriptionPlans(planId: String): ExaktResult<List<SubscriptionPlan>> =
+    subscriptionsProvider.getSubscriptionPlansForOffering(planId, getEntitlement()) as ExaktResult<List<SubscriptionPlan>>
