@@ -5,13 +5,18 @@ import app.firestore.RequestSender
 import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
+import app.tracking3.CueRepository
 import app.tracking3.DeeplinkProvider
+import app.tracking3.LocationTracker
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
+import app.trial.TrialProvider
+import cache.CacheRegistry
 import data.preferences.Preferences
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import io.ktor.client.HttpClient
 import logging.CompositeLogger
 import plugin.adapter.JwtSigner
@@ -34,6 +39,7 @@ class AppGraph(
     reminderCallbackFactory: Provider<ReminderCallback>,
     val deeplinkProvider: DeeplinkProvider,
     val inAppReviewPlugin: SuspendAction,
+    locationTrackerFactory: Provider<LocationTracker>,
     val appConfigFactory: Provider<AppConfig>,
 ) {
     /**
@@ -43,10 +49,16 @@ class AppGraph(
     val dateProvider: DateProvider = SystemDateProvider()
 
     /**
+     * The in-memory content caches, one per content type.
+     */
+    val cacheRegistry: CacheRegistry = CacheRegistry()
+
+    /**
      * Each lazy uses the default synchronized mode, so its factory runs at most once even across
      * threads. Factories may read this graph, so they run only after construction has finished.
      */
     val reminderCallbackState: Lazy<ReminderCallback> = lazy { reminderCallbackFactory.get() }
+    val locationTracker: Lazy<LocationTracker> = lazy { locationTrackerFactory.get() }
 
     /**
      * Reads environment on first use, which declaration order initialises first.
@@ -74,4 +86,22 @@ class AppGraph(
      * The store BaseApplication opened before the graph was built.
      */
     lateinit var preferences: Preferences
+
+    /**
+     * Assigned by ExaktApplication right after the graph is built, from the settings language.
+     */
+    lateinit var localizedStrings: LocalizedStrings
+
+    private val trialProviderLazy = lazy { TrialProvider() }
+
+    /**
+     * Set by MainActivity, as the store's calls need the activity; it must be assigned before
+     * subscriptionPlugin is first read.
+     */
+    lateinit var firebaseSyncCallback: Provider<CueRepository>
+
+    val subscriptionPlugin: CueRepository by lazy { firebaseSyncCallback.get() }
+
+    val trialProvider: TrialProvider
+        get() = trialProviderLazy.value
 }

@@ -20,12 +20,12 @@ import app.state.LoadResult
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.analytics.SubscriptionTracker
-import app.ui.bars.TopBar
+import app.ui.topbar.TopBar
 import app.ui.buttons.AppButton
 import app.ui.containers.LoadingBox
 import app.ui.containers.PromoBottomSheet
 import app.ui.dialogs.ConfirmationDialog
-import app.ui.text.AppText
+import app.richtext.HtmlText as AppText
 import app.ui.title.Title
 import app.viewstate.ViewState
 import com.google.android.gms.internal.measurement.Z1
