@@ -171,7 +171,7 @@ class MainActivity : BaseActivity(), PermissionDelegate {
                 AppSupport.getGraph().logger.logInfo("MainActivity", "Restarting the app after process kill. Reason: $reason")
                 AppSupport.getGraph().tracker.trackEvent(
                     AnalyticsEvent.TechEvent(
-                        "process_kill", 2, if (reason != null) mapOf(
+                        "process_kill", if (reason != null) mapOf(
                             "reason_numeric" to ParamValue.NumericParamValue(reason.code),
                             "reason_text" to ParamValue.StringParamValue(reason.name)
                         ) else emptyMap()
