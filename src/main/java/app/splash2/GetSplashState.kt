@@ -48,7 +48,7 @@ private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit> 
         ),
     )
     GenericExaktError(
-        message = localizedStrings.errors.loadingContent,
+        message = localizedStrings.errorMessage.loadingContent,
     ).asError()
 }
 
@@ -81,7 +81,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
                 null,
                 error = ErrorContent(
                     message = configResult.exaktError.message
-                        ?: LocalizedStringsProvider.get().common.genericError,
+                        ?: LocalizedStringsProvider.get().generic.error,
                     errorAction = ErrorAction.Retry,
                 ),
             )
@@ -121,7 +121,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
     try {
         initializeContent()
     } catch (e: Exception) {
-        val errorMessage = LocalizedStringsProvider.get().errors.loadingContent
+        val errorMessage = LocalizedStringsProvider.get().errorMessage.loadingContent
         logger.logError(
             tag = "getSplashState",
             message = errorMessage,
@@ -224,12 +224,12 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
 
     setAnalyticsCustomKeys()
 
-    // Only AVAILABLE_PREMIUM_PLAN leads to the paywall; every other availability goes home.
+    // Only UpgradeRequired leads to the paywall; every other availability goes home.
     return when (planAvailability(selectedPlanId)) {
-        PlanAvailability.ACTIVE_FREE_PLAN -> SplashContent.Home
-        PlanAvailability.AVAILABLE_FREE_PLAN -> SplashContent.Home
-        PlanAvailability.AVAILABLE_PREMIUM_PLAN -> SplashContent.Upgrade
-        PlanAvailability.NO_FREE_TRIAL_PLAN -> SplashContent.Home
+        PlanAvailability.PlansAvailable -> SplashContent.Home
+        PlanAvailability.AdditionalPlansNotAllowed -> SplashContent.Home
+        PlanAvailability.UpgradeRequired -> SplashContent.Upgrade
+        PlanAvailability.RemindersRequired -> SplashContent.Home
     }.let(ContentResult::Success)
 }
 

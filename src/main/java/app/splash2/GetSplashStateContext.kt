@@ -39,7 +39,7 @@ data class GetSplashStateContext(
     val performanceTracer: SummaryHelpers = AppSupport.graph.performance,
     val getRemoteString: (String) -> String? = ::cacheLookupFunction,
     val loadSubscription: suspend () -> ExaktResult<Subscription2> = ::getSplashStateLambda8,
-    val region: Region = AppSupport.graph.settings.region,
+    val region: Region = AppSupport.graph.appConfig.region,
     val planAvailability: suspend (String) -> PlanAvailability = ::getSplashStateLambda9,
     val trackPreferenceKeys: suspend () -> Unit = ::trackAllPreferencesKeysReference
 )

@@ -7,10 +7,10 @@ import exakt.mobile.shared.domain.plan.Plan
 
 fun selectedPlanProvider(): Plan {
     val kClass = Plan::class
-    val contentCache = AppSupport.getGraph().cacheRegistry.contentCache
+    val contentCache = AppSupport.getGraph().cacheRegistry.caches
     // The cache of plans is looked up by its content class.
     @Suppress("UNCHECKED_CAST")
-    val content = (contentCache[kClass] as Cache<Plan>).values
+    val content = (contentCache[kClass] as Cache<Plan>).values()
     val filteredList = ArrayList<Plan?>()
     for (item in content) {
         // Entries that are not a Plan are skipped, even though the cache is cast to Cache<Plan>.
