@@ -230,7 +230,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?
         PlanAvailability.AdditionalPlansNotAllowed -> SplashContent.Home
         PlanAvailability.UpgradeRequired -> SplashContent.Upgrade
         PlanAvailability.RemindersRequired -> SplashContent.Home
-    }.let(ContentResult::Success)
+    }.let { ContentResult.Success(it) }
 }
 
 /**

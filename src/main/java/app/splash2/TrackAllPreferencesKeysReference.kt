@@ -1,6 +1,9 @@
 package app.splash2
 
+import app.prefs.tracking.TrackAllPreferencesKeysContext
+import app.prefs.tracking.trackAllPreferencesKeys
+
 suspend fun trackAllPreferencesKeysReference() {
-    // Starts tracking all preference keys with a context created from zero.
-    app.prefs.tracking.trackAllPreferencesKeys(app.prefs.tracking.TrackAllPreferencesKeysContext(0))
+    // Tracks all preference keys with the default context.
+    TrackAllPreferencesKeysContext().trackAllPreferencesKeys()
 }

@@ -10,5 +10,8 @@ class PerformanceTraceWrapper(name: String) {
 
     fun start() = trace.start()
 
+    /** Records the outcome [metric] of the traced work. */
+    fun play(metric: String) = trace.incrementMetric(metric, 1)
+
     fun stop() = trace.stop()
 }

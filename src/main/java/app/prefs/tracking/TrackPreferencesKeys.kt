@@ -4,7 +4,7 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.util.capitalizeFirstLetter
 
-suspend fun TrackPreferencesKeysCtx.trackAllPreferencesKeys() {
+suspend fun TrackAllPreferencesKeysContext.trackAllPreferencesKeys() {
     val all = preferences.getAllKeys()
     // Drops keys starting with any listed prefix, or with that prefix's first letter capitalized;
     // only the rest are reported.

@@ -11,6 +11,11 @@ class Trace(val name: String) {
         startNanos = System.nanoTime()
     }
 
+    /** Counts [by] more of [metricName] on this trace, and logs it. */
+    fun incrementMetric(metricName: String, by: Long) {
+        Log.d("FirebasePerformance", "trace $name: $metricName +$by")
+    }
+
     fun stop() {
         Log.d("FirebasePerformance", "trace $name: ${(System.nanoTime() - startNanos) / 1_000_000} ms")
     }
