@@ -1,8 +1,8 @@
 package app.splash2
 
+import app.helpers.getMaintenanceMode
 import app.session.AppSupport
 import domain.status.GetMaintenanceModeLambda
-import domain.status.getMaintenanceMode
 
 suspend fun getSplashStateLambda6(): domain.status.MaintenanceMode {
     // Maintenance mode is checked for the configured platform, with the graph's logger.
