@@ -28,7 +28,10 @@ class Screen(private val activity: BaseActivity) {
         scene.render(SystemClock.uptimeMillis() * 1_000_000)
     }
 
-    /** Draws frames until the texts on screen have stayed the same for [quietMillis], at most [maxMillis]. */
+    /**
+     * Draws frames until the screen is still (the same texts, nothing left to redraw) for
+     * [quietMillis], at most [maxMillis].
+     */
     fun settle(quietMillis: Long = 3_000, maxMillis: Long = 60_000) {
         var last = texts()
         var quietSince = System.currentTimeMillis()
@@ -36,7 +39,7 @@ class Screen(private val activity: BaseActivity) {
         while (System.currentTimeMillis().let { it - quietSince < quietMillis && it < end }) {
             frame()
             val now = texts()
-            if (now != last) quietSince = System.currentTimeMillis()
+            if (now != last || scene.hasInvalidations()) quietSince = System.currentTimeMillis()
             last = now
         }
     }

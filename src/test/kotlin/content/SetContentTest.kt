@@ -2,7 +2,6 @@ package content
 
 import activity.BaseActivity
 import android.os.Bundle
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
@@ -13,6 +12,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -28,37 +32,44 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SetContentTest {
 
-    class CounterActivity : BaseActivity() {
-        var backHandled = 0
+    class DetailsModel : ViewModel() {
+        val title = "details"
+    }
+
+    class TwoScreenActivity : BaseActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             setContent {
-                var taps by remember { mutableStateOf(0) }
-                var loaded by remember { mutableStateOf("loading") }
-                // Work on the main dispatcher, as view models and lifecycleScope do.
-                LaunchedEffect(Unit) { loaded = withContext(Dispatchers.Main) { "loaded" } }
-                BackHandler(enabled = taps > 0) { backHandled++; taps = 0 }
-                Text("taps $taps $loaded ${LocalContext.current === this}", Modifier.fillMaxSize().clickable { taps++ })
+                val navController = rememberNavController()
+                NavHost(navController, startDestination = "home") {
+                    composable("home") {
+                        var loaded by remember { mutableStateOf("loading") }
+                        // Work on the main dispatcher, as view models and lifecycleScope do.
+                        LaunchedEffect(Unit) { loaded = withContext(Dispatchers.Main) { "loaded" } }
+                        val inActivity = LocalContext.current === this@TwoScreenActivity
+                        Text("home $loaded $inActivity", Modifier.fillMaxSize().clickable { navController.navigate("details") })
+                    }
+                    composable("details") { Text(viewModel<DetailsModel>().title) }
+                }
             }
         }
     }
 
     @Test
     fun showsTheContentAndTakesTapsAndBackPresses() {
-        val activity = Robolectric.buildActivity(CounterActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TwoScreenActivity::class.java).setup().get()
         val screen = Screen(activity)
-        screen.frame()
-        assertEquals(listOf("taps 0 loaded true"), screen.texts())
+        screen.settle(quietMillis = 300)
+        assertEquals(listOf("home loaded true"), screen.texts())
 
         screen.tap(10f, 10f)
-        screen.frame()
-        assertEquals(listOf("taps 1 loaded true"), screen.texts())
+        screen.settle(quietMillis = 300)
+        assertEquals(listOf("details"), screen.texts())
 
-        // The content's back handler takes the press; with none enabled the activity closes.
+        // The navigation's back handler takes the press; with none left the activity closes.
         activity.onBackPressed()
-        screen.frame()
-        assertEquals(listOf("taps 0 loaded true"), screen.texts())
-        assertEquals(1, activity.backHandled)
+        screen.settle(quietMillis = 300)
+        assertEquals(listOf("home loaded true"), screen.texts())
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
