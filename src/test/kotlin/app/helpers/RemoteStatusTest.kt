@@ -6,6 +6,7 @@ import app.tracking3.Region
 import config.AppTarget
 import domain.status.ForceUpdateStatus
 import domain.status.MaintenanceMode
+import domain.status.getMaintenanceMode
 import domain.status.getForceUpdateStatus
 import exakt.common.ExaktEnvironment
 import exakt.common.Platform
