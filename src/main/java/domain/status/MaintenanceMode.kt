@@ -1,3 +1,0 @@
-package domain.status
-
-enum class MaintenanceMode { ON, OFF }
