@@ -1,6 +1,6 @@
 package activityreport
 
-import app.measurement.replaceMatchesWith
+import regex.replaceMatchesWith
 
 /**
  * Rewrites an old nested routine id in stored JSON into a flat id with a report type tag. Each
@@ -20,8 +20,8 @@ internal object ActivityReportIdTransform : (String, String) -> String {
                             "exakt.mobile.shared.domain.activities.physicalActivityRoutine.PhysicalActivityRoutineId.SelleBexRoutineId" +
                             "\",\"physicalActivityId\":\\{\"value\":\"(\\w+)\"\\},\"intensityLevel\":\\d+\\}"
                 ),
-                replacementFormat = """"type":"physicalActivityReport","id":"<activity_id>"""",
-                groups = listOf("<activity_id>"),
+                replacement = """"type":"physicalActivityReport","id":"<activity_id>"""",
+                oldValueIds = setOf("<activity_id>"),
             )
 
             "workout/" -> value.replaceMatchesWith(
@@ -30,14 +30,14 @@ internal object ActivityReportIdTransform : (String, String) -> String {
                             "exakt.mobile.shared.domain.activities.physicalActivityRoutine.PhysicalActivityRoutineId.WorkoutRoutineId" +
                             "\",\"physicalActivityId\":\\{\"value\":\"(\\w+)\"\\},\"intensityLevel\":\\d+\\}"
                 ),
-                replacementFormat = """"type":"physicalActivityReport","id":"<activity_id>"""",
-                groups = listOf("<activity_id>"),
+                replacement = """"type":"physicalActivityReport","id":"<activity_id>"""",
+                oldValueIds = setOf("<activity_id>"),
             )
 
             "reading/" -> value.replaceMatchesWith(
                 regex = Regex("\"id\":\\{\"value\":\"(\\w+)\"\\}"),
-                replacementFormat = """"type":"readingActivityReport","id":"<activity_id>"""",
-                groups = listOf("<activity_id>"),
+                replacement = """"type":"readingActivityReport","id":"<activity_id>"""",
+                oldValueIds = setOf("<activity_id>"),
             )
 
             else -> throw IllegalArgumentException("Invalid key substring: $prefix")

@@ -7,7 +7,7 @@ import data.preferences.Preferences
  * Reads every key under the report prefix and concatenates their reports.
  */
 suspend fun Preferences.getAllActivityReports(): List<ActivityReport> =
-    getAllKeys()
+    (getAllKeys() as List<String>)
         .filter { it.startsWith("activityReport/") }
         .map { suffix ->
             getAllReportsForActivity(suffix)

@@ -4,7 +4,7 @@ import activityreport.getAllActivityReports
 import app.session.AppSupport
 
 /**
- * Returns every activity report, looked up with the graph's shared strings.
+ * Returns every activity report, looked up in the graph's preferences.
  */
 suspend fun getAllPhysicalReportsFromDayLambda() =
-    AppSupport.getGraph().localizedStrings.getAllActivityReports()
+    AppSupport.getGraph().preferences.getAllActivityReports()

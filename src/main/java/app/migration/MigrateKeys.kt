@@ -3,11 +3,11 @@ package app.migration
 import data.preferences.Preferences
 
 /**
- * Rewrites the values stored under keys containing one of [keys] with [transform], when
- * [predicate] accepts the entries; the keys stay. Returns this store.
+ * Moves the entries under keys containing one of [newPrefKeys], when [predicate] accepts them,
+ * rewriting each stored value with [mapKey]. Returns this store.
  */
 suspend fun Preferences.migrate(
-    keys: List<String>,
+    newPrefKeys: List<String>,
     predicate: (List<PreferencesEntry>) -> Boolean,
-    transform: (String, String) -> String,
-): Preferences = migrateOld(this, keys, predicate, valueMapper = transform)
+    mapKey: (String, String) -> String,
+): Preferences = migrateOld(this, newPrefKeys, predicate, valueMapper = mapKey)

@@ -1,6 +1,6 @@
 package app.schedule2
 
-import app.activity.focus.ActivityUtils
+import app.activity.focus.getSelectedAreaOfFocusPersisted
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
 import exakt.mobile.shared.common.NullValueException
@@ -32,7 +32,7 @@ data class CreateGroupsForSchedulingContext(
 
     val currentStage: suspend () -> Stage = { getCurrentStageFromNewContext() ?: throw NullValueException(Stage::class, "") },
 
-    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { ActivityUtils.getSelectedAreaOfFocusPersisted(AppSupport.getGraph().preferences) },
+    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { getSelectedAreaOfFocusPersisted(AppSupport.getGraph().preferences) },
 
     val getWorkoutV1Activity: (String) -> Activity.Physical.Workout.V1 = WorkoutV1ActivityLookup
 )

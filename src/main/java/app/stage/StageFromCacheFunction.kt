@@ -9,8 +9,8 @@ import exakt.mobile.shared.domain.stage.Stage
  */
 internal val StageFromCacheFunction: (String) -> Stage = {
     val cached: Any = AppSupport.getGraph()
-        .cacheStore
-        .getStageCache().get(
+        .cacheRegistry
+        .caches.getValue(Stage::class).get(
             it
         ) ?: throw NotFoundInCacheException(
         it,

@@ -1,7 +1,7 @@
 package app.data.stage
 
-import app.measurement.redactIdKey
-import app.measurement.replaceType
+import rewriting.redactIdKey
+import rewriting.replaceType
 
 object LegacyKeyMapper : (String, String) -> String {
 

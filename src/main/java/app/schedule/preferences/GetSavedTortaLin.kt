@@ -15,7 +15,7 @@ suspend fun getSavedTortaLin(
 ): TortaLin? = cache["TortaLin"] ?: load()?.tortaLin?.toList()?.map { (day, workoutSummary) ->
 
     DayPreference(
-        day = day,
-        workoutSummary = workoutSummary,
+        weekDay = day,
+        selectedTimeSlot = workoutSummary,
     )
 }?.let(::TortaLin)

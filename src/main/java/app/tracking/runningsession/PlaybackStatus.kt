@@ -1,6 +1,7 @@
 package app.tracking.runningsession
 
 import exakt.mobile.shared.presentation.runningSession.tracking.RunningSessionLapInfo
+import kotlinx.serialization.Serializable
 
 /**
  * One split of a running session as it is played: what runs now, for how long, and what comes
@@ -40,6 +41,7 @@ sealed class PlaybackStatus {
         override val durationInSeconds: Int = 0
     }
 
-    /** The kinds of split, as announced and summarised. */
+    /** The kinds of split, as announced, summarised and stored with split results. */
+    @Serializable
     enum class SessionType { CountDown, WarmUp, Run, Walk, CoolDown, FreeRun }
 }

@@ -11,5 +11,5 @@ import app.cache.Cache
  */
 suspend fun getTortaLin(): TortaLin = getSavedTortaLin(
     AppSupport.getGraph().cacheRegistry.caches[TortaLin::class] as Cache<TortaLin>,
-    GetSavedTortaLinLambda(),
+    GetSavedTortaLinLambda()::invoke,
 ) ?: throw NullValueException(TortaLin::class, "")

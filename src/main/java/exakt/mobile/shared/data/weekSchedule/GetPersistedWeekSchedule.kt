@@ -3,7 +3,7 @@ package exakt.mobile.shared.data.weekSchedule
 import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.common.ExaktDecodingException
 import kotlinx.serialization.json.Json
-import app.migration.migrate
+import migration.migrate
 import data.preferences.Preferences
 
 suspend fun getPersistedWeekSchedule(

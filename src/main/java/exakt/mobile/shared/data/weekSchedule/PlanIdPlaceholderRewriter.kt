@@ -1,7 +1,7 @@
 package exakt.mobile.shared.data.weekSchedule
 
-import app.measurement.replaceMatches
-import app.measurement.replaceType
+import rewriting.replaceMatches
+import rewriting.replaceType
 
 internal object PlanIdPlaceholderRewriter : (String, String) -> String {
     override fun invoke(key: String, json: String): String {

@@ -1,13 +1,13 @@
 package exakt.mobile.shared.domain.runningSession.splitPerformance
 
 import exakt.mobile.shared.presentation.runningSession.tracking.RunningSessionLapInfo
-import exakt.mobile.shared.presentation.runningSession.tracking.RunningSessionSplit
+import app.tracking.runningsession.PlaybackStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class RunningSessionSplitPerformance {
-    abstract val splitType: RunningSessionSplit.Type
+    abstract val splitType: PlaybackStatus.SessionType
     /**
      * Whole seconds per kilometre, so a pace of 5:30 per km is 330.
      */
@@ -26,7 +26,7 @@ sealed class RunningSessionSplitPerformance {
     @Serializable
     @SerialName("SelleBexSplitPerformance")
     data class SelleBex(
-        override val splitType: RunningSessionSplit.Type,
+        override val splitType: PlaybackStatus.SessionType,
         override val lapInfo: RunningSessionLapInfo?,
         override val splitPosition: Int,
         override val totalMovingTimeSeconds: Int,
