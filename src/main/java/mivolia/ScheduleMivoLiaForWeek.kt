@@ -5,6 +5,7 @@ import app.analytics.tracking.ParamValue
 import app.schedule2.ScheduledDay
 import app.tracking3.Reminder
 import app.tracking3.ReminderType
+import calendar.isSameDay
 
 public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekIndex: Int) {
     // With no stored reminder setting the function stops here, before any analytics event is sent.
@@ -14,8 +15,7 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
     // Logged only when reminders are enabled, tagged with the week index.
     tracker.trackEvent(
         event = AnalyticsEvent.TechEvent(
-            key = "schedule_all_reminders",
-            level = 2,
+            name = "schedule_all_reminders",
             params = mapOf("week" to ParamValue.NumericParamValue(weekIndex)),
         ),
     )
@@ -35,8 +35,8 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
             hour = workoutReminderSetting.hour,
             minute = workoutReminderSetting.minute,
             title = localizedStrings.workoutReminderNotificationTitle,
-            text = localizedStrings.workoutReminderNotificationMessage,
+            message = localizedStrings.workoutReminderNotificationMessage,
         )
-        reminderManager.schedule(reminder)
+        reminderManager.onReminderChanged(reminder)
     }
 }

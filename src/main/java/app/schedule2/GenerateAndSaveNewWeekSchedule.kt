@@ -23,6 +23,6 @@ suspend fun generateAndSaveNewWeekSchedule(
     )
     saveWeekSchedule(generatedWeekSchedule)
     // Reminders get only weekNumber, not the generated schedule, so keep this after saving.
-    ScheduleMivoLiaForWeekContext().scheduleMivoLiaForWeek(weekNumber)
+    scheduleMivoLiaForWeek(ScheduleMivoLiaForWeekContext(), weekNumber)
     return generatedWeekSchedule
 }

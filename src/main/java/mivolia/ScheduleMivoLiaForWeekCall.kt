@@ -1,0 +1,4 @@
+package mivolia
+
+suspend fun scheduleMivoLiaForWeek(context: ScheduleMivoLiaForWeekContext, weekIndex: Int) =
+    context.scheduleMivoLiaForWeek(weekIndex)
