@@ -15,4 +15,10 @@ enum class WeekDay {
 
     /** ISO day number, 1 for Monday through 7 for Sunday. */
     val isoDayNumber: Int get() = ordinal + 1
+
+    /**
+     * Position in a plan week, which runs Sunday to Saturday: 0 for Sunday through 6 for Saturday.
+     * Week schedules keep their days in this order.
+     */
+    val order: Int get() = isoDayNumber % 7
 }
