@@ -28,10 +28,10 @@ object NextSessionContentFunction : (CompleteActivityInput.ReportV1Input) -> Rou
         // A single-level activity returns early, so the `1 == maxLevel` branch below is never
         // reached.
         if (maxLevel == 1) {
-            return RoutineMessage.SingleLevelMessage(
+            return RoutineMessage.SingleLevel(
                 routineId = task.id,
                 subtitle = strings.singleLevelSubtitle,
-                title = strings.singleLevelTitle
+                mainMessage = strings.singleLevelTitle
             )
         }
 
@@ -100,13 +100,12 @@ object NextSessionContentFunction : (CompleteActivityInput.ReportV1Input) -> Rou
 
         val guide = LevelGuide(
             strings.guideTitle,
-            strings.guideSubtitle,
-            levels
+            levels,
+            strings.guideSubtitle
         )
 
-        // The arguments are positional, so their order must match the MultiLevelMessage
-        // constructor.
-        return RoutineMessage.MultiLevelMessage(
+        // The arguments are positional, so their order must match the MultiLevel constructor.
+        return RoutineMessage.MultiLevel(
             task.id,
             title,
             subtitle,

@@ -8,3 +8,6 @@ enum class NextSessionDecision { GO_UP, STAY, GO_DOWN }
 
 /** The level move a report asks for; the same thing as [NextSessionDecision]. */
 typealias LevelState = NextSessionDecision
+
+/** The next-session decision under the name the level screens use. */
+typealias Decision = NextSessionDecision

@@ -10,7 +10,7 @@ import exakt.mobile.shared.domain.activities.Activity
  */
 object PhysicalActivityLookup : (String) -> Activity.Physical {
     override fun invoke(id: String): Activity.Physical {
-        val cache = AppSupport.graph.cacheRegistry.cache
+        val cache = AppSupport.graph.cacheRegistry.caches
         // All activities share one cache keyed by the Activity base class
         @Suppress("UNCHECKED_CAST")
         val cacheTyped = cache[Activity::class] as Cache<Activity>

@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  */
 object RoutineByIdLookup : (RoutineId) -> Routine {
     override fun invoke(id: RoutineId): Routine {
-        val cache = AppSupport.graph.cacheRegistry.cache
+        val cache = AppSupport.graph.cacheRegistry.caches
         @Suppress("UNCHECKED_CAST")
         val cacheTyped = cache[Routine::class] as Cache<Routine>
 

@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 
 object RoutineLookup : (RoutineId) -> Routine {
     override fun invoke(id: RoutineId): Routine {
-        val cache = AppSupport.graph.cacheRegistry.cache
+        val cache = AppSupport.graph.cacheRegistry.caches
         // The cast checks only the Cache type, since generics are erased.
         @Suppress("UNCHECKED_CAST")
         val cacheTyped = cache[Routine::class] as Cache<Routine>

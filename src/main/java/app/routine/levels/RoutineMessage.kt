@@ -9,9 +9,9 @@ sealed class RoutineMessage {
      * The defaults are read from LocalizedStringsProvider.get() when each instance is built, not when they
      * are accessed.
      */
-    val defaultMainMessage = LocalizedStringsProvider.get().mainStrings.mainMessage
-    val defaultSubtitle = LocalizedStringsProvider.get().mainStrings.subtitle
-    val defaultInfoEntryPoint = LocalizedStringsProvider.get().commonStrings.infoEntryPoint
+    val defaultMainMessage = LocalizedStringsProvider.get().planNextSession.title
+    val defaultSubtitle = LocalizedStringsProvider.get().planNextSession.nextSessionTitle
+    val defaultInfoEntryPoint = LocalizedStringsProvider.get().planNextSession.learnMore
 
     abstract val routineId: RoutineId
     abstract val subtitle: String
