@@ -6,6 +6,8 @@ import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
+import exakt.mobile.shared.data.subscription.SubscriptionProvider
+import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
 import app.tracking3.ReminderCallback
@@ -101,6 +103,11 @@ class AppGraph(
     lateinit var firebaseSyncCallback: Provider<CueRepository>
 
     val subscriptionPlugin: CueRepository by lazy { firebaseSyncCallback.get() }
+
+    /** The user's subscription as the app knows it, asked of the store through subscriptionPlugin. */
+    val subscriptionProvider: SubscriptionProvider by lazy {
+        SubscriptionProviderImpl(subscriptionPlugin, preferences, logger, dateProvider::today)
+    }
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
