@@ -6,9 +6,11 @@ import app.analytics.tracking.UserProperty
 import app.presentation.content.ContentResult
 import app.presentation.content.ErrorAction
 import app.presentation.content.ErrorContent
+import app.prefs.tracking.SetAnalyticsCustomKeysContext
 import app.prefs.tracking.setAnalyticsCustomKeys
 import app.session.AppSupport
 import app.splash.fixes.fixDuplicatedStageActions
+import app.splash.fixes.FixMissingStageActionsContext
 import app.splash.fixes.fixMissingStageActions
 import app.splash2.SplashContent.OnboardingState.OnboardingVariant
 import localization.LocalizedStringsProvider
@@ -30,7 +32,7 @@ import subscription.PlanAvailability
  * Any exception becomes a localized loading error after it is logged and tracked, so callers get a
  * result instead of a throw.
  */
-private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit, GenericExaktError> = try {
+private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit> = try {
     fetchRemoteConfig()
     ExaktResult.Success(Unit)
 } catch (e: Exception) {
@@ -46,7 +48,7 @@ private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit, 
         ),
     )
     GenericExaktError(
-        message = localizedStrings.errors.loadingContent,
+        message = localizedStrings.errorMessage.loadingContent,
     ).asError()
 }
 
@@ -58,16 +60,16 @@ private suspend fun GetSplashStateContext.fetchSplashConfig() =
     loadSubscription()
         .flatMap { details -> ExaktResult.Success(details) }
         // The error is only logged; the mapped result is returned as it is
-        .also { result -> result.onError(logger = SubscriptionFetchLogger(this)) }
+        .also { result -> result.onError(SubscriptionFetchLogger(this)) }
 
 /**
  * Checks run in a fixed order: subscription, force update, maintenance, content. The first that
  * fails or applies returns, and every return stops the trace first.
  */
-suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent> {
+suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?> {
     trackPreferencesKeys()
 
-    val trace = performanceTracer.newTrace("get_splash_state")
+    val trace = performanceTracer.startTrace("get_splash_state")
     trace.start()
 
     // A failed subscription load stops the splash with a retryable error, using the generic string
@@ -77,9 +79,9 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
             trace.stop()
             return ContentResult.Error(
                 null,
-                content = ErrorContent(
+                error = ErrorContent(
                     message = configResult.exaktError.message
-                        ?: LocalizedStringsProvider.get().common.genericError,
+                        ?: LocalizedStringsProvider.get().generic.error,
                     errorAction = ErrorAction.Retry,
                 ),
             )
@@ -97,13 +99,13 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
             trace.play("force_update")
             trace.stop()
             return ContentResult.Success(
-                data_ = SplashContent.ActivityWarning(
+                content = SplashContent.ForceUpdate(
                     targetVersion = status.targetVersion.toInt(),
                 ),
             )
         }
 
-        ForceUpdateStatus.NotRequired -> Unit
+        ForceUpdateStatus.UpToDate -> Unit
     }
 
     if (maintenanceMode() == MaintenanceMode.ON) {
@@ -113,13 +115,13 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         )
         trace.play("maintenance_mode_on")
         trace.stop()
-        return ContentResult.Success(data_ = SplashContent.ActivityWarningType)
+        return ContentResult.Success(content = SplashContent.Maintenance)
     }
 
     try {
         initializeContent()
     } catch (e: Exception) {
-        val errorMessage = LocalizedStringsProvider.get().errors.loadingContent
+        val errorMessage = LocalizedStringsProvider.get().errorMessage.loadingContent
         logger.logError(
             tag = "getSplashState",
             message = errorMessage,
@@ -135,7 +137,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         trace.stop()
         return ContentResult.Error(
             null,
-            content = ErrorContent(
+            error = ErrorContent(
                 message = errorMessage + if (AppSupport.graph.appConfig.isInDebugMode()) {
                     ":\n${e::class.simpleName}: ${e.message}"
                 } else {
@@ -159,8 +161,8 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         val planOrNull = plansCache.values().filterIsInstance<Plan>().firstOrNull()
         if (planOrNull == null) {
             throw NullValueException(
-                nullClass = Plan::class,
-                errorMessage = "No selected plan",
+                valueType = Plan::class,
+                msg = "No selected plan",
             )
         }
         val plan: Plan = planOrNull
@@ -212,7 +214,7 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
         // With no persisted plan, the splash ends in onboarding, and fixMissingStageActions and
         // the availability check are skipped.
         return ContentResult.Success(
-            data_ = SplashContent.OnboardingState(
+            content = SplashContent.OnboardingState(
                 variant = onboardingVariant,
             ),
         )
@@ -222,13 +224,12 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
 
     setAnalyticsCustomKeys()
 
-    // Only AVAILABLE_PREMIUM_PLAN leads to the paywall; every other availability opens the default
-    // splash.
+    // Only UpgradeRequired leads to the paywall; every other availability goes home.
     return when (planAvailability(selectedPlanId)) {
-        PlanAvailability.ACTIVE_FREE_PLAN -> SplashContent.DefaultSplash
-        PlanAvailability.AVAILABLE_FREE_PLAN -> SplashContent.DefaultSplash
-        PlanAvailability.AVAILABLE_PREMIUM_PLAN -> SplashContent.Paywall
-        PlanAvailability.NO_FREE_TRIAL_PLAN -> SplashContent.DefaultSplash
+        PlanAvailability.PlansAvailable -> SplashContent.Home
+        PlanAvailability.AdditionalPlansNotAllowed -> SplashContent.Home
+        PlanAvailability.UpgradeRequired -> SplashContent.Upgrade
+        PlanAvailability.RemindersRequired -> SplashContent.Home
     }.let(ContentResult::Success)
 }
 
@@ -236,16 +237,15 @@ suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent>
  * A null cause or message is sent as "Unknown", so both parameters are always present on the
  * event.
  */
-private fun buildErrorEvent(cause: String?, message: String?): AnalyticsEvent.TechEvent {
+internal fun buildErrorEvent(cause: String?, message: String?): AnalyticsEvent.TechEvent {
     return AnalyticsEvent.TechEvent(
         "error_splash_screen",
-        2,
         mapOf(
             "cause" to ParamValue.StringParamValue(
-                stringVal = cause ?: "Unknown",
+                value = cause ?: "Unknown",
             ),
             "message" to ParamValue.StringParamValue(
-                stringVal = message ?: "Unknown",
+                value = message ?: "Unknown",
             ),
         ),
     )
@@ -265,3 +265,7 @@ private suspend fun GetSplashStateContext.trackPreferencesKeys() {
         )
     }
 }
+
+private suspend fun fixMissingStageActions() = FixMissingStageActionsContext().fixMissingStageActions()
+
+private suspend fun setAnalyticsCustomKeys() = SetAnalyticsCustomKeysContext().setAnalyticsCustomKeys()
