@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import torrera.TorreRaContent
 import ui.components.ScreenScale
 import app.theme2.LocalPalette
@@ -23,7 +24,7 @@ internal fun BodyTextContent( stateValue: TorreRaContent ) {
 
         // The gap is six times ScreenScale.widthScale(), not a fixed dp value, so it follows the
         // screen scale.
-        Spacer(modifier = Modifier.height(ScreenScale.widthScale() * 6))
+        Spacer(modifier = Modifier.height((ScreenScale.widthScale() * 6).dp))
 
         Text(
             text = stateValue.question,

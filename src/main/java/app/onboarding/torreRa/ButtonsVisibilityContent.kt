@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import torrera.TorreRaAction
 import torrera.TorreRaContent
 import app.ui.ComponentBase
-import localization.currentStrings
+import localization.LocalizedStringsProvider.get as currentStrings
 
 @Composable
 internal fun ButtonsVisibilityContent(
@@ -23,7 +23,7 @@ internal fun ButtonsVisibilityContent(
                 modifier = Modifier
                     .width(88.dp),
                 title = currentStrings().onboarding.yes,
-                clickable = true,
+                enabled = true,
                 onClick = ActionCallback(
                     kind = 0,
                     callback = onAction,

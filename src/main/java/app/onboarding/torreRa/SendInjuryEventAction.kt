@@ -13,7 +13,7 @@ internal class SendInjuryEventAction(private val event: TorreRaAction) : () -> U
     override fun invoke() {
         AppContainer.eventBus().post(
             NavigationEvent.PlanDetails2(
-                planId = (event as TorreRaAction.OpenPrevention).preventionId,
+                planId = (event as TorreRaAction.NavigateToPreventionPlan).preventionId,
                 showStartPlan = true
             )
         )

@@ -37,7 +37,7 @@ fun TorreRaScreenView(
     val actionHandler = remember(screenState) {
         { action: TorreRaAction ->
             when (action) {
-                is TorreRaAction.NavigateToPreventionPlanAction -> {
+                is TorreRaAction.NavigateToPreventionPlan -> {
                     // The action is wrapped and handed over as onAnimationFinished rather than
                     // sent here. It is not meant to run while the exit animation is still playing.
                     screenState.handleActionClick(
@@ -48,14 +48,14 @@ fun TorreRaScreenView(
                 // Matched by equality, not by type, so DismissAction is a single object.
                 TorreRaAction.DismissAction -> {
                     screenState.handleActionClick(
-                        onAnimationFinished = DismissInjuryAction()
+                        onAnimationFinished = DismissInjuryAction
                     )
                 }
             }
         }
     }
 
-    SetStatusBarColor(darkIcons = true)
+    SetStatusBarColor(shouldDarkenIcons = true)
 
     ScreenScaffold(
         scrollable = false,

@@ -27,3 +27,8 @@ internal class TorreRaScreenState(val coroutineScope: CoroutineScope) {
         }
     }
 }
+
+/** The screen's names for the exit and enter animations. */
+internal fun TorreRaScreenState.handleActionClick(onAnimationFinished: () -> Unit) = triggerExitAnimation(onAnimationFinished)
+
+internal fun TorreRaScreenState.startEnterAnimation() = triggerEnterAnimation()
