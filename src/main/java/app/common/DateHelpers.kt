@@ -75,6 +75,12 @@ fun LocalDate.dayOfWeek(): WeekDay {
     }
 }
 
+@JvmName("dayOfWeekOf")
+fun dayOfWeek(date: LocalDate): WeekDay = date.dayOfWeek()
+
+@JvmName("daysBetweenDates")
+fun daysBetween(first: LocalDate, second: LocalDate): Long = first.daysBetween(second)
+
 fun Date.toLocalDate(): LocalDate = Calendar.getInstance().also { it.time = this }.toLocalDate()
 
 fun LocalDate.sameDay(other: LocalDate): Boolean = this == other
