@@ -2,7 +2,7 @@ package dordenor
 
 import app.schedule2.InjuryDay
 import app.session.AppSupport
-import com.google.android.gms.internal.measurement.Z1_2
+import subscription.getPlanAvailability
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import localization.replacePlaceholders
 import subscription.PlanAvailability
@@ -10,7 +10,7 @@ import subscription.PlanAvailability
 public suspend fun getDordeNorContent(
     planId: String,
     strings: LocalizedStrings,
-    getPlanAvailability: suspend () -> PlanAvailability = { Z1_2.u(planId) },
+    getPlanAvailability: suspend () -> PlanAvailability = { subscription.getPlanAvailability(planId) },
 ): DordeNorContent {
     val dordeNor = strings.dordeNor
     // Fetched once before mapping, so every option shares one availability and one kind of action.

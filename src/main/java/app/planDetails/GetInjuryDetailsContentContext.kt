@@ -1,6 +1,6 @@
 package app.planDetails
 
-import com.google.android.gms.internal.measurement.Z1_2
+import subscription.getPlanAvailability
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.plan.InjuryLite
 import localization.LocalizedStringsProvider
@@ -10,6 +10,6 @@ import subscription.PlanAvailability
 data class GetInjuryDetailsContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val planAvailability: suspend (InjuryLite) -> PlanAvailability = { injury ->
-        Z1_2.u(injury.id)
+        getPlanAvailability(injury.id)
     },
 )

@@ -1,6 +1,6 @@
 package app.planDetails
 
-import com.google.android.gms.internal.measurement.Z1_2
+import subscription.getPlanAvailability
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.plan.PreventionLite
 import localization.LocalizedStringsProvider
@@ -13,6 +13,6 @@ import subscription.PlanAvailability
 data class GetPreventionDetailsContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val planAvailability: suspend (PreventionLite) -> PlanAvailability = { prevention ->
-        Z1_2.u(prevention.id)
+        getPlanAvailability(prevention.id)
     },
 )

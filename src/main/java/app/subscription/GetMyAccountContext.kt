@@ -3,7 +3,7 @@ package app.subscription
 import app.session.AppSupport
 import app.tracking3.AppConfig
 import app.trial.Trial
-import com.google.android.gms.internal.measurement.Z1_2
+import subscription.getPlanAvailability
 import exakt.common.ExaktEnvironment
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.data.subscription.SubscriptionProvider
@@ -29,5 +29,5 @@ data class GetMyAccountContext(
         UserSubscriptionStateContext()
     )},
     val selectedPlan: () -> Plan = SelectedPlanProvider,
-    val planAvailability: suspend (String) -> PlanAvailability = { planId -> Z1_2.u(planId) },
+    val planAvailability: suspend (String) -> PlanAvailability = { planId -> getPlanAvailability(planId) },
 )

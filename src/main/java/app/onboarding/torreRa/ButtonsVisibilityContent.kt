@@ -22,7 +22,7 @@ internal fun ButtonsVisibilityContent(
             ComponentBase.ButtonComponent.draw(
                 modifier = Modifier
                     .width(88.dp),
-                title = currentStrings().onboarding.yes,
+                title = currentStrings().generic.yes,
                 enabled = true,
                 onClick = ActionCallback(
                     kind = 0,
@@ -39,7 +39,7 @@ internal fun ButtonsVisibilityContent(
             ComponentBase.ButtonComponent.draw(
                 Modifier
                     .width(88.dp),
-                title = currentStrings().onboarding.no,
+                title = currentStrings().generic.no,
                 true,
                 DispatchActionLambda(
                     onAction = onAction,
