@@ -9,7 +9,7 @@ object GarreRoComposables {
      */
     val content: @Composable () -> Unit = {
         ContainerStyle.Plain.Content(
-            dismissAction = GarreRoDismissAction
+            onClick = GarreRoDismissAction
         )
     }
 }

@@ -3,7 +3,7 @@ package garrero
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.bottomsheet.Scaffold
-import teaser.ui.TrialTeaserContent
+import app.screens.renderContent as TrialTeaserContent
 import ui.theme.SetStatusBarColor
 
 @Composable
@@ -15,12 +15,12 @@ fun GarreRoScreen(
     val trial = viewModel.state.value
     val context = LocalContext.current
     val onAction = viewModel.actionHandler(context)
-    SetStatusBarColor(darkIcons = true)
+    SetStatusBarColor(shouldDarkenIcons = true)
     Scaffold(
         topBar = GarreRoComposables.content,
         content = {
             if (trial != null) {
-                TrialTeaserContent(trial, onAction, trial.details)
+                TrialTeaserContent(trial, onAction, trial.agreement)
             }
         }
     )

@@ -12,7 +12,6 @@ import app.dates.format
 import app.schedule2.InjuryDay
 import app.session.AppSupport
 import kotlinx.coroutines.launch
-import teaser.GetGarreRoContentLambda
 import teaser.TeaserAction
 import teaser.TeaserContent
 import teaser.getGarreRoContent
@@ -25,12 +24,11 @@ class GarreRoScreenViewModel(
     /**
      * Runs once, from init, to fill state.
      */
-    private val loadPlan: suspend () -> TeaserContent.TrialContent = suspend {
+    private val loadPlan: suspend () -> TeaserContent.Trial = suspend {
         getGarreRoContent(
             planId = planId,
             injuryDay = injuryDay,
-            tracker = AppSupport.graph.tracker,
-            getTeaserContent = GetGarreRoContentLambda()
+            tracker = AppSupport.graph.tracker
         )
     }
 
@@ -41,11 +39,11 @@ class GarreRoScreenViewModel(
         // Tracking comes before saving, so if trackEvent throws, the date is not saved.
         AppSupport.graph.tracker.trackEvent(
             event = AnalyticsEvent.PlatformEvent(
-                eventName = "start_trial",
+                name = "start_trial",
                 params = mapOf(
                     "date" to ParamValue.StringParamValue(value = today.format())
                 ),
-                platforms = listOf(
+                trackingPlatforms = listOf(
                     AnalyticsProvider.Firebase,
                     AnalyticsProvider.Branch,
                     AnalyticsProvider.Facebook
@@ -62,7 +60,7 @@ class GarreRoScreenViewModel(
     /**
      * Null until loadPlan returns; GarreRoScreen draws no content while null.
      */
-    val state: MutableState<TeaserContent.TrialContent?> = mutableStateOf(
+    val state: MutableState<TeaserContent.Trial?> = mutableStateOf(
         value = null
     )
 

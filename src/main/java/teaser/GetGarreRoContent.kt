@@ -20,11 +20,11 @@ suspend fun getGarreRoContent(
 ): TeaserContent.Trial {
     // The impression is tracked first, so it is recorded even if getDuration or a string lookup
     // later throws.
-    tracker.trackEvent(ViewEvents.createViewImpression(name = "trial_teaser", emptyMap()))
+    tracker.trackEvent(ViewEvents.createViewImpression(viewName = "trial_teaser", emptyMap()))
 
     // getDuration is called once per call. Template "<duration> days free" with 7 gives "7 days
     // free".
-    val durationTemplate = LocalizedStringsProvider.current.strings.durationTemplate
+    val durationTemplate = LocalizedStringsProvider.get().teaser.trialTitle
     // The "<duration>" placeholder in the template is replaced by the trial duration.
     val title = LocalizedStringsProvider.format(
         durationTemplate,
@@ -35,28 +35,28 @@ suspend fun getGarreRoContent(
     // highlight, privacy the second.
     return TeaserContent.Trial(
         title = title,
-        description = LocalizedStringsProvider.current.strings.description,
+        description = LocalizedStringsProvider.get().teaser.trialDescription,
         advantages = listOf(
-            TeaserAdvantageItem(description = LocalizedStringsProvider.current.strings.advantage1),
-            TeaserAdvantageItem(description = LocalizedStringsProvider.current.strings.advantage2),
-            TeaserAdvantageItem(description = LocalizedStringsProvider.current.strings.advantage3),
+            TeaserAdvantageItem(description = LocalizedStringsProvider.get().teaser.trialAdvantage1),
+            TeaserAdvantageItem(description = LocalizedStringsProvider.get().teaser.trialAdvantage2),
+            TeaserAdvantageItem(description = LocalizedStringsProvider.get().teaser.trialAdvantage3),
         ),
         agreement = TeaserAgreement(
-            description = LocalizedStringsProvider.current.strings.agreementText,
+            description = LocalizedStringsProvider.get().teaser.trialAgreementDescription,
             highlights = listOf(
                 TeaserAgreementHighlight(
-                    text = LocalizedStringsProvider.current.strings.highlight1,
+                    text = LocalizedStringsProvider.get().teaser.trialAgreementHighlight1,
                     action = TeaserAction.OpenUrl(url = AppUtils.getRemoteConfigString("terms_url")),
                 ),
                 TeaserAgreementHighlight(
-                    text = LocalizedStringsProvider.current.strings.highlight2,
+                    text = LocalizedStringsProvider.get().teaser.trialAgreementHighlight2,
                     action = TeaserAction.OpenUrl(url = AppUtils.getRemoteConfigString("privacy_policy_url")),
                 ),
             ),
         ),
-        disclaimer = LocalizedStringsProvider.current.strings.disclaimer,
+        disclaimer = LocalizedStringsProvider.get().teaser.trialDisclaimer,
         callToAction = TeaserCallToAction(
-            title = LocalizedStringsProvider.current.strings.callToActionTitle,
+            title = LocalizedStringsProvider.get().teaser.trialAction,
             action = TeaserAction.CreatePlan(planId, injuryDay),
         ),
     )

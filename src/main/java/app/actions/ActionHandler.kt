@@ -26,7 +26,7 @@ class ActionHandler(
         }
         if (action == TeaserAction.NavigateToRegularSubscribe) {
             AppContainer.navigator().bind(
-                navigationEvent = NavigationEvent.Subscriptions2(shouldEnableBackPressing = true)
+                navigationEvent = NavigationEvent.Subscriptions2(isBackNavigationEnabled = true)
             )
             return
         }

@@ -16,5 +16,5 @@ fun TeaserAgreementView(agreement: TeaserAgreement, onAction: (TeaserAction) -> 
     } ?: emptyList()
 
     val colors = LocalTypography.current
-    showHighlightedText(agreement.description, containerColor = colors.opacities.secondary, accented = highlights, accentSpanStyle = LocalPalette.current.text3, background = colors.borders.primary)
+    showHighlightedText(agreement.description, color = colors.opacities.secondary, highlights = highlights, style = LocalPalette.current.text3, highlightColor = colors.borders.primary)
 }

@@ -1,6 +1,6 @@
 package app.screens
 
-import Mb.ButtonBase.Primary.PrimaryDefault
+import loadingbutton.ButtonBase.Primary.PrimaryDefault
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -24,7 +24,7 @@ fun renderContent(content: TeaserContent, onAction: (TeaserAction) -> Unit, agre
     Column(section) {
         Spacer(Modifier.height((8 * heightScale()).dp))
 
-        drawScreen(content)
+        Text(content.title, color = LocalTypography.current.opacities.primary, style = LocalPalette.current.h1)
 
         Spacer(Modifier.height((24 * heightScale()).dp))
         // This throws for content other than subscribe or trial. When there are no advantages it
@@ -38,7 +38,7 @@ fun renderContent(content: TeaserContent, onAction: (TeaserAction) -> Unit, agre
         }
 
         Spacer(Modifier.height((32 * heightScale()).dp))
-        PrimaryDefault.BasicButton(title = content.callToAction.title) {
+        PrimaryDefault.Button(text = content.callToAction.title) {
             onAction(content.callToAction.action)
         }
         Spacer(Modifier.height((16 * heightScale()).dp))

@@ -31,7 +31,7 @@ fun renderTeaserItem(backgroundColor: Color, iconColor: Color, info: TeaserAdvan
             Modifier.padding(top = (paddingTop * heightScale()).dp, bottom = (paddingBottom * heightScale()).dp),
             verticalArrangement = Arrangement.Center
         ) {
-            HtmlText(text = info.name, style = colors.text2, color = custom.opacities.primary)
+            HtmlText(text = info.description, style = colors.text2, color = custom.opacities.primary)
         }
     }
 }
@@ -46,13 +46,13 @@ fun renderTeaserList(content: TeaserContent) {
     // Only subscribe and trial content are supported. Any other type throws here, before anything
     // is drawn.
     val backgroundColor = when (content) {
-        is TeaserContent.SubscribeContent -> LocalTypography.current.borders.secondary
-        is TeaserContent.TrialContent -> LocalTypography.current.colors.secondary
+        is TeaserContent.Subscribe -> LocalTypography.current.borders.secondary
+        is TeaserContent.Trial -> LocalTypography.current.colors.secondary
         else -> throw IllegalArgumentException("Unexpected teaser content type: $content")
     }
     val iconColor = when (content) {
-        is TeaserContent.SubscribeContent -> LocalTypography.current.borders.quaternary
-        is TeaserContent.TrialContent -> LocalTypography.current.colors.tertiary
+        is TeaserContent.Subscribe -> LocalTypography.current.borders.quaternary
+        is TeaserContent.Trial -> LocalTypography.current.colors.tertiary
         else -> throw IllegalArgumentException("Unexpected teaser content type: $content")
     }
     Column {

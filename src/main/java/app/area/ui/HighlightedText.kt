@@ -69,7 +69,7 @@ fun showHighlightedText(
     )
 
     // Create the highlighted text
-    val highlightedText = highlightString(text, highlights.map { it.first }, highlightColor)
+    val highlightedText = text.highlightString(highlights.map { it.first }, highlightColor)
 
 
     // Each keyword is used as an annotation tag and is looked up at the tapped offset. A tap

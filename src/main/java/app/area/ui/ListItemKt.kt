@@ -48,7 +48,7 @@ fun Container(@DrawableRes iconId: Int,
               badge: Color? = null,
               content: @Composable () -> Unit) {
     // Empty padding keeps the icon column flush with the row edges.
-    ui.layout2.ThreePaneArrangement(
+    app.ui.layout2.ThreePaneArrangement(
         start = { IconLabel(iconId,lightColor,darkColor,badge) },
         center = content,
         contentPadding = PaddingValues()
@@ -67,8 +67,8 @@ fun IconLabel(@DrawableRes   iconId: Int,
             spec = StyleSpec.create(
                 lightColor,
                 darkColor,
-                outlineWidth = 0f,
-                imageSize = 16
+                0f,
+                16f
             ),
             icon = iconId
         )
