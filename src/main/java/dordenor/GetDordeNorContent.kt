@@ -31,7 +31,7 @@ public suspend fun getDordeNorContent(
                             InjuryDay.Yesterday -> yesterday
                             // Fills the day count into the template, e.g. "<number_of_days> days
                             // ago" becomes "2 days ago".
-                            InjuryDay.TwoDaysOrMoreAgo -> daysAgo.replacePlaceholders(mapOf("<number_of_days>" to "2"))
+                            InjuryDay.TwoDaysOrMoreAgo -> moreThanDaysAgo.replacePlaceholders(mapOf("<number_of_days>" to "2"))
                             // Unreachable while Irrelevant is filtered out above; throws
                             // IllegalStateException if that filter is removed.
                             InjuryDay.Irrelevant -> error("Irrelevant injury day is not an option at this point")
@@ -49,10 +49,10 @@ public suspend fun getDordeNorContent(
                 )
             },
         info = DordeNorContent.Info(
-            title = dordeNor.infoTitle,
+            title = dordeNor.infoLinkTitle,
             onClick = DordeNorAction.ShowInfoBottomSheet(
-                title = dordeNor.sheetTitle,
-                info = dordeNor.sheetInfo,
+                title = dordeNor.infoSheetTitle,
+                info = dordeNor.infoSheetInfo,
             ),
         ),
     )

@@ -5,8 +5,8 @@ import app.container.AppContainer
 /**
  * A stateless singleton, so every retry goes to the shared app container.
  */
-object OnRetryAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+object OnRetryAction : () -> Unit {
     override fun invoke() {
-        AppContainer.instance().retry()
+        AppContainer.instance().dismiss()
     }
 }

@@ -1,5 +1,6 @@
 package telritec
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -16,7 +17,7 @@ object PreviewComposables {
         )
     }
 
-    val navigationContent: @Composable x.l_2.(NavBackStackEntry) -> kotlin.Unit = {
+    val navigationContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> kotlin.Unit = {
         AppTheme(previewContent)
     }
 }

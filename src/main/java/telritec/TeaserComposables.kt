@@ -9,7 +9,7 @@ object TeaserComposables {
      */
     val teaserScreenContent: @Composable () -> kotlin.Unit = {
         ContainerStyle.Plain.Content(
-            onRetryAction = OnRetryAction,
+            onClick = OnRetryAction,
         )
     }
 }

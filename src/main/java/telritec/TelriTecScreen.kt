@@ -13,10 +13,10 @@ internal fun telriTecScreen(viewModel: TelriTecScreenViewModel) {
     // A new ActionHandler is built on every recomposition; it is not remembered.
     val actionHandler = ActionHandler(localContext)
     val state = viewModel.state
-    SetStatusBarColor(darkContentColors = true)
+    SetStatusBarColor(shouldDarkenIcons = true)
 
     Scaffold(
-        contentTop = TeaserComposables.teaserScreenContent,
+        topBar = TeaserComposables.teaserScreenContent,
         content = {
             state?.let {
                 // Below the top content nothing renders until the view model's load sets state.

@@ -1,7 +1,7 @@
 package telritec
 
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,8 +10,8 @@ import app.session.AppSupport
 import teaser.TeaserAction.NavigateToRegularSubscribe
 import teaser.TeaserAdvantageItem
 import teaser.TeaserCallToAction
-import app.teaser.TeaserContent.SubscribeContent
-import review.data.ComposeStateHelpers
+import teaser.TeaserContent.Subscribe as SubscribeContent
+import androidx.compose.runtime.mutableStateOf
 import exakt.mobile.shared.common.NullValueException
 import app.cache.Cache
 import localization.LocalizedStringsProvider
@@ -25,7 +25,7 @@ internal class TelriTecScreenViewModel() : ViewModel() {
     /**
      * Starts null so the screen shows only its top content until loading finishes.
      */
-    var state by ComposeStateHelpers.createMutableState(initialValue = null as SubscribeContent?, policy = p1_2.a)
+    var state by mutableStateOf(null as SubscribeContent?, structuralEqualityPolicy())
     private val contentLoader: suspend () -> SubscribeContent = { telriTecContent() }
 
     init {
@@ -42,21 +42,21 @@ internal class TelriTecScreenViewModel() : ViewModel() {
      */
     private suspend fun telriTecContent(): SubscribeContent {
         val localizedStrings = LocalizedStringsProvider.get()
-        val tracker = AppSupport.getGraph().getLorraDor()
+        val tracker = AppSupport.getGraph().tracker
         // The content cache holds the plan that is currently selected
         @Suppress("UNCHECKED_CAST")
         val selectedPlan = (AppSupport.getGraph().cacheRegistry.caches[Plan::class] as Cache<Plan>)
             .values().filterIsInstance<Plan>().firstOrNull() ?: throw NullValueException(
-            valueClass = Plan::class,
-            message = "No selected plan",
+            valueType = Plan::class,
+            msg = "No selected plan",
         )
 
         // The impression is tracked before the content is built, so it is sent even when the plan
         // type then throws.
         tracker.trackEvent(
-            analyticsEvent = ViewEvents.createViewImpression(
+            event = ViewEvents.createViewImpression(
                 viewName = "subscription_teaser",
-                parameters = mapOf(),
+                params = mapOf(),
             ),
         )
 
@@ -75,7 +75,7 @@ internal class TelriTecScreenViewModel() : ViewModel() {
             description = localizedStrings.teaser.subscribeCommonDescription,
             advantages = listOf(
                 TeaserAdvantageItem(
-                    text = if (isInjuryContent) {
+                    description = if (isInjuryContent) {
                         localizedStrings.teaser.subscribeFullAccessAdvantage1
                     } else if (selectedPlan is Prevention) {
                         localizedStrings.teaser.subscribePreventionAdvantage1
@@ -84,14 +84,14 @@ internal class TelriTecScreenViewModel() : ViewModel() {
                     },
                 ),
                 TeaserAdvantageItem(
-                    text = localizedStrings.teaser.subscribeCommonAdvantage2,
+                    description = localizedStrings.teaser.subscribeCommonAdvantage2,
                 ),
                 TeaserAdvantageItem(
-                    text = localizedStrings.teaser.subscribeCommonAdvantage3,
+                    description = localizedStrings.teaser.subscribeCommonAdvantage3,
                 ),
             ),
             callToAction = TeaserCallToAction(
-                text = localizedStrings.teaser.subscribeCommonAction,
+                title = localizedStrings.teaser.subscribeCommonAction,
                 action = NavigateToRegularSubscribe,
             ),
             disclaimer = localizedStrings.teaser.subscribeCommonDisclaimer,

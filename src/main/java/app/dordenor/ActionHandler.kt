@@ -19,10 +19,10 @@ class ActionHandler(private val state: ScreenState) : (DordeNorAction) -> Unit {
             val stateUpdater = AppContainer.stateUpdater()
             val planId = action.planId
             val injuryDay = action.injuryDay
-            stateUpdater.bind(NavigationEvent.SelsaTorSubscription(injuryDay, planId))
+            stateUpdater.bind(NavigationEvent.UpgradeAndCreatePlan2(injuryDay, planId))
         } else if (action is DordeNorAction.ShowInfoBottomSheet) {
             state.showSheetWithContent()
-        } else if (action is DordeNorAction.EnableReminders2) {
+        } else if (action is DordeNorAction.EnableReminders) {
             val stateUpdater = AppContainer.stateUpdater()
             val planId = action.planId
             val injuryDay = action.injuryDay

@@ -13,13 +13,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.AnimatedSheet
-import app.bottomsheet.AppScaffold
+import app.bottomsheet.Scaffold as AppScaffold
 import app.bottomsheet.SheetLayout
 import app.bottomsheet.rememberSheetState
-import compose.layout.FlowLayout
+import androidx.compose.foundation.layout.FlowRow as FlowLayout
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.ui.links.PrimarySmallLink
+import app.ui.links.StyledLink.PrimaryLink.PrimarySmallLink
 import ui.components.ScreenScale
 import ui.theme.SetStatusBarColor
 import dordenor.DordeNorAction
@@ -36,9 +36,9 @@ fun InjuryScreen(viewModel: InjuryViewModel) {
     // Reading value here subscribes this composable, so it recomposes once the loader assigns
     // content.
     val content = viewModel.uiState.value
-    val onAction = onAction(screenState)
+    val onAction = ActionHandler(screenState)
     SetStatusBarColor(
-        darkStatusBarContent = true
+        shouldDarkenIcons = true
     )
     // Nothing is drawn while content is null, which lasts until loading completes.
     if(content != null) {
@@ -47,11 +47,10 @@ fun InjuryScreen(viewModel: InjuryViewModel) {
         AnimatedSheet(
             sheetState = screenState.sheetState,
             sheetContent = {
-                StepScaffold(content.info.action,screenState.sheetState)
+                StepScaffold(content.info.onClick,screenState.sheetState)
             },
             content =  {
                 AppScaffold(
-                    showBackButton = false,
                     topBar = {},
                     content = {
                         ContentBody(content, onAction)
@@ -68,7 +67,7 @@ fun StepScaffold(info: ShowInfoBottomSheet, sheetState: ModalBottomSheetState) {
     SheetLayout(
         sheetState = sheetState,
         content = {
-            InfoContent(info)
+            PlanItemContent(info)
         }
     )
 }
@@ -95,27 +94,25 @@ fun ContentBody(
         Text(
             text = content.question,
             style = LocalTypography.current.text1,
-            color = LocalPalette.current.text1.secondaryColor,
+            color = LocalPalette.current.opacities.secondary,
         )
 
         Spacer(Modifier.height(40.dp * ScreenScale.heightScale()))
 
         FlowLayout(
-            horizontalSpacing = 16.dp, // gap between columns
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(16.dp), // gap between columns
         ) {
             // Options render in list order; an empty list leaves only the gap around the flow.
-            content.options.forEach { option ->
-                option.render(onAction)
-            }
+            ItemListContent(content, onAction)
         }
 
         Spacer(Modifier.height(40.dp * ScreenScale.heightScale()))
 
         // Tapping dispatches the ShowInfoBottomSheet action through onAction.
         PrimarySmallLink.smallInstance.render(
-            text = content.info.text,
-            iconRes = 2131165496,
-            onClick = { onAction(content.info.action) }
+            text = content.info.title,
+            icon = 2131165496,
+            onClick = { onAction(content.info.onClick) }
         )
     }
 }

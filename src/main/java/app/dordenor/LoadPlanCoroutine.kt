@@ -1,7 +1,6 @@
 package app.dordenor
 
 import app.session.AppSupport
-import dordenor.InjuryContentLambda
 import dordenor.DordeNorContent
 import dordenor.getDordeNorContent
 
@@ -10,8 +9,6 @@ import dordenor.getDordeNorContent
  * same planId.
  */
 suspend fun loadPlanCoroutine(planId: String): DordeNorContent {
-    val repoProvider = AppSupport.getGraph().repositories
-    val repository = repoProvider.contentRepository
     val localizedStrings = AppSupport.getGraph().localizedStrings
-    return getDordeNorContent(planId, localizedStrings, InjuryContentLambda(planId))
+    return getDordeNorContent(planId, localizedStrings)
 }

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.components.ScreenScale
@@ -24,7 +25,7 @@ fun PlanItemContent(item: DordeNorAction.ShowInfoBottomSheet) {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.Start,
-        verticalArrangement = Arrangement.spacedBy(spacing)
+        verticalArrangement = Arrangement.spacedBy(spacing.dp)
     ) {
         val type = LocalTypography.current
 

@@ -9,8 +9,8 @@ object PreviewComposables {
      * The preview shows the plain container, wired to ResetAction for its reset callback.
      */
     val previewContent: @Composable () -> Unit = {
-        ContainerStyle.Plain.Instance.Content(
-            resetAction = ResetAction
+        ContainerStyle.Plain.Content(
+            onClick = ResetAction
         )
     }
 }

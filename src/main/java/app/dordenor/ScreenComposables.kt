@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.promocodes.PromoCodeUtils
+import navargs.requireBundleString
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme
 
@@ -20,7 +20,7 @@ object ScreenComposables {
      * one.
      */
     val destinationContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-        val planId = PromoCodeUtils.requireBundleString(it, "planId")
+        val planId = it.requireBundleString("planId")
         val factory = remember(planId) {
             {
                 // Remembered per planId, so recomposition keeps the same factory lambda until

@@ -1,7 +1,6 @@
 package app.dordenor
 
 import app.navigation.NavRoute
-import app.util.CollectionUtils
 
 /**
  * routePattern plus the single "planId" path parameter must match the path built by
@@ -12,7 +11,7 @@ object ScreenDestinationSpec : NavRoute {
         get() = emptyList<String>()
 
     override val pathParams: List<String>
-        get() = CollectionUtils.listOf("planId")
+        get() = listOf("planId")
 
     override val routePattern: String
         get() = "when_did_you_get_injured"
