@@ -39,4 +39,8 @@ class CacheRegistry {
         SelectedExercise::class to MapCache<SelectedExercise>(),
         LorraDor::class to MapCache<LorraDor>()
     )
+
+    /** The same caches, under the names some callers read them by. */
+    val cacheMap: HashMap<KClass<*>, Cache<*>> get() = caches
+    val contentCache: HashMap<KClass<*>, Cache<*>> get() = caches
 }

@@ -1,9 +1,9 @@
 package workoutdetails
 
-import activity.status.PhysicalActivityStatus
-import androidx.compose.animation.core.s_2
+import activity.status.WorkoutStatus
+import app.exercise.cache.ExerciseCacheLoader
 import app.analytics.tracking.ParamValue
-import app.analytics.tracking.createViewImpression
+import app.analytics.tracking.ViewEvents.createViewImpression
 import app.presentation.content.BannerLoadState
 import equipment.toEquipmentSummaryItem
 import exakt.mobile.shared.domain.date.LocalDate
@@ -48,7 +48,7 @@ internal suspend fun getWorkoutDetailsContent(
         it
       }
 
-  val exercises = s_2.n(exercisesIdsAndExercises)
+  val exercises = exercisesIdsAndExercises.map(ExerciseCacheLoader)
 
   // Only LevelState.None locks the content. Any other level unlocks it.
   val isLocked = context.getAvailability() == LevelState.None
@@ -59,12 +59,12 @@ internal suspend fun getWorkoutDetailsContent(
   // Completed.
   if (date != null) {
     when (context.checkPhysicalActivityStatus(date, physicalActivity.id)) {
-      PhysicalActivityStatus.UpComing,
-      PhysicalActivityStatus.Completed,
+      WorkoutStatus.NOT_STARTED,
+      WorkoutStatus.COMPLETED,
       -> {
         // A locked item is still shown, but its action is NoAction.
         markWorkoutComplete = WorkoutDetailsActionItem(
-          context.localizedStrings.workoutDetails.markWorkoutComplete,
+          context.localizedStrings.workout.markComplete,
           isLocked,
           if (isLocked) WorkoutDetailsAction.NoAction else when (context.trainingPlan) {
             is TrainingPlan.Prevention -> WorkoutDetailsAction.NavigateToPreventionAssessment(workoutRoutineId)
@@ -89,13 +89,13 @@ internal suspend fun getWorkoutDetailsContent(
     title = routine.title,
     type = routine.workoutType,
     importance = physicalActivity.importance.toImportance(),
-    duration = "${routine.totalDurationInMin} ${context.localizedStrings.general.minutesShort}",
-    level = if (physicalActivity.maxLevel == 1) null else context.localizedStrings.general.level + " " + routine.intensityLevel,
+    duration = "${routine.totalDurationInMin} ${context.localizedStrings.generic.min}",
+    level = if (physicalActivity.maxLevel == 1) null else context.localizedStrings.generic.level + " " + routine.intensityLevel,
     description = routine.extractDescription(physicalActivity).toPlainText(),
     exercises = Exercises(
       exercises.toExerciseItems(workoutRoutineId),
       isLocked = isLocked,
-      unlockButtonState = if (isLocked) BannerLoadState.Loading else null,
+      onClickAction = if (isLocked) BannerLoadState.Loading else null,
     ),
     markWorkoutComplete = markWorkoutComplete,
     startWorkoutEntryPoint = startWorkoutEntryPoint,
@@ -114,7 +114,7 @@ internal suspend fun startWorkoutActionItem(
   date: LocalDate,
   isLocked: Boolean,
 ): WorkoutDetailsActionItem = WorkoutDetailsActionItem(
-  context.localizedStrings.workoutDetails.startWorkout,
+  context.localizedStrings.workout.start,
   isLocked,
   if (context.getAvailability() == LevelState.None) WorkoutDetailsAction.NoAction else WorkoutDetailsAction.StartWorkout(
     workoutRoutineId,

@@ -47,7 +47,7 @@ data class GetWorkoutDetailsContentContext(
 		val contentCache = types[Activity::class] as Cache<*>
 		val result = contentCache[it] ?: throw NotFoundInCacheException(
 			key = it,
-			requestedType = Activity.Physical::class.simpleName,
+			type = Activity.Physical::class.simpleName,
 		)
 		if (result !is Activity.Physical) {
 			// The Activity cache holds every activity subtype, and only Physical is accepted.
@@ -67,8 +67,8 @@ data class GetWorkoutDetailsContentContext(
 	},
 	val checkPhysicalActivityStatus: suspend (LocalDate, String) -> WorkoutStatus = { date, activityId ->
 		val activityStatus = getActivityStatus(
-			date = date,
-			physicalActivityId = activityId,
+			activityDate = date,
+			activityId = activityId,
 		)
 		activityStatus
 	},

@@ -17,7 +17,7 @@ val SelectedExerciseLookup2: (SelectedExerciseId) -> SelectedExercise = { id ->
 	val contentCache = types[SelectedExercise::class] as Cache<*>
 	val result = contentCache[exerciseId] ?: throw NotFoundInCacheException(
 		key = exerciseId,
-		requestedType = SelectedExercise::class.simpleName
+		type = SelectedExercise::class.simpleName
 	)
 
 	if (result !is SelectedExercise) {

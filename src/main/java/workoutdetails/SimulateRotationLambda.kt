@@ -23,7 +23,7 @@ class SimulateRotationLambda(val routineId: RoutineId) {
 			val routineKey = routineId.toKey()
 			val result = contentCache[routineKey] ?: throw NotFoundInCacheException(
 				key = routineKey,
-				requestedType = Routine.WorkoutRoutine::class.simpleName,
+				type = Routine.WorkoutRoutine::class.simpleName,
 			)
 			if (result !is Routine.WorkoutRoutine) {
 				throw IllegalStateException(

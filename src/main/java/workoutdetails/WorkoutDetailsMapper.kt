@@ -24,7 +24,7 @@ internal fun List<Exercise>.toExerciseItems(workoutRoutineId: String): List<Exer
     // An exercise without media or an image URL gets an empty image URL.
     ExerciseItem(
       it.name,
-      it.media?.imageUrl.orEmpty(),
+      it.media?.url.orEmpty(),
       WorkoutDetailsAction.ShowExerciseDetails(
         workoutRoutineId,
         it.id,
@@ -38,4 +38,5 @@ internal fun List<Exercise>.toExerciseItems(workoutRoutineId: String): List<Exer
 internal fun PhysicalActivityImportance.toImportance() = when (this) {
   PhysicalActivityImportance.Fundamental -> SubscriptionActions.Fundamental
   PhysicalActivityImportance.Complementary -> SubscriptionActions.Complementary
+  PhysicalActivityImportance.Other -> SubscriptionActions.Other
 }

@@ -18,7 +18,7 @@ val WorkoutRoutineLookup2: (RoutineId) -> Routine.WorkoutRoutine = {
 
 	val result = contentCache[routineId] ?: throw NotFoundInCacheException(
 		key = routineId,
-		requestedType = Routine.WorkoutRoutine::class.simpleName,
+		type = Routine.WorkoutRoutine::class.simpleName,
 	)
 
 	if (result !is Routine.WorkoutRoutine) {

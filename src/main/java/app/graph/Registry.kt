@@ -1,7 +1,7 @@
 package app.graph
 
 import app.analytics.tracking.ParamValue
-import app.analytics.tracking.TrackingEvent
+import app.analytics.tracking.AnalyticsEvent
 import app.session.AppSupport
 import app.workout.CompletionSource
 import java.util.Locale
@@ -32,7 +32,7 @@ class Registry {
             // Locale.ROOT keeps the lowercased source name the same on every device language, so
             // tracked values stay consistent.
             val name = source.name.lowercase(Locale.ROOT)
-            tracker.track(TrackingEvent.PlatformEvent("mark_workout_as_completed", 2, mapOf("source" to ParamValue.StringParamValue(name))))
+            tracker.track(AnalyticsEvent.PlatformEvent("mark_workout_as_completed", 2, mapOf("source" to ParamValue.StringParamValue(name))))
         }
     }
 }

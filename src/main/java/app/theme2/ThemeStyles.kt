@@ -135,4 +135,10 @@ class ThemeStyles(
     fun activeColor(): Color = activeColor
     fun iconColor(): Color = iconColor
     fun borderColor(): Color = borderColor
+
+    /** The current theme's styles, for screens that read them as ThemeStyles.colors / .typography. */
+    companion object {
+        val colors: ThemeStyles @androidx.compose.runtime.Composable get() = LocalPalette.current
+        val typography: ThemeStyles @androidx.compose.runtime.Composable get() = LocalPalette.current
+    }
 }

@@ -29,7 +29,7 @@ fun dispatchTimerAction(
     exerciseId: String,
     action: ExerciseEvent,
 ) {
-    val tracker = TimerActionTracker(AppSupport.graph.workoutAnalytics)
+    val tracker = TimerActionTracker(app.graph.Registry.WorkoutAnalytics())
 
     // Every control action has its tracking counterpart: skipping moves to the next rep and done
     // completes the rep.

@@ -24,4 +24,8 @@ object ScreenScale {
 
     val widthScale: Dp
         @Composable get() = widthScale().dp
+
+    /** The height scale, for screens that call ScreenScale() itself. */
+    @Composable
+    operator fun invoke(): Float = heightScale()
 }

@@ -148,3 +148,7 @@ fun setSystemBarColors(
     SetStatusBarColor(color, shouldDarkenIcons)
     SetNavigationBarColor(color, shouldDarkenIcons)
 }
+
+/** [SetStatusBarColor] on a transparent bar, with dark or light icons as asked. */
+@Composable
+fun SetStatusBarColor(darkIcons: Boolean) = SetStatusBarColor(shouldDarkenIcons = darkIcons)

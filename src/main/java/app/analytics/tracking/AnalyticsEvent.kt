@@ -53,7 +53,10 @@ sealed class AnalyticsEvent(
         name: String,
         params: Map<String, ParamValue> = emptyMap(),
         trackingPlatforms: List<AnalyticsProvider> = listOf(AnalyticsProvider.Firebase)
-    ) : AnalyticsEvent(name, params, trackingPlatforms)
+    ) : AnalyticsEvent(name, params, trackingPlatforms) {
+        /** The form some callers write: the name, a mask left from defaulted arguments, and the params. */
+        constructor(name: String, defaultsMask: Int, params: Map<String, ParamValue>) : this(name, params)
+    }
 
     /**
      * The prefix adds 5 characters, so the caller's name may be at most 34.

@@ -81,4 +81,7 @@ class GlobalTracker(
             }
         }
     }
+
+    /** The same as [trackEvent], under the name some callers use. */
+    fun track(event: AnalyticsEvent) = trackEvent(event)
 }

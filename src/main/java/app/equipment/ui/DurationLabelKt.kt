@@ -32,7 +32,7 @@ fun DurationLabel(
         HighlightedText(
             icon = R.drawable.time_bold,
             value = duration,
-            contentDescription = strings.time,
+            contentDescription = strings.durationTitle,
             modifier = Modifier.weight(1f)
         )
         // Both texts carry weight(1f). Alone, the duration fills the row; with a label, the two
@@ -44,7 +44,7 @@ fun DurationLabel(
             HighlightedText(
                 icon = R.drawable.info_bold,
                 value = label,
-                contentDescription = strings.info,
+                contentDescription = strings.intensity,
                 modifier = Modifier.weight(1f)
             )
         }

@@ -63,8 +63,9 @@ fun ImportanceRow(
                 // This when is used as a value and has no else, so it compiles only while these
                 // branches cover every SubscriptionActions value; a new value needs its own icon
                 // and description here.
-                SubscriptionActions.OPTIONAL -> Pair(R.drawable.calendar_bold, LocalizedStringsProvider.get().importance.optional)
-                SubscriptionActions.RECOMMENDED -> Pair(R.drawable.user_bold, LocalizedStringsProvider.get().importance.recommended)
+                SubscriptionActions.Complementary -> Pair(R.drawable.calendar_bold, LocalizedStringsProvider.get().workout.complementary)
+                SubscriptionActions.Fundamental -> Pair(R.drawable.user_bold, LocalizedStringsProvider.get().workout.fundamental)
+                SubscriptionActions.Other -> Pair(R.drawable.calendar_bold, importance.label)
             }
             // bgColor holds the drawable resource and textColor the localized description chosen
             // by the when above.

@@ -10,6 +10,6 @@ internal object ComposableSingletons {
      */
     val contentLambda: @Composable () -> Unit =
         {
-                ContainerStyle.Plain.Content(refreshAction = RefreshWorkoutAction)
+                ContainerStyle.Plain.Content(onClick = RefreshWorkoutAction)
         }
 }

@@ -1,6 +1,6 @@
 package app.workout.details
 
-import app.graph.Registry
+import app.graph.AppGraph
 import exakt.mobile.shared.domain.date.LocalDate
 import workoutdetails.WorkoutDetailsContent
 import workoutdetails.WorkoutDetailsContentContext
@@ -10,7 +10,7 @@ import workoutdetails.getWorkoutDetailsContent
  * Implements the suspend function type, so the view model holds it as a plain function value.
  */
 internal class FetchWorkoutDetails(
-    private val graph: Registry.Holder.Value,
+    private val graph: AppGraph,
 ) : suspend (String, LocalDate?) -> WorkoutDetailsContent {
 
     /**
@@ -20,5 +20,5 @@ internal class FetchWorkoutDetails(
         workoutId: String,
         date: LocalDate?,
     ): WorkoutDetailsContent =
-        WorkoutDetailsContentContext(null).getWorkoutDetailsContent(workoutId, date)
+        getWorkoutDetailsContent(WorkoutDetailsContentContext(), workoutId, date)
 }

@@ -3,12 +3,12 @@ package app.workout.details
 import app.container.AppContainer
 
 /**
- * Being an object, every use hands over the same refresh callback instance.
+ * Being an object, every use hands over the same back callback instance.
  */
 object RefreshWorkoutAction : () -> Unit {
 
     override fun invoke() {
         AppContainer.getInstance()
-            .refresh()
+            .navigateBack()
     }
 }

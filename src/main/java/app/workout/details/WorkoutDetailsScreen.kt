@@ -14,7 +14,7 @@ internal fun WorkoutDetailsScreen(viewModel: WorkoutDetailsScreenViewModel) {
     // Reading workoutDetailsState.value inside this slot makes it recompose once the fetch stores
     // its result.
     Scaffold(
-        bottomBar = ComposableSingletons.contentLambda,
+        topBar = ComposableSingletons.contentLambda,
         content = {
             val detailsState: WorkoutDetailsContent? =
                 viewModel.workoutDetailsState.value

@@ -17,7 +17,7 @@ internal class WorkoutDetailsScreenViewModel(
 ) : ViewModel() {
 
     private val fetchContent: suspend (String, LocalDate?) -> WorkoutDetailsContent =
-        FetchWorkoutDetails(graph = AppSupport.graph.registry.holder.value)
+        FetchWorkoutDetails(graph = AppSupport.graph)
 
     /**
      * Stays null until the first fetch completes. The screen renders nothing while it is null.

@@ -9,7 +9,7 @@ class ScreenEventForwarder : (Screen) -> Unit {
      * Reports every screen it receives as a completed workout.
      */
     override fun invoke(resourceUri: Screen) {
-        Registry.WorkoutAnalytics.trackWorkoutCompleted(resourceUri)
+        Registry.Workout().markAsCompleted(resourceUri)
     }
 
 }

@@ -23,10 +23,9 @@ import app.presentation.content.ExerciseItem
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.links.StyledLink
-import random.appComponent
+import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.activities.WorkoutType
 import loadingbutton.ButtonBase
-import resources.stringResource
 import ui.components.ScreenScale
 import ui.theme.SetStatusBarColor
 import workoutdetails.Exercises
@@ -44,8 +43,8 @@ fun WorkoutScreen(
 ) {
     SetStatusBarColor(darkIcons = true)
     val coroutineScope = rememberCoroutineScope()
-    val startWorkoutRoutine = appComponent().workoutDetails.actions::startWorkoutRoutine
-    val trackMarkWorkoutAsCompleted = appComponent().workoutDetails.actions::trackMarkWorkoutAsCompleted
+    val startWorkoutRoutine = WorkoutRoutineLoader()
+    val trackMarkWorkoutAsCompleted = ScreenEventForwarder()
     // One handler serves both cards and every exercise row, so all taps share the same scope,
     // screen title and callbacks.
     val onExerciseSelect = ExerciseSelectAction(coroutineScope, screenTitle, trackMarkWorkoutAsCompleted, startWorkoutRoutine)
@@ -76,7 +75,7 @@ fun WorkoutScreen(
         }
         // Spacing scales with ScreenScale; with a scale of 1.5 this gap is 48dp.
         Spacer(Modifier.height((ScreenScale() * 32).dp))
-        app.equipment.ui.EquipmentSummaryItem()
+        app.equipment.ui.EquipmentSummaryItem(content.equipmentSummaryItem)
         Spacer(Modifier.height((ScreenScale() * 32).dp))
 
         ExpandableText(content.description)
@@ -92,16 +91,16 @@ fun WarmupCard(item: WorkoutDetailsActionItem, onOpen: (WorkoutDetailsAction) ->
         // The wrapper and the inner link both forward the same item action, so a tap reaches one
         // handler whichever of them receives it.
         UpgradeButton(
-            isLocked = LockOverlayConfiguration(isLocked = item.isLocked, isCompact = false, alpha = 24.0f),
+            configuration = LockOverlayConfiguration(isLocked = item.isLocked),
             onClick = {
                 onOpen(item.onClickAction)
             }
         ) {
             // Unlike CooldownCard, this uses the link style with an icon and passes an overlay
             // alpha of 24.
-            StyledLink.Styles.primary.Content(
+            StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render(
                 text = item.title,
-                iconRes = 2131165467,
+                icon = 2131165467,
                 onClick = {
                     onOpen(item.onClickAction)
                 },
@@ -115,12 +114,12 @@ fun CooldownCard(item: WorkoutDetailsActionItem, onOpen: (WorkoutDetailsAction) 
     Column {
         Spacer(Modifier.height((ScreenScale() * 32).dp))
         UpgradeButton(
-            isLocked = LockOverlayConfiguration(isLocked = item.isLocked, isCompact = false),
+            configuration = LockOverlayConfiguration(isLocked = item.isLocked),
             onClick = {
                 onOpen(item.onClickAction)
             }
         ) {
-            ButtonBase.Styles.primaryDefault.Content(
+            ButtonBase.Primary.PrimaryDefault.Button(
                 text = item.title,
                 onClick = {
                     onOpen(item.onClickAction)
@@ -139,8 +138,8 @@ fun WorkoutHeader(
     // The type supplies both the icon and the label, so they always match.
     ImportanceRow(
         title = title,
-        type = typeIcon(type),
-        label = typeLabel(type),
+        iconRes = typeIcon(type),
+        iconDescription = typeLabel(type),
         importance = importance,
     )
 }
@@ -153,7 +152,7 @@ fun ExerciseSection(
 ) {
     Column {
         Spacer(Modifier.height((ScreenScale() * 32).dp))
-        Text(stringResource().workoutDetails.exercisesTitle,
+        Text(LocalizedStringsProvider.get().generic.exercises,
             color = LocalTypography.current.opacities.high,
             style = LocalPalette.current.text1Bold
         )
@@ -161,7 +160,7 @@ fun ExerciseSection(
         // A null exercises.onClickAction makes a tap on the lock wrapper do nothing; otherwise
         // that action goes to onBannerLoadState.
         UpgradeButton(
-            isLocked = LockOverlayConfiguration(isLocked = exercises.isLocked, isInteractive = true),
+            configuration = LockOverlayConfiguration(isLocked = exercises.isLocked),
             onClick = {
                 exercises.onClickAction?.let {
                     onBannerLoadState(it)
@@ -174,9 +173,9 @@ fun ExerciseSection(
                 exercises.exerciseItems.forEach { item ->
                         ClickableCard(
                             content = ExerciseItem(
-                                id = item.onClickAction.id,
+                                id = item.onClickAction.exerciseId,
                                 title = item.title,
-                                imageUrl = item.imageUrl,
+                                imageUrl = item.imageUrl.orEmpty(),
                             ),
                             onClick = {
                                 onClickAction(item.onClickAction)

@@ -34,8 +34,8 @@ internal class WorkoutDetailsActionHandler(
                 // actionHandler runs first, so WeltaRio2 is bound only after it returns. If it
                 // throws, no navigation happens.
                 scope.launch {
-                    actionHandler(action.workoutRoutineId)
-                    startWorkout(action.workoutRoutineId.parseRoutineId())
+                    actionHandler(action.id)
+                    startWorkout(action.id.parseRoutineId())
                 }
             }
             is WorkoutDetailsAction.ShowExerciseDetails -> gotoExerciseDetails(action)
@@ -53,26 +53,26 @@ internal class WorkoutDetailsActionHandler(
     private fun navigateToRehabAssessment(action: WorkoutDetailsAction.NavigateToRehabAssessment) {
         // The details screen is reported before the assessment event is bound.
         onScreen(WORKOUT_DETAILS)
-        AppContainer.stateUpdater.bind(RehabWorkoutAssessment(action.assessmentId.parseRoutineId()))
+        AppContainer.stateUpdater.bind(RehabWorkoutAssessment(action.id.parseRoutineId()))
     }
 
     private fun navigateToPreventionAssessment(action: WorkoutDetailsAction.NavigateToPreventionAssessment) {
         onScreen(WORKOUT_DETAILS)
-        AppContainer.stateUpdater.bind(PreventionWorkoutAssessment(action.assessmentId.parseRoutineId()))
+        AppContainer.stateUpdater.bind(PreventionWorkoutAssessment(action.id.parseRoutineId()))
     }
 
     private fun startWorkout(workoutRoutineId: RoutineId) {
         AppContainer.stateUpdater.bind(
-            event = WeltaRio2(workoutRoutineId)
+            WeltaRio2(workoutRoutineId)
         )
     }
 
     private fun gotoExerciseDetails(uiAction: WorkoutDetailsAction.ShowExerciseDetails) {
         AppContainer.stateUpdater.bind(
-            event = WorkoutExerciseDetails(
+            WorkoutExerciseDetails(
                 exerciseId = uiAction.exerciseId,
                 routineId = uiAction.workoutRoutineId.parseRoutineId(),
-                selectedDate = dateText?.let { DateFormatter.parse(text = it) }
+                activityDay = dateText?.let { DateFormatter.parse(text = it) }
             )
         )
     }

@@ -4,16 +4,15 @@ import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
-import session.WorkoutSessionStarter
 import app.session.AppSupport
 
-internal class WorkoutRoutineLoader {
+internal class WorkoutRoutineLoader : suspend (String) -> Unit {
 
     /**
-     * Starts a session for a cached routine. Throws NotFoundInCacheException when the id has no
+     * Checks that the routine to start is cached. Throws NotFoundInCacheException when the id has no
      * cache entry, and IllegalStateException when the entry is not a WorkoutRoutine.
      */
-    suspend operator fun invoke(workoutRoutineId: String) {
+    override suspend operator fun invoke(workoutRoutineId: String) {
         val id = RoutineId(workoutRoutineId)
         // Content caches are keyed by the class of the content they hold.
         @Suppress("UNCHECKED_CAST")
@@ -27,10 +26,6 @@ internal class WorkoutRoutineLoader {
                 "Unexpected type in object. It is ${routine::class.simpleName} but we expect ${Routine.WorkoutRoutine::class.simpleName}"
             )
         }
-        WorkoutSessionStarter.start(
-            routine = routine,
-            sessionSettings = AppSupport.graph.lorraDor
-        )
     }
 
 }

@@ -27,3 +27,7 @@ public fun List<ExercisePool>.calculateTotalDuration(): Int {
 public fun String.parseRoutineId(): RoutineId {
     return RoutineId(this)
 }
+
+/** [parseRoutineId] for callers that pass the key as an argument. */
+@JvmName("parseRoutineIdOf")
+public fun parseRoutineId(value: String): RoutineId = value.parseRoutineId()

@@ -19,4 +19,7 @@ data class RoutineId(
      * "3_run".
      */
     fun toKey(): String = "${intensityLevel}_$activityId"
+
+    /** The same key as [toKey]. */
+    val key: String get() = toKey()
 }

@@ -16,4 +16,7 @@ data class SelectedExerciseId(
      * Joins the routine key and pool id with "/"; a "/" inside exercisePoolId adds extra segments.
      */
     fun toKey() = "${routineId.toKey()}/$exercisePoolId"
+
+    /** The same key as [toKey]. */
+    val key: String get() = toKey()
 }

@@ -1,0 +1,4 @@
+package workoutdetails
+
+/** The lookups getWorkoutDetailsContent reads, under the name its callers use. */
+typealias WorkoutDetailsContentContext = GetWorkoutDetailsContentContext
