@@ -35,4 +35,13 @@ class AnimationStep(
         easing: Easing = LinearEasing,
         order: Int = Int.MAX_VALUE,
     ) : this(targetIds, durationMillis.toLong(), order, update, delay, easing)
+
+    /** The step as the transition specs name its parts. */
+    constructor(
+        targetIds: List<String>,
+        durationMillis: Long,
+        modifierLambda: (Modifier, Float) -> Modifier,
+        startDelay: StartDelay = StartDelay.Immediate,
+        easing: Easing = LinearEasing,
+    ) : this(targetIds, durationMillis, Int.MAX_VALUE, modifierLambda, startDelay, easing)
 }

@@ -70,3 +70,8 @@ object AnimationUtils {
     fun animatedModifier(modifier: Modifier, animator: SequenceAnimator, id: String? = null): Modifier =
         modifier.animatedModifier(animator, id)
 }
+
+/** animatedModifier for callers that pass the modifier as the first argument. */
+@JvmName("animatedModifierOf")
+fun animatedModifier(modifier: Modifier, animator: SequenceAnimator, id: String? = null): Modifier =
+    modifier.animatedModifier(animator, id)

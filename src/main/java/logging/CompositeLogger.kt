@@ -44,4 +44,7 @@ class CompositeLogger(val loggers: List<Logger2>) {
             }
         }
     }
+
+    /** An error without a throwable. */
+    fun logError(tag: String?, message: String) = logError(tag, message, null)
 }

@@ -3,7 +3,7 @@ package repetitions
 /**
  * One step of a repetitions exercise; only playNext suspends.
  */
-internal interface ExerciseRepetitionsTracker {
+interface ExerciseRepetitionsTracker {
   suspend fun playNext()
   fun play()
   fun reset()

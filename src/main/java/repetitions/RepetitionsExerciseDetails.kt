@@ -3,7 +3,7 @@ package repetitions
 /**
  * Set, rep and rest values for one exercise; instructions may be absent.
  */
-internal data class RepetitionsExerciseDetails(
+data class RepetitionsExerciseDetails(
   val exerciseId: String,
   val totalSets: Int,
   val totalReps: Int,

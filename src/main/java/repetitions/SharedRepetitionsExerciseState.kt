@@ -1,6 +1,5 @@
 package repetitions
 
-import app.collections.ListCursor
 import app.coroutines.runInContext
 import app.repetitions.ui.NativeTimerController
 import app.repetitions.ui.NoOpTimerController
@@ -11,7 +10,7 @@ import timer.controls.ExerciseEvent
 import timer.ui.ControlState
 import timer.ui.SliderState
 
-internal abstract class SharedRepetitionsExerciseState(
+abstract class SharedRepetitionsExerciseState(
   val details: RepetitionsExerciseDetails
 ) : TimerController() {
   val hardwareManager = AppSupport.getGraph().hardwareManager
@@ -35,15 +34,14 @@ internal abstract class SharedRepetitionsExerciseState(
   }
 
   /**
-   * The holder scope must be a ListCursor whose first item is a tracker, or the casts throw.
+   * Rewinds to the first step, with the first set and Done shown.
    */
-  public override fun reset2() {
-    val firstStep =
-      (exerciseHolder.scope.value as ListCursor).first as ExerciseRepetitionsTracker
+  public override fun reset() {
+    val firstStep = exerciseHolder.cursor.value.first()
 
     // The step being left is reset before the first step becomes current.
     exerciseHolder.currentStep.reset()
-    exerciseHolder.setCurrentStep(firstStep)
+    exerciseHolder.currentStep = firstStep
     stateController.setMainControl(ExerciseEvent.Done)
     stateController.setPlaying(isPlaying = false)
     // Set numbering starts at 1.
@@ -53,7 +51,7 @@ internal abstract class SharedRepetitionsExerciseState(
   /**
    * A step that is not a native timer returns without touching the controls.
    */
-  suspend fun play() {
+  override suspend fun play() {
     when (exerciseHolder.currentStep) {
       is NativeTimerController -> {
         runInContext { stateController.setMainControl(ExerciseEvent.Pause) }
@@ -80,7 +78,7 @@ internal abstract class SharedRepetitionsExerciseState(
         } else {
           AppSupport.getGraph()
             .logger
-            .d(
+            .logWarning(
               "SetProgressionState",
               "Maximum set reached already. We can't go to next",
               null
@@ -102,5 +100,11 @@ internal abstract class SharedRepetitionsExerciseState(
       stateController.setPlaying(isPlaying = false)
     }
     progression.setActual(1)
+  }
+
+  /** Holds the running rest step, with play shown to resume it. */
+  override fun pause() {
+    exerciseHolder.currentStep.play()
+    stateController.setMainControl(ExerciseEvent.Play)
   }
 }

@@ -8,15 +8,12 @@ class SliderValueChangeHandler(
     private val onComplete: () -> Unit
 ) : (Int) -> Unit {
     override fun invoke(value: Int) = with(sliderState) {
-        if (isSoundEnabled && timer.state().isActive) {
-            notifyRestCountdown(
-                hardwareManager = hardwareManager,
-                secondsLeft = value
-            )
+        if (isSoundEnabled() && timer.isActive()) {
+            hardwareManager.notifyRestCountdown(value)
         }
         // Completion is checked on every value change, even when sound is off or the timer is
         // inactive.
-        if (timer.state().baseTimer.value.isFinished()) {
+        if (timer.isFinished()) {
             onComplete()
         }
     }

@@ -5,37 +5,36 @@ import coroutines.runSuspending
 import exakt.common.collections.toListCursor
 
 abstract class StepProgressState {
-    abstract fun scope(): SequenceAnimator
-    abstract fun steps(): List<ExerciseRepetitionsTracker>
-    abstract fun currentStep(): ExerciseRepetitionsTracker
-    abstract fun setCurrentStep(step: ExerciseRepetitionsTracker)
+    abstract val scope: SequenceAnimator
+    abstract val steps: List<ExerciseRepetitionsTracker>
+    abstract var currentStep: ExerciseRepetitionsTracker
 
     /**
      * Built once on first use and positioned on the first step; NONE assumes single-threaded
      * access.
      */
-    private val exerciseLazy = lazy(mode = LazyThreadSafetyMode.NONE) {
-        steps().toListCursor().also { it.first() }
+    val cursor = lazy(mode = LazyThreadSafetyMode.NONE) {
+        steps.toListCursor().also { it.first() }
     }
 
     suspend fun next() {
-        if (exerciseLazy.value.hasNext()) {
+        if (cursor.value.hasNext()) {
             // The new step is reset before becoming current; on the last step nothing happens.
-            exerciseLazy.value.next().reset()
-            scope().play()
+            cursor.value.next().reset()
+            scope.play()
             runSuspending {
-                setCurrentStep(exerciseLazy.value.current())
+                currentStep = cursor.value.current()
             }
-            scope().playInverse()
+            scope.playInverse()
         }
     }
 
     suspend fun restart() {
-        scope().play()
+        scope.play()
         // The first step is taken before the current one is reset
-        val firstStep = exerciseLazy.value.first()
-        currentStep().reset()
-        setCurrentStep(firstStep)
-        scope().playInverse()
+        val firstStep = cursor.value.first()
+        currentStep.reset()
+        currentStep = firstStep
+        scope.playInverse()
     }
 }

@@ -13,11 +13,8 @@ import animator.animatedModifier
 import app.session.AppSupport
 import app.ui.label.Label
 import app.ui.label.LabelStyle
-import timer.NativeTimer
-import timer.TimerStatus
 import timer.ui.TimerContainer
-import timer.ui.TimerControls
-import timer.ui.TimerState
+import timer.ui.ControlButtons
 import weltaRio.talbeNia.BreakTickHandler
 import weltaRio.talbeNia.BreakTimerControlsAction
 import timer.controls.ExerciseEvent
@@ -32,13 +29,13 @@ fun BreakView(
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         TimerContainer(
             modifier = Modifier.animatedModifier(weltaRioAnimator, "phase-2"),
-            state = state.animator,
-            callback = BreakTickHandler(state, onCompleteBreak)
+            timerState = state.animator,
+            onTick = BreakTickHandler(state, onCompleteBreak)
         ) {
             Label(state = state.timer, style = LabelStyle.defaults())
         }
         Spacer(Modifier.height(40.dp))
-        TimerControls.ControlButtons(
+        ControlButtons(
             Modifier.animatedModifier(weltaRioAnimator, "phase-1"),
             state = state.actions,
         ) {
@@ -50,20 +47,13 @@ fun BreakView(
                 // Only Skip runs as a coroutine; the other actions run synchronously inside the
                 // click handler.
                 ExerciseEvent.Skip -> launchMe(
-                    BreakTimerControlsAction.Skip(state)
+                    BreakTimerControlsAction(state)
                 )
 
                 // Pausing a break also ends it through onCompleteBreak, after the timer is
                 // stopped.
                 ExerciseEvent.Pause -> {
-                    val timerState: TimerState = state.animator;
-                    // Throws ClassCastException if the holder has any timer other than a
-                    // NativeTimer.
-                    val animator: NativeTimer =
-                        timerState.timerHolder.value as NativeTimer;
-                    AppSupport.graph.logger.logError("NativeTimer", "pause")
-                    animator.updateState(TimerStatus.PAUSED)
-                    animator.stop()
+                    state.pause()
                     onCompleteBreak()
                 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import app.measure.MeasurementValue
 import app.ui.label.LabelState
 import timer.ui.ControlState
-import timer.ui.TimerState
+import timer.ui.TimerState2
 import weltaRio.talbeNia.BreakStateBase
 import weltaRio.events.ControlMode
 
@@ -22,9 +22,9 @@ class TalbeNiaState(
     /**
      * The label starts out showing the full break duration.
      */
-    val timer = LabelState().apply { setEventValue(MeasurementValue.Time(duration)) }
+    val timer = LabelState().apply { render(MeasurementValue.Time(duration)) }
     override val actions: ControlState = ControlState(ControlMode.Play)
-    val animator: TimerState = TimerState(duration);
+    val animator: TimerState2 = TimerState2(duration);
 
     override val eventLogger: LabelState
         get() = timer
@@ -35,7 +35,7 @@ class TalbeNiaState(
     override val isVibrationEnabled: Boolean
         get() = soundEnabled.value
 
-    override fun getTimerState(): TimerState {
+    override fun getTimerState(): TimerState2 {
         return animator;
     }
 }

@@ -10,7 +10,12 @@ interface HoldExerciseActions {
     suspend fun awaitNext()
 
     val timer: TimerControlState
-    val isPaused: Boolean
+
+    /** Whether the step's timer is under way. */
+    fun isPaused(): Boolean
 
     fun reset()
+
+    /** Runs the step until its timer is done. */
+    suspend fun play() = awaitNext()
 }

@@ -1,58 +1,57 @@
 package talneRen
 
 import animator.SequenceAnimator
-import app.promo2.InteropUtils
 import exakt.common.collections.toListCursor
 import coroutines.CoroutineContexts
 import exakt.common.ExaktListCursor
 
 abstract class HoldExerciseStepProgressState() {
 
-    abstract fun getSteps(): List<HoldExerciseActions>
+    abstract val steps: List<HoldExerciseActions>
 
-    abstract fun getExercise(): HoldExerciseActions
+    abstract var currentStep: HoldExerciseActions
 
-    abstract fun getClock(): SequenceAnimator
+    abstract val stepProvider: SequenceAnimator
 
-    abstract fun applyStep(step: HoldExerciseActions)
+    val exercise: HoldExerciseActions get() = currentStep
 
-    val lazyHolder: Lazy<ExaktListCursor<HoldExerciseActions>> =
-        InteropUtils.createUnsafeLazy {
+    val cursor: Lazy<ExaktListCursor<HoldExerciseActions>> =
+        lazy(LazyThreadSafetyMode.NONE) {
             // The cursor is moved to the first step on first access, so next() then advances from
             // there. The lazy is unsynchronized.
-            getSteps().toListCursor().also {
+            steps.toListCursor().also {
                 it.first()
             }
         }
 
     suspend fun next() {
-        val steps = lazyHolder.value
+        val steps = cursor.value
         // At the last step, next() does nothing.
         if (!steps.hasNext()) {
             return
         }
         // Read before advancing, so the outgoing step's state decides whether play() is called
         // afterwards.
-        val wasPaused = getExercise().isPaused()
+        val wasPaused = exercise.isPaused()
         val step = steps.next()
         step.reset()
-        getClock().play()
+        stepProvider.play()
         CoroutineContexts.runInContext {
-            applyStep(steps.current())
+            currentStep = steps.current()
         }
-        getClock().playInverse()
+        stepProvider.playInverse()
 
         if (wasPaused) {
-            getExercise().play()
+            exercise.play()
         }
     }
 
     suspend fun restart() {
-        getClock().play()
+        stepProvider.play()
         // Rewinds the shared cursor, so later next() calls start again from the first step.
-        val step = lazyHolder.value.first()
+        val step = cursor.value.first()
         step.reset()
-        applyStep(step)
-        getClock().playInverse()
+        currentStep = step
+        stepProvider.playInverse()
     }
 }

@@ -52,10 +52,19 @@ abstract class SharedTalneRen(val details: HoldExerciseDetails) : TimerControlle
     override fun reset() {
         val timer = workoutTimer
         // Throws ClassCastException if the current step does not implement HoldExerciseActions.
-        val exercise = timer.steps.value.current() as HoldExerciseActions
+        val exercise = timer.cursor.value.current()
         exercise.reset()
         // Hands the reset step back to the timer before controls return to Play.
-        timer.update(exercise)
+        timer.currentStep = exercise
+        timerControls.setMainControl(ExerciseEvent.Play)
+        timerControls.setPlaying(false)
+    }
+
+    override suspend fun waitForCompletion() = play()
+
+    /** Holds the current step's timer, with play shown to resume it. */
+    override fun pause() {
+        workoutTimer.exercise.timer.pause()
         timerControls.setMainControl(ExerciseEvent.Play)
         timerControls.setPlaying(false)
     }

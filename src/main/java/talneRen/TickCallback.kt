@@ -2,13 +2,13 @@ package talneRen
 
 import app.sound.HoldExerciseStepStateImpl
 
-private class TickCallback(
+class TickCallback(
     private val owner: HoldExerciseStepStateImpl,
     private val onComplete: () -> Unit,
 ) : (Int) -> Unit {
     override fun invoke(elapsed: Int) {
         // onComplete runs on every tick while the timer reports finished, not just once.
-        if (owner.stepHolder.timerModel.nativeTimer.isFinished()) {
+        if (owner.stepHolder.isFinished()) {
             onComplete()
         }
     }

@@ -1,9 +1,8 @@
 package talneRen
 
-import app.sound.HoldStepState
 import app.timer.notifyRestCountdown
 
-private class TickHandler(
+class TickHandler(
     private val state: HoldExerciseStepState,
     private val onComplete: () -> Unit,
 ) : (Int) -> Unit {
@@ -12,8 +11,7 @@ private class TickHandler(
         if (state.isTimed() && state.isPaused()) {
             state.hardwareManager.notifyRestCountdown(value)
         }
-        // Throws ClassCastException unless state is a HoldStepState.
-        if ((state as HoldStepState).stepHolder.timerModel.nativeTimer.isFinished()) {
+        if (state.timer.isFinished()) {
             onComplete()
         }
     }

@@ -2,13 +2,10 @@ package weltario
 
 import app.analytics.tracking.AnalyticsEvent.PlatformEvent
 import app.analytics.tracking.ParamValue.StringParamValue
-import app.graph.WeltaRioModule
 import app.session.AppSupport
 import exakt.mobile.shared.presentation.weltaRio.WorkoutNavigationEvent
 
-class TrackEventFunction constructor(
-    private val receiver: WeltaRioModule.Commands
-): (WorkoutNavigationEvent) -> Unit {
+class TrackEventFunction : (WorkoutNavigationEvent) -> Unit {
     override fun invoke(event: WorkoutNavigationEvent) {
         AppSupport.getGraph().tracker.trackEvent(when(event) {
             is WorkoutNavigationEvent.SkipEvent -> {

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import app.transition.TransitionData
+import androidx.compose.ui.unit.Density
 import exakt.mobile.shared.presentation.weltaRio.WeltaRioContent
 
 /**
@@ -13,16 +13,18 @@ import exakt.mobile.shared.presentation.weltaRio.WeltaRioContent
  */
 @OptIn(ExperimentalMaterialApi::class)
 class WeltaRioScreenState(
-    content: WeltaRioContent,
+    val content: WeltaRioContent,
     val moreOptions: MoreOptionsState?,
     initialWorkoutStepState: WorkoutStepState
-): TransitionData(content) {
+) {
 
-    val sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, Density(1f))
 
     /**
-     * Read through a delegate, so reads during composition track this state.
+     * Compose state, so reads during composition track the current step.
      */
-    val stepstate: WorkoutStepState by mutableStateOf(initialWorkoutStepState)
+    val stepState = mutableStateOf(initialWorkoutStepState)
+
+    fun currentStep(): WorkoutStepState = stepState.value
 
 }

@@ -8,7 +8,7 @@ import app.navigation2.NavigationEvent
 import app.navigation.navigator as rootNavigator
 import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.ViewEvents
-import app.graph.appGraph
+import app.session.AppSupport
 import app.tracking3.HapticCommand
 import app.strings.fillPlaceholders
 import app.strings.localizedStrings
@@ -16,8 +16,8 @@ import app.exercise.cache.ExerciseCacheLoader
 import app.exercise.equipment.toBlock
 import mirizo.toMiriZoBlock
 import exercise.display.toDisplayItem
-import exercise.tips.toTipsBlock
-import exakt.collections.cursor
+import app.exercise.tips.toTipsBlock
+import exakt.common.collections.toListCursor
 import exakt.common.ExaktListCursor
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.content.contentCache
@@ -33,6 +33,7 @@ import exakt.mobile.shared.presentation.weltaRio.NextExerciseContent
 import exakt.mobile.shared.presentation.weltaRio.SelectedExerciseLookup
 import exakt.mobile.shared.presentation.weltaRio.WeltaRioContent
 import exakt.mobile.shared.presentation.weltaRio.WeltaRioTrackingAction
+import exakt.mobile.shared.presentation.weltaRio.WorkoutNavigationEvent
 import exakt.mobile.shared.presentation.weltaRio.WorkoutOptionAction
 import exakt.mobile.shared.presentation.weltaRio.WorkoutRoutineLookup
 import exakt.mobile.shared.presentation.weltaRio.WorkoutStepBackContent
@@ -49,20 +50,25 @@ import app.hold.ui.HoldTimeState
 import app.repetitions.ui.RepetitionsExerciseState
 import talbenia.TalbeNiaState
 import kotlinx.coroutines.launch
+import weltario.settings.getSetting
+import weltario.settings.getSoundEffectsSettings
+import weltario.settings.setValue
+import workout.details.action.ScreenEventForwarder
+import exakt.mobile.shared.domain.richText.toPlainText
 
 class WeltaRioScreenViewModel(
     val routineId: String,
     private val navigator: Navigator,
 ) : ViewModel() {
     private val loadSoundEnabled: suspend () -> Boolean = {
-        SharedPreferenceProvider.instance().load(Key.workoutSoundEnabled)
+        getSoundEffectsSettings(::getSetting)
     }
     private val toggleSoundEnabled: suspend (Boolean) -> Unit = { enabled ->
-        SharedPreferenceProvider.instance().edit { save(Key.workoutSoundEnabled, enabled) }
+        setValue("timerSoundEnabled", enabled.toString())
     }
 
     private val trackAction: (WeltaRioTrackingAction) -> Unit =
-        appGraph().trackers.workout::trackWeltaRioAction
+        TrackEventFunction()
  
     /**
      * Runs once during construction, before the steps and uiState below, which read this value.
@@ -72,7 +78,7 @@ class WeltaRioScreenViewModel(
     private val state = localizedStrings().run {
         val plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
             ?: throw NullValueException(Plan::class, "No selected plan")
-        appGraph().tracker().trackEvent(
+        AppSupport.graph.tracker.trackEvent(
             ViewEvents.createViewImpression(
                 "workout_flow",
                 mapOf("routineId" to StringParamValue(routineId)),
@@ -92,7 +98,7 @@ class WeltaRioScreenViewModel(
             quitWorkout = WorkoutOptionAction.QuitWorkoutAction(more.actionQuit),
             skipCurrentExercise = WorkoutOptionAction.SkipExerciseAction(more.actionSkip),
             resumeWorkout = WorkoutOptionAction.ResumeExerciseAction(more.actionResume),
-            markComplete = WorkoutOptionAction.CompleteWorkoutAction(workout.markAsComplete),
+            markComplete = WorkoutOptionAction.CompleteWorkoutAction(workout.markComplete),
         )
         // Each exercise becomes a break step followed by the exercise step.
         val contentSteps = exercises.mapIndexed { idx, pair ->
@@ -100,7 +106,7 @@ class WeltaRioScreenViewModel(
             val header = WorkoutStepHeaderContent(exercise.id, exercise.media?.url)
             val back = WorkoutStepBackContent(
                 details = exercise.toMiriZoBlock(),
-                equipment = exercise.toBlock(),
+                equipment = toBlock(exercise),
                 tips = exercise.toTipsBlock(),
                 exerciseName = exercise.name,
             )
@@ -172,7 +178,7 @@ class WeltaRioScreenViewModel(
         )
     }
     private val trackCompletion: (MarkCompleteSource) -> Unit =
-        appGraph().trackers.workout::trackMarkWorkoutAsCompleted
+        ScreenEventForwarder()
     /**
      * Must stay declared before steps, because initializers run in order and the timer states
      * capture this object. It reads true until the stored preference loads in init.
@@ -192,23 +198,23 @@ class WeltaRioScreenViewModel(
                 is BreakTimer -> TalbeNiaState(timer.breakSeconds, (nextTimer is ExerciseTimer.HoldExerciseTimer), soundEnabled)
                 is ExerciseTimer.HoldExerciseTimer -> {
                     HoldTimeState(
-                    param = HoldExerciseDetails(
-                        timer.totalReps, timer.restTime, timer.holdTime, timer.exerciseId, timer.instructions
+                    HoldExerciseDetails(
+                        timer.exerciseId, timer.totalReps, timer.holdTime, timer.restTime, timer.instructions.toPlainText()
                     ), soundEnabled
                 )
                 }
                 is ExerciseTimer.RepetitionsExerciseTimer -> RepetitionsExerciseState(
-                    param = RepetitionsExerciseDetails(
-                        timer.totalReps, timer.totalSets, timer.restTime, timer.exerciseId, timer.instructions,
+                    RepetitionsExerciseDetails(
+                        timer.exerciseId, timer.totalSets, timer.totalReps, timer.restTime, timer.instructions.toPlainText(),
                     ), soundEnabled
                 )
 
             }
             WorkoutStepState(content, timerState)
-        }.cursor()
+        }.toListCursor()
     val uiState = WeltaRioScreenState(
         state,
-        MoreOptionsState(state.moreOptionsContent, soundEnabled = soundEnabled),
+        MoreOptionsState(state.moreOptionsContent, isSoundEnabled = soundEnabled),
         steps.first(),
     )
 
@@ -216,14 +222,14 @@ class WeltaRioScreenViewModel(
 
     init {
         // Paired with the release in onCleared.
-        appGraph().haptics().perform(HapticCommand.Lifecycle.Prepare)
+        AppSupport.graph.hardwareManager.handle(HapticCommand.PlaybackCommand.Prepare)
         viewModelScope.launch {
             soundEnabled.value = loadSoundEnabled()
         }
     }
 
     override fun onCleared() {
-        appGraph().haptics().perform(HapticCommand.Lifecycle.Release)
+        AppSupport.graph.hardwareManager.handle(HapticCommand.PlaybackCommand.Release)
     }
 
     fun onBackPressed() {
@@ -241,7 +247,7 @@ class WeltaRioScreenViewModel(
                 // alternate.
                 onBackPressed()
             } else {
-                trackAction(WeltaRioTrackingAction.ToPreviousExerciseEvent(currentWorkoutId()))
+                trackAction(WorkoutNavigationEvent.ToPreviousExerciseEvent(currentWorkoutId()))
             }
         } else {
             rootNavigator().navigateBack()
@@ -257,7 +263,7 @@ class WeltaRioScreenViewModel(
             uiState.stepState.value = next
             // Only exercise steps are tracked. Entering a break sends no event.
             if (uiState.currentStep().workoutStepContent.frontContent is WorkoutStepFrontContent.ExerciseFrontContent) {
-                trackAction(WeltaRioTrackingAction.ToNextExerciseEvent(currentWorkoutId()))
+                trackAction(WorkoutNavigationEvent.ToNextExerciseEvent(currentWorkoutId()))
             }
         } else {
             // Runs when next is pressed on the last exercise step, since the list always ends with

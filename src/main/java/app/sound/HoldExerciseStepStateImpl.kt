@@ -2,8 +2,6 @@ package app.sound
 
 import app.session.AppSupport
 import talneRen.HoldExerciseActions
-import timer.BaseTimer
-import timer.TimerState
 import timer.ui.ProgressState
 import timer.ui.TimerControlState
 
@@ -19,23 +17,19 @@ class HoldExerciseStepStateImpl(
         get() = stepHolder
 
     override suspend fun awaitNext() {
-        // Suspends until the stepHolder controller reports completion.
-        stepHolder.controller().waitForCompletion()
+        // Runs the rest and suspends until it is done.
+        stepHolder.start()
+        stepHolder.waitForCompletion()
     }
 
     override fun isPaused(): Boolean {
-        return stepHolder.controller().isActive()
+        return stepHolder.isActive()
     }
 
     // Pauses the underlying native timer.
     override fun start() {
-        (stepHolder.controller().timer.value as BaseTimer).let {
-            // The cast above throws ClassCastException when the controller's timer is not a
-            // BaseTimer.
-            AppSupport.graph.logger.logError("NativeTimer", "pause")
-            it.updateState(TimerState.PAUSED)
-            it.stop()
-        }
+        AppSupport.graph.logger.logError("NativeTimer", "pause")
+        stepHolder.pause()
     }
 
     override fun reset() {

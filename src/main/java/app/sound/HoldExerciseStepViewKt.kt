@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.notification2.AnimationSpec
 import app.nextlevel.summary.NextLevelSummaryStyle
 import app.theme.rememberColors
@@ -16,8 +17,7 @@ import talneRen.TickCallback
 import talneRen.TickHandler
 import kotlinx.coroutines.launch
 import localization.LocalizedStringsProvider
-import steps.awaitStepIndex
-import timer.ui.TimerContainer
+import timer.ui.TimerFrame
 import timer.ui.TimerBar
 import timer.ui.ProgressLabel
 import ui.components.ScreenScale
@@ -33,7 +33,7 @@ fun holdStepView(
     // Any other HoldExerciseActions implementation fails fast. The message falls back to "unknown"
     // when the class has no simple name, such as an anonymous object.
     when (state) {
-        is HoldExerciseStepState -> holdStepContent(state, onCompleteStep)
+        is SoundConfig -> holdStepContent(state, onCompleteStep)
         is HoldExerciseStepStateImpl -> timerStepContent(state, onCompleteStep)
         else -> throw IllegalArgumentException(
             "Unknown HoldExerciseStepState: ${state::class.simpleName ?: "unknown"}"
@@ -43,37 +43,37 @@ fun holdStepView(
 
 @Composable
 fun holdStepContent(
-    state: HoldExerciseStepState,
+    state: SoundConfig,
     onCompleteStep: () -> Unit
 ) {
     // This scope belongs to the composition, so awaitStepIndex coroutines launched from it are
     // cancelled when this step leaves the screen.
     val scope = rememberCoroutineScope()
     // Each timer update launches its own coroutine, so the update callback never suspends.
-    TimerContainer(
-        timerState = state.timerState,
-        onTimerUpdate = { scope.launch { awaitStepIndex(state, it) } }
+    TimerFrame(
+        state = state.timerState,
+        onTick = {}
     ) {
         Column {
             // Gaps scale with ScreenScale.heightScale(); for example, a factor of 0.5 turns 16.dp
             // into 8.dp.
             Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 16.dp))
-            ProgressLabel(progressState = state.progressState)
+            ProgressLabel(state = state.progressState)
             Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 16.dp))
             TimerBar(
-                text = LocalizedStringsProvider.current.holdExercise.holdStepTitle,
+                text = LocalizedStringsProvider.get().timer.hold,
                 iconRes = 2131165494,
-                timerProvider = state.timer,
-                colorProvider = NextLevelSummaryStyle.Factory.create(
+                state = state.timer,
+                progressBarVisualSpecs = NextLevelSummaryStyle.Factory.create(
                     LocalTypography.current.borders.strong,
                     LocalTypography.current.borders.medium,
                     LocalTypography.current.borders.light,
                     LocalTypography.current.borders.dark,
                     0f,
                     0f,
-                    AnimationSpec(0, null, 14)
+                    AnimationSpec.Tween(0)
                 ),
-                tickHandler = TickHandler(state, onCompleteStep)
+                onTick = TickHandler(state, onCompleteStep)
             )
         }
     }
@@ -91,14 +91,14 @@ fun timerStepContent(
     // hook.
     Column {
         Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 16.dp))
-        ProgressLabel(progressState = state.timerHolder)
+        ProgressLabel(state = state.timerHolder)
         Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 16.dp))
         TimerBar(
-            text = LocalizedStringsProvider.current.holdExercise.timerStepTitle,
+            text = LocalizedStringsProvider.get().timer.rest,
             iconRes = 2131165525,
-            timerProvider = state.stepHolder,
-            colorProvider = rememberColors(),
-            tickHandler = TickCallback(state, onCompleteStep)
+            state = state.stepHolder,
+            progressBarVisualSpecs = rememberColors(),
+            onTick = TickCallback(state, onCompleteStep)
         )
     }
 }

@@ -13,12 +13,13 @@ import app.timer.dispatchTimerAction
 import animator.animatedModifier
 import animator.SequenceAnimator
 import talneRen.handleSkipAction
-import talneRen.timerControlsAction
+import talneRen.onTimerControlsAction
+import androidx.compose.ui.unit.times
 import talneRen.timerControlsResumeAction
 import timer.ui.ControlButtons
 import timer.ui.StatusIcon
 import timer.ui.SliderProgress
-import controls.TimerAction
+import timer.controls.ExerciseEvent
 import kotlinx.coroutines.launch
 import ui.components.ScreenScale
 
@@ -35,34 +36,34 @@ fun ColumnScope.holdExerciseView(
     Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 8.dp))
     StatusIcon(
         modifier = animatedModifier(Modifier, weltaRioAnimator, "phase-4"),
-        content = state.content
+        state = state.content
     )
     Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 16.dp))
     SliderProgress(
         modifier = animatedModifier(Modifier, weltaRioAnimator, "phase-3"),
-        stepsState = state.stepProvider
+        state = state.stepProvider
     )
     // This weighted spacer takes all remaining height, which pushes the step screen and controls
     // toward the bottom.
     Spacer(modifier = Modifier.weight(1f))
     StepScreen(
         modifier = animatedModifier(Modifier, weltaRioAnimator, "phase-2"),
-        stepsState = state.stepsState,
-        onStepUpdate = {
+        state = state.workoutTimer,
+        onCompleteStep = {
             scope.launch {
                 // The exercise ends only when the cursor has no next step and the timer has
                 // finished. Otherwise this waits for the current step to complete.
                 when {
-                    state.stepsState.cursor.value.hasNext() ||
-                        !state.stepsState.exercise.timer.controller().timer.value.isFinished() -> {
-                        state.waitForCompletion()
+                    state.workoutTimer.cursor.value.hasNext() -> {
+                        state.next()
+                        state.play()
                     }
 
                     else -> {
                         // The success cue plays only when sound is enabled, and it always plays
                         // before onCompleteExercise. The NEXT branch below follows the same order.
-                        if (state.isSoundEnabled()) {
-                            state.tracker.track(HapticCommand.PlaybackCommand.Play(Cue.SuccessCue.instance))
+                        if (state.isSoundEnabled) {
+                            state.hardwareManager.handle(HapticCommand.PlaybackCommand.Play(Cue.SuccessCue))
                         }
                         onCompleteExercise()
                     }
@@ -73,31 +74,31 @@ fun ColumnScope.holdExerciseView(
     Spacer(modifier = Modifier.height(ScreenScale.heightScale() * 40.dp))
     ControlButtons(
         modifier = animatedModifier(Modifier, weltaRioAnimator, "phase-1"),
-        state = state.playAction
+        state = state.timerControls
     ) { action ->
         val scope = HoldExerciseLauncher(scope)
         when (action) {
-            TimerAction.PLAY -> scope({ timerControlsAction(state) })
-            TimerAction.PAUSE -> scope({ timerControlsResumeAction(state) })
-            TimerAction.RESUME -> state.start()
-            TimerAction.NEXT -> when {
+            ExerciseEvent.Reset -> scope({ state.onTimerControlsAction() })
+            ExerciseEvent.Play -> scope({ state.timerControlsResumeAction() })
+            ExerciseEvent.Pause -> state.pause()
+            ExerciseEvent.Skip -> when {
                 // NEXT on the last step completes the exercise directly instead of skipping.
-                state.stepsState.cursor.value.hasNext() -> {
-                    scope({ handleSkipAction(state) })
+                state.workoutTimer.cursor.value.hasNext() -> {
+                    scope({ state.handleSkipAction() })
                 }
 
                 else -> {
-                    if (state.isSoundEnabled()) {
-                        state.tracker.track(HapticCommand.PlaybackCommand.Play(Cue.SuccessCue.instance))
+                    if (state.isSoundEnabled) {
+                        state.hardwareManager.handle(HapticCommand.PlaybackCommand.Play(Cue.SuccessCue))
                     }
                     onCompleteExercise()
                 }
             }
 
-            TimerAction.DONE -> error("Done button is never shown in Hold Exercise")
+            ExerciseEvent.Done -> error("Done button is never shown in Hold Exercise")
         }
         // Every action except DONE gets logged. Launched blocks may still be running when this
         // line records the action.
-        dispatchTimerAction(state.session.actionLog, action)
+        dispatchTimerAction(state.details.exerciseId, action)
     }
 }

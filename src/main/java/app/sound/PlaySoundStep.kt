@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import timer.ui.LabelState
 import timer.ui.SliderState
-import app.timer.ui.StepControlState
+import timer.ui.ControlState
 import talneRen.HoldExerciseDetails
-import talneRen.TalneRen
+import talneRen.SharedTalneRen
 import timer.controls.ExerciseEvent
 
 class PlaySoundStep(
     details: HoldExerciseDetails,
     isSoundEnabledBinding: MutableState<Boolean>,
-    ) : TalneRen(details) {
+    ) : SharedTalneRen(details) {
     /**
      * Held read-only, so this step never changes the sound flag, and it reads the same binding as
      * StepsState.
@@ -21,8 +21,8 @@ class PlaySoundStep(
     val content =
         LabelState(details.instructions ?: "")
     val stepProvider = SliderState(1)
-    override val stepsState = StepsState(details, isSoundEnabledBinding)
-    override val timerControlState = StepControlState(ExerciseEvent.Play)
+    override val workoutTimer = StepsState(details, isSoundEnabledBinding)
+    override val timerControls = ControlState(ExerciseEvent.Play)
 
     val isSoundEnabled: Boolean get() = soundEnabled.value
 }

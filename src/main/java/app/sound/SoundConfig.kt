@@ -10,9 +10,9 @@ import talneRen.HoldExerciseStepState
  * Exposes a bound sound toggle to the hold-exercise step, which is fixed at step 0.
  */
 class SoundConfig(
-    val timerState: ProgressState,
+    val progressState: ProgressState,
     override val timer: TimerControlState,
-    override val isTimedState: TimerState,
+    override val timerState: TimerState,
     val isSoundEnabledBinding: State<Boolean>,
 ) : HoldExerciseStepState(0) {
     /**

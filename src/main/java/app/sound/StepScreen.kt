@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import animator.kAnimate
+import animator.animatedModifier
 
 @Composable
 fun StepScreen(
@@ -14,7 +14,7 @@ fun StepScreen(
 ) {
     // Driven by state.stepProvider, the SequenceAnimator that StepsState builds with fade specs.
     val animatedModifier =
-        modifier.kAnimate(state.stepProvider, null)
+        modifier.animatedModifier(state.stepProvider, null)
     Box(
         modifier = animatedModifier,
         contentAlignment = Alignment.TopStart

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import animator.SequenceAnimator
 import app.transition.FadeTransitionSpecs
-import app.timer.ui.LevelStatus
+import timer.ui.ProgressState
 import timer.ui.TimerControlState
 import timer.ui.TimerState
 import talneRen.HoldExerciseDetails
@@ -19,7 +19,7 @@ class StepsState(
     isSoundEnabledBinding: MutableState<Boolean>,
     ) : HoldExerciseStepProgressState() {
     private val soundEnabled: State<Boolean> = isSoundEnabledBinding
-    override val stepProvider = SequenceAnimator.default(FadeTransitionSpecs())
+    override val stepProvider = SequenceAnimator.createDefault(FadeTransitionSpecs())
     /**
      * Each rep is a hold step, followed by a rest step unless it is the last rep or restTime is 0.
      * For example, 3 reps with rest give hold, rest, hold, rest, hold: 5 steps.
@@ -28,13 +28,13 @@ class StepsState(
         // totalReps must be at least 1: with 0 the range is empty and steps[0] below throws.
         val total = details.totalReps
         (1..total).forEach { idx ->
-            val level = LevelStatus(idx, total)
+            val level = ProgressState(idx, total)
             addAll(buildList {
                 add(
-                    HoldExerciseStepState(
-                        indexRep = level,
-                        timerControlState = TimerControlState(details.holdTime),
-                        word = TimerState(),
+                    SoundConfig(
+                        level,
+                        TimerControlState(details.holdTime),
+                        TimerState(),
                         soundEnabled
                     )
                 )

@@ -22,6 +22,6 @@ fun rememberColors(): NextLevelSummaryStyle  {
             progressColor = progressColor,
             trackStrokeWidth = 0f,
             progressStrokeWidth = 0f,
-            animationSpec = AnimationSpec.TweenSpec(0)
+            animationSpec = AnimationSpec.Tween(0)
         )
     }

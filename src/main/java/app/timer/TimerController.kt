@@ -1,7 +1,7 @@
 package app.timer
 
 /**
- * Subclasses supply start, reset2 and the suspending waitForCompletion.
+ * Subclasses supply start, reset and the suspending waitForCompletion; pause and play are optional.
  */
 abstract class TimerController {
 
@@ -9,5 +9,9 @@ abstract class TimerController {
 
     abstract fun start()
 
-    abstract fun reset2()
+    abstract fun reset()
+
+    open fun pause() {}
+
+    open suspend fun play() {}
 }

@@ -4,7 +4,7 @@ package exercise.display
  * Every variant shows repetitions plus either sets or hold; restInfo is null when there is no
  * rest.
  */
-internal sealed class ExerciseDisplayItem {
+sealed class ExerciseDisplayItem {
 
     abstract val repetitionsItem: ExerciseItem.Repetitions
 

@@ -6,7 +6,7 @@ import localization.LocalizedStringsProvider
  * Default subtitles are read from the current localized strings when an item is constructed, not
  * when shown.
  */
-internal sealed class ExerciseItem {
+sealed class ExerciseItem {
 
     data class Repetitions(
         val title: String,

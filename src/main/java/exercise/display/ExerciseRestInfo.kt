@@ -3,7 +3,7 @@ package exercise.display
 /**
  * The message is the full rest text; highlights hold the separately formatted time.
  */
-internal data class ExerciseRestInfo(
+data class ExerciseRestInfo(
     val message: String,
     val highlights: List<String>,
 )

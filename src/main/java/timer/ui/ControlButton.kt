@@ -26,10 +26,11 @@ fun ControlButton(
         ),
     ) {
         showSpecCard(iconResId = visualSpecs.iconResId, styleSpec = StyleSpec.create(
-            tint = visualSpecs.tint,
-            backgroundColor = visualSpecs.backgroundColor,
-            iconSize = visualSpecs.iconSize,
-            circleSize = visualSpecs.circleSize,
+            // The spec's colors are the icon's and the circle's, its sizes the icon's and the circle's.
+            backgroundColor = visualSpecs.tint,
+            borderColor = visualSpecs.backgroundColor,
+            cornerRadius = visualSpecs.iconSize.value,
+            elevation = visualSpecs.circleSize.value,
         ))
     }
 }

@@ -16,4 +16,11 @@ class ControlState(
     var playing by mutableStateOf(false)
 
     fun isPlaying() = playing
+
+    /** The same fields, set as the exercise states set them. */
+    @JvmName("updateMainControl")
+    fun setMainControl(control: ExerciseEvent) { mainControl = control }
+
+    @JvmName("updatePlaying")
+    fun setPlaying(isPlaying: Boolean) { playing = isPlaying }
 }

@@ -1,6 +1,6 @@
 package timer.ui
 
-import localization.Strings
+import localization.LocalizedStringsProvider as Strings
 
 /**
  * The UI state for the progress label
@@ -11,7 +11,7 @@ class ProgressState(current: Int, total: Int) {
      */
     val current = current
     val progressText = Strings.format(
-        Strings.get().timer.progressFormat,
+        Strings.get().timer.repOf,
         mapOf("<actual>" to current.toString(), "<total>" to total.toString())
     )
 }

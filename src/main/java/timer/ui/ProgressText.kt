@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import ui.explore.highlightString
+import app.ui.compose2.highlightString
 
 @Composable
 fun ProgressLabel(modifier: Modifier = Modifier, state: ProgressState) {

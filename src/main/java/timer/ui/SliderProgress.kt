@@ -20,13 +20,13 @@ fun SliderProgress(
     modifier: Modifier = Modifier,
     state: SliderState
 ) {
-    FlowLayout(modifier, 0) {
+    FlowLayout(modifier, 0.dp) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             // Fills the <actual> and <total> placeholders of the localized template with the
             // current values, for example 3 and 5.
             Text(
                 text = LocalizedStringsProvider.format(
-                    LocalizedStringsProvider.current.slider.progress,
+                    LocalizedStringsProvider.get().timer.setOf,
                     mapOf(
                         "<actual>" to state.actual.toString(),
                         "<total>" to state.total.toString()
@@ -39,6 +39,6 @@ fun SliderProgress(
         }
         // actual is one-based but Indicator takes a zero-based index, so actual 3 of total 5
         // highlights index 2.
-        Indicator(indicator = state.actual - 1, total = state.total)
+        Indicator(index = state.actual - 1, count = state.total)
     }
 }

@@ -13,4 +13,7 @@ class SliderState(val total: Int) {
         set(value) {
             actualState.value = value
         }
+
+    @JvmName("updateActual")
+    fun setActual(value: Int) { actual = value }
 }

@@ -11,29 +11,33 @@ import app.nextlevel.summary.NextLevelSummary
 import app.nextlevel.summary.NextLevelSummaryStyle
 import app.ui.label.Label
 import app.ui.label.LabelStyle
+import app.measure.MeasurementValue
 
 /**
- * Shows a progress summary above a full-width label, wrapped in a TimerContainer driven by
- * state.timerState. progress feeds only the summary. The label shows whatever state.label holds.
+ * Shows the step's title and progress above a full-width label with the time left, wrapped in a
+ * TimerContainer driven by the state's timer, which passes each second on to onTick.
  */
 @Composable
 fun TimerBar(
     text: String,
-    progress: Int,
+    iconRes: Int,
     state: TimerControlState,
     progressBarVisualSpecs: NextLevelSummaryStyle,
     onTick: (Int) -> Unit,
 ) {
     TimerContainer(
         timerState = state.timerState,
-        onTick = { onTick(it) },
+        onTick = {
+            state.label.render(MeasurementValue.Time(it))
+            onTick(it)
+        },
         content = {
             Column {
                 NextLevelSummary(
                     text = text,
-                    measurementValue = progress,
-                    state = state.spec,
-                    visualSpecs = progressBarVisualSpecs,
+                    iconRes = iconRes,
+                    progress = state.progress,
+                    style = progressBarVisualSpecs,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 Label(

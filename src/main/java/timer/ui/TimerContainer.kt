@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import effects.blurred
+import kotlinx.coroutines.delay
 
 /**
  * This element contains both the label that tells the user about the remaining time
@@ -84,6 +85,8 @@ fun TimerContainer(
     LaunchedEffect(seconds, isRunning) {
         if (timerState.isRunning()) {
             onTick(timerState.seconds.intValue)
+            // Then the next second, or the stop once the count is done.
+            if (timerState.isFinished()) timerState.pause() else { delay(1000L); timerState.tick() }
         }
     }
 

@@ -2,38 +2,36 @@ package timer.ui
 
 import app.measure.MeasurementValue
 import app.ui.label.LabelState
-import controls.ControlStateBase
-import measure.ColumnMeasurePolicy
 
+/**
+ * A timed step: its countdown, the label showing the time left, and how far it has run (0 to 1).
+ */
 class TimerControlState(
-    measurementValue: Int,
-) : ControlStateBase(measurementValue) {
+    val measurementValue: Int,
+) {
     /**
-     * The timer, label and spec all start from the same measurementValue. The getters below return
-     * these fields, so each returns the same instance.
+     * The timer and the label both start from the same measurementValue.
      */
     val timerState = TimerState2(measurementValue)
-    val animator = LabelState().apply {
-        setValue(MeasurementValue.Time(measurementValue))
+    val label = LabelState().apply {
+        render(MeasurementValue.Time(measurementValue))
     }
-    override val label: LabelState
-        get() = animator
 
-    val layoutSpec = ColumnMeasurePolicy(2, false)
-        .also {
-            // This runs once, when the state is built.
-            it.progressState().apply {
-                onItemSelected(measurementValue)
-                // Negative offsets are kept, anything else starts at 0
-                val scrollY =
-                    if (selectedIndex < 0) selectedIndex else 0
-                scrollTo(scrollY)
-            }
-        }
-    override val spec: ColumnMeasurePolicy
-        get() = layoutSpec
+    val progress: Float
+        get() = if (measurementValue <= 0) 1f else 1f - timerState.seconds.intValue.toFloat() / measurementValue
 
-    override val timer: TimerState2
-        get() = timerState
+    fun start() = timerState.start()
 
+    fun pause() = timerState.pause()
+
+    fun reset() {
+        timerState.reset()
+        label.render(MeasurementValue.Time(measurementValue))
+    }
+
+    fun isActive(): Boolean = timerState.isRunning()
+
+    fun isFinished(): Boolean = timerState.isFinished()
+
+    suspend fun waitForCompletion() = timerState.await()
 }

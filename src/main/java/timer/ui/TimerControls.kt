@@ -10,53 +10,53 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
-import model.MainControl
-import model.TimerAction
+import timer.controls.ExerciseEvent
 
 /**
  * Restart is only dimmed, never disabled, so its click is forwarded in every state. The main
  * button's look and action both follow state.mainControl.
  */
 @Composable
-fun ControlButtons(modifier: Modifier = Modifier, state: ControlState, onClick: (TimerAction) -> Unit) {
+fun ControlButtons(modifier: Modifier = Modifier, state: ControlState, onClick: (ExerciseEvent) -> Unit) {
     Row(
         modifier = modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val playing = state.isPlaying
+        val playing = state.isPlaying()
         val styles = LocalPalette.current
         // restart is shown dimmed unless the timer is playing
         val foregroundColor = if (playing) styles.accent.main else styles.neutral.main.copy(alpha = 0.4f)
         val backgroundColor = if (playing) styles.accent.contrast else styles.surface.light.copy(alpha = 0.4f)
 
         ControlButton(
-            ControlButtonVisualSpecs(icon = R.drawable.ic_restart_external, foregroundColor, backgroundColor),
-            onClick = { onClick(TimerAction.Restart) }
+            ControlButtonVisualSpecs(R.drawable.ic_restart_external, foregroundColor, backgroundColor),
+            onClick = { onClick(ExerciseEvent.Reset) }
         )
 
         Spacer(Modifier.width(padding))
-        // This when is used as a value, so it must cover every MainControl case.
+        // Play and any other action show the play button; pause and done show their own.
         val visuals = when (state.mainControl) {
-            MainControl.start -> main_action()
-            MainControl.pause -> ControlButtonVisualSpecs(
+            ExerciseEvent.Play -> main_action()
+            ExerciseEvent.Pause -> ControlButtonVisualSpecs(
                 R.drawable.ic_pause_external, styles.accent.dark, styles.accent.light,
                 padding, size
             )
-            MainControl.resume -> ControlButtonVisualSpecs(
-                R.drawable.ic_play_external, styles.accent.contrast, styles.accent.main,
+            ExerciseEvent.Done -> ControlButtonVisualSpecs(
+                R.drawable.icon_completed_check, styles.accent.contrast, styles.accent.main,
                 padding, size
             )
+            else -> main_action()
         }
         // The action is read during composition, so a click sends the action of the state that was
         // last drawn.
-        val mainAction = state.mainControl.action
+        val mainAction = state.mainControl
         ControlButton(visuals,
             onClick = { onClick(mainAction) }
         )
         Spacer(Modifier.width(padding))
         ControlButton(ControlButtonVisualSpecs(R.drawable.skip_1, styles.accent.dark, styles.accent.contrast),
-            onClick = { onClick(TimerAction.Skip) }
+            onClick = { onClick(ExerciseEvent.Skip) }
         )
     }
 }

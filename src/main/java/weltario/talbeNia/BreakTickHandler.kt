@@ -1,7 +1,7 @@
 package weltaRio.talbeNia
 
 import app.measure.MeasurementValue
-import app.timer.vibrate
+import app.timer.notifyRestCountdown
 
 class BreakTickHandler (
     private val owner: SharedBreakState,
@@ -9,13 +9,12 @@ class BreakTickHandler (
 ) : (Int) -> Unit {
     override fun invoke(remaining: Int) {
         // Vibrates only when vibration is enabled and the break is not silent.
-        if (owner.isVibrationEnabled() && !owner.isSilent) {
-            owner.hardwareManager.vibrate(remaining)
+        if (owner.isVibrationEnabled && !owner.isSilent) {
+            owner.hardwareManager.notifyRestCountdown(remaining)
         }
         // Every tick is logged, including ticks that do not vibrate.
-        owner.getEventLogger().log(MeasurementValue.Time(remaining))
-        val isRunning = owner.getTimerState().timer.value.isRunning()
-        if (isRunning) {
+        owner.eventLogger.render(MeasurementValue.Time(remaining))
+        if (owner.getTimerState().isFinished()) {
             onFinished()
         }
     }

@@ -1,17 +1,15 @@
 package app.repetitions.ui
 
-import androidx.compose.runtime.m1_2
+import androidx.compose.runtime.State
 import app.session.AppSupport
 import app.tracking3.CommandHandler
 import repetitions.ExerciseRepetitionsTracker
 import repetitions.SharedRepetitionsExerciseState
-import timer.BaseTimer
-import timer.ScheduleContext
 import timer.ui.TimerControlState
 
 class NativeTimerController(
     duration: Int,
-    private val isSoundEnabledBinding: m1_2<Boolean>,
+    private val isSoundEnabledBinding: State<Boolean>,
 ) : ExerciseRepetitionsTracker {
     /**
      * The handler is taken from the app graph once, when the controller is built.
@@ -20,20 +18,18 @@ class NativeTimerController(
     val timer: TimerControlState = TimerControlState(duration)
 
     override fun play() {
-        // The animator's current value must be a BaseTimer or the cast throws. Its state is set to
-        // PAUSED before it is stopped.
-        val baseTimer = timer.animator.current.value as BaseTimer
+        // Holds the rest countdown where it is.
         val msg = "pause"
         AppSupport.graph.logger.logInfo("NativeTimer", msg)
-        baseTimer.updateState(ScheduleContext.PAUSED)
-        baseTimer.stop()
+        timer.pause()
     }
 
     /**
-     * Suspends while the animator runs the step.
+     * Runs the rest countdown and suspends until it is done.
      */
-    override suspend fun playNext(step: SharedRepetitionsExerciseState.Step) {
-        timer.animator.run(step)
+    override suspend fun playNext() {
+        timer.start()
+        timer.waitForCompletion()
     }
 
     override fun reset() {

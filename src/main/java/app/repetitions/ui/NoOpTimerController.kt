@@ -1,7 +1,6 @@
 package app.repetitions.ui
 
 import repetitions.ExerciseRepetitionsTracker
-import repetitions.SharedRepetitionsExerciseState
 
 /**
  * A tracker whose methods do nothing, for places that need a tracker but no running timer.
@@ -10,7 +9,7 @@ class NoOpTimerController(val timerName: String) : ExerciseRepetitionsTracker {
     override fun play() {
     }
 
-    override suspend fun playNext(step: SharedRepetitionsExerciseState.Step) {
+    override suspend fun playNext() {
     }
 
     override fun reset() {

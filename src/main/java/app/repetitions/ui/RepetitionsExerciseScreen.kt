@@ -3,7 +3,7 @@ package app.repetitions.ui
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import animator.sequenceAnimation
+import animator.animatedModifier
 
 @Composable
 fun RepetitionsExerciseScreen(
@@ -13,7 +13,7 @@ fun RepetitionsExerciseScreen(
 ) {
     // The step's content animates with this state's SequenceAnimator, the same one exposed as
     // scope.
-    Box(modifier = modifier.sequenceAnimation(state.scope, null)) {
+    Box(modifier = modifier.animatedModifier(state.scope, null)) {
         RepetitionsStepView(
             state = state.currentStep,
             onCompleteRestStep = onCompleteRestStep

@@ -18,15 +18,15 @@ class RepetitionsExerciseState(
      */
     val isSoundEnabled get() = soundEnabled.value
     val header = LabelState(args.instructions.orEmpty())
-    private val status = ControlState<Nothing>(ExerciseEvent.Done)
-    private val progress = SliderState(args.totalSets)
+    val status = ControlState(ExerciseEvent.Done)
+    val progress = SliderState(args.totalSets)
     private val soundEnabled: MutableState<Boolean> = isSoundEnabledBinding
     /**
      * The steps get the same binding, so turning sound on or off here also changes what the rest
      * timers see.
      */
-    private val steps = RepetitionsExerciseSteps(args, isSoundEnabledBinding)
-    override val stateController: ControlState<Nothing> get() = status
+    val steps = RepetitionsExerciseSteps(args, isSoundEnabledBinding)
+    override val stateController: ControlState get() = status
     override val exerciseHolder: RepetitionsExerciseSteps get() = steps
     override val progression: SliderState get() = progress
 }

@@ -26,7 +26,7 @@ class RepetitionsExerciseSteps(
 
                 val items = mutableListOf(
                     NoOpTimerController(
-                        totalRepetitions = "${repetitions}x",
+                        "${repetitions}x",
                     ) as ExerciseRepetitionsTracker
                 )
 
@@ -37,8 +37,8 @@ class RepetitionsExerciseSteps(
                     // A rest time of zero or less leaves out every rest step.
                     if (time <= 0) return@run
                     NativeTimerController(
-                        seconds = time,
-                        isSoundEnabled = soundEnabled
+                        time,
+                        soundEnabled
                     ).let(items::add)
                 }
 

@@ -11,13 +11,14 @@ import animator.SequenceAnimator
 import animator.animatedModifier
 import app.timer.dispatchTimerAction
 import app.tracking3.Cue
-import app.tracking3.PlaybackCommand
-import controls.DayEntry
+import app.tracking3.HapticCommand
+import timer.controls.ExerciseEvent
+import repetitions.handleSkipActionContinuation
 import exakt.common.ExaktListCursor
 import kotlinx.coroutines.launch
 import timer.ui.ControlButtons
 import timer.ui.SliderProgress
-import timer.ui.StatusIconLayout
+import timer.ui.StatusIcon
 
 /**
  * Lays out header, progress, steps and controls in a column. Each animated part has its own phase
@@ -33,14 +34,14 @@ fun ColumnScope.RepetitionsExerciseView(
 
     Spacer(modifier = Modifier.height(8.dp))
 
-    StatusIconLayout(
-        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, displayKey = "phase-4"),
+    StatusIcon(
+        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, id = "phase-4"),
         state = state.header
     )
     Spacer(modifier = Modifier.height(16.dp))
 
     SliderProgress(
-        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, displayKey = "phase-3"),
+        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, id = "phase-3"),
         state = state.progress
     )
 
@@ -48,60 +49,60 @@ fun ColumnScope.RepetitionsExerciseView(
     Spacer(modifier = Modifier.weight(1f))
 
     RepetitionsExerciseScreen(
-        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, displayKey = "phase-2"),
+        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, id = "phase-2"),
         state = state.steps,
-        onExit = { scope.launch { state.exitExercise() } }
+        onCompleteRestStep = { scope.launch { state.next() } }
     )
 
     Spacer(modifier = Modifier.height(40.dp))
 
     ControlButtons(
-        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, displayKey = "phase-1"),
-        model = state.status,
-        onAction = { action ->
+        modifier = Modifier.animatedModifier(animator = weltaRioAnimator, id = "phase-1"),
+        state = state.status,
+        onClick = { action ->
             val launch = ExerciseActionLauncher(scope)
             when (action) {
-                DayEntry.PLAY -> launch { state.start() }
-                DayEntry.PLAY_STEP -> launch { state.togglePause() }
+                ExerciseEvent.Play -> launch { state.play() }
+                ExerciseEvent.Reset -> launch { state.restart() }
                 // Pause runs directly on the click, while the other actions start coroutines.
-                DayEntry.PAUSE -> state.pause()
+                ExerciseEvent.Pause -> state.pause()
                 // The cursor value must be an ExaktListCursor or the cast throws. On the last
                 // step, DONE finishes the exercise.
-                DayEntry.DONE -> {
+                ExerciseEvent.Done -> {
                     // On the last step the exercise is finished instead of advancing
                     if (!(state.exerciseHolder.cursor.value as ExaktListCursor<*>).hasNext()) {
                         // The success cue plays only when sound is enabled. onCompleteExercise
                         // runs either way.
-                        if (state.isSoundEnabled()) {
-                            state.hardwareManager.send(
-                                PlaybackCommand.Sound.Play(
+                        if (state.isSoundEnabled) {
+                            state.hardwareManager.handle(
+                                HapticCommand.PlaybackCommand.Play(
                                     Cue.SuccessCue
                                 )
                             )
                         }
                         onCompleteExercise()
                     } else {
-                        launch { state.completeStep() }
+                        launch { CompleteStepCoroutine(state) }
                     }
                 }
-                DayEntry.COMPLETE -> {
+                ExerciseEvent.Skip -> {
                     // Same last-step check as DONE, but a middle step goes through handleDone
                     // instead of completeStep.
                     if (!(state.exerciseHolder.cursor.value as ExaktListCursor<*>).hasNext()) {
-                        if (state.isSoundEnabled()) {
-                            state.hardwareManager.send(
-                                PlaybackCommand.Sound.Play(
+                        if (state.isSoundEnabled) {
+                            state.hardwareManager.handle(
+                                HapticCommand.PlaybackCommand.Play(
                                     Cue.SuccessCue
                                 )
                             )
                         }
                         onCompleteExercise()
                     } else {
-                        launch { state.handleDone() }
+                        launch { state.handleSkipActionContinuation() }
                     }
                 }
             }
-            dispatchTimerAction(state.exercise.trackingInfo, action)
+            dispatchTimerAction(state.details.exerciseId, action)
         }
     )
 }

@@ -15,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import repetitions.ExerciseRepetitionsTracker
 import timer.ui.TimerBar
+import app.theme2.AppTheme
+import app.ui.icon.AppIcon
+import app.theme.rememberColors
+import repetitions.SliderValueChangeHandler
 
 @Composable
 fun RepetitionsStepView(
@@ -50,13 +54,13 @@ fun TextStepView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            DrawableIcon(
-                iconResId = 2131165516,
+            AppIcon(
+                iconRes = 2131165516,
                 tint = AppTheme.colors.icon.tint,
             )
             Spacer(Modifier.width(8.dp))
             Text(
-                text = LocalizedStringsProvider.current.repetitions.label,
+                text = LocalizedStringsProvider.get().exercise.repetitions,
                 color = AppTheme.colors.text.primary,
                 style = AppTheme.typography.label,
             )
@@ -79,10 +83,10 @@ fun ButtonStepView(
     onComplete: () -> Unit,
 ) {
     TimerBar(
-        title = LocalizedStringsProvider.current.rest.title,
-        iconResId = R.drawable.remake_ic_rest,
-        secondsRemaining = state.timer,
-        colors = ThemeColors.rememberColors(),
-        onFinished = state.finishHandler(onComplete),
+        text = LocalizedStringsProvider.get().timer.rest,
+        iconRes = R.drawable.remake_ic_rest,
+        state = state.timer,
+        progressBarVisualSpecs = rememberColors(),
+        onTick = SliderValueChangeHandler(state, onComplete),
     )
 }

@@ -12,6 +12,10 @@ import app.theme2.LocalTypography
  */
 class LabelStyle(val style: TextStyle, val color: Color) {
     companion object {
+        /** The themed style, as the workout player asks for it. */
+        @Composable
+        fun defaults(): LabelStyle = themedStyle()
+
         @Composable
         fun themedStyle(style: TextStyle = LocalPalette.current.h1): LabelStyle {
             val color = LocalTypography.current.opacities.primary

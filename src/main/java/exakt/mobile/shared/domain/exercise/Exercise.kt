@@ -32,4 +32,10 @@ data class Exercise(
     data class Tip(val type: TipType, val order: Int, val text: String)
 
     enum class TipType { Information, Warning }
+
+    // The same figures, as the exercise display mappers name them.
+    val repetitions: Int get() = totalReps
+    val sets: Int get() = totalSets
+    val holdSeconds: Int? get() = holdTime
+    val restSeconds: Int get() = restTime
 }

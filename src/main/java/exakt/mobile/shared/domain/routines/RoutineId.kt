@@ -22,4 +22,5 @@ data class RoutineId(
 
     /** The same key as [toKey]. */
     val key: String get() = toKey()
+    val value: String get() = toKey()
 }

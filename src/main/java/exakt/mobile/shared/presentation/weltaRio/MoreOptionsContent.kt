@@ -6,9 +6,19 @@ package exakt.mobile.shared.presentation.weltaRio
  */
 data class MoreOptionsContent(
     val title: String,
-    val actionToggleSound: WorkoutOptionAction.ToggleSound,
-    val actionQuitWorkout: WorkoutOptionAction.QuitWorkout,
-    val actionSkipExercise: WorkoutOptionAction.SkipExercise,
-    val actionResumeExercise: WorkoutOptionAction.ResumeExercise,
-    val actionCompleteWorkout: WorkoutOptionAction.CompleteWorkout
-)
+    val actionToggleSound: WorkoutOptionAction.ToggleSoundAction,
+    val actionQuitWorkout: WorkoutOptionAction.QuitWorkoutAction,
+    val actionSkipExercise: WorkoutOptionAction.SkipExerciseAction,
+    val actionResumeExercise: WorkoutOptionAction.ResumeExerciseAction,
+    val actionCompleteWorkout: WorkoutOptionAction.CompleteWorkoutAction
+) {
+    /** The same content, as the player builds it. */
+    constructor(
+        toggleSound: WorkoutOptionAction.ToggleSoundAction,
+        quitWorkout: WorkoutOptionAction.QuitWorkoutAction,
+        skipCurrentExercise: WorkoutOptionAction.SkipExerciseAction,
+        resumeWorkout: WorkoutOptionAction.ResumeExerciseAction,
+        markComplete: WorkoutOptionAction.CompleteWorkoutAction,
+        moreOptionsTitle: String,
+    ) : this(moreOptionsTitle, toggleSound, quitWorkout, skipCurrentExercise, resumeWorkout, markComplete)
+}

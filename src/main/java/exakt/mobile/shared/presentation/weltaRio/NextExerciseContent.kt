@@ -10,4 +10,8 @@ data class NextExerciseContent(
     val name: String,
     val setsBlockContent: ExerciseDisplayItem,
     val info: HighlightedText,
-)
+) {
+    /** The same preview, as the player builds it. */
+    constructor(preRestHeader: String, preRestExerciseName: HighlightedText, mediaUrl: ExerciseDisplayItem, exerciseHeader: String) :
+        this(preRestHeader, exerciseHeader, mediaUrl, preRestExerciseName)
+}

@@ -5,12 +5,12 @@ package exakt.mobile.shared.presentation.weltaRio
  * so take routineId.
  */
 sealed class WorkoutNavigationEvent {
-    data class ToNextExercise(val exerciseId: String): WorkoutNavigationEvent()
-    data class ToPreviousExercise(val exerciseId: String): WorkoutNavigationEvent()
-    data class ToHowTo(val exerciseId: String): WorkoutNavigationEvent()
-    data class ToEquipment(val exerciseId: String): WorkoutNavigationEvent()
-    data class ToTips(val exerciseId: String): WorkoutNavigationEvent()
-    data class Skip(val exerciseId: String): WorkoutNavigationEvent()
-    data class ToggleSound(val routineId: String, val isSoundEnabled: Boolean): WorkoutNavigationEvent()
-    data class Quit(val routineId: String): WorkoutNavigationEvent()
+    data class ToNextExerciseEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class ToPreviousExerciseEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class ToHowToEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class ToEquipmentEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class ToTipsEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class SkipEvent(val exerciseId: String): WorkoutNavigationEvent()
+    data class ToggleSoundEvent(val routineId: String, val soundEnabled: Boolean): WorkoutNavigationEvent()
+    data class QuitEvent(val routineId: String): WorkoutNavigationEvent()
 }

@@ -4,13 +4,13 @@ package exakt.mobile.shared.presentation.weltaRio
  * Sealed, so an exhaustive when over these actions must handle all five subtypes.
  */
 sealed class WorkoutOptionAction {
-    data class ToggleSound(
+    data class ToggleSoundAction(
         val title: String,
         val description: String
     ) : WorkoutOptionAction()
 
-    data class SkipExercise(val title: String) : WorkoutOptionAction()
-    data class ResumeExercise(val title: String) : WorkoutOptionAction()
-    data class CompleteWorkout(val title: String) : WorkoutOptionAction()
-    data class QuitWorkout(val title: String) : WorkoutOptionAction()
+    data class SkipExerciseAction(val title: String) : WorkoutOptionAction()
+    data class ResumeExerciseAction(val title: String) : WorkoutOptionAction()
+    data class CompleteWorkoutAction(val title: String) : WorkoutOptionAction()
+    data class QuitWorkoutAction(val title: String) : WorkoutOptionAction()
 }

@@ -12,4 +12,8 @@ data class WorkoutStepBackContent(
     val howToBlock: MiriZoBlock,
     val equipmentBlock: ExerciseEquipmentBlock,
     val tipsBlock: TipsBlock
-)
+) {
+    /** The same faces, as the player builds them. */
+    constructor(details: MiriZoBlock, equipment: ExerciseEquipmentBlock, tips: TipsBlock, exerciseName: String) :
+        this(exerciseName, details, equipment, tips)
+}

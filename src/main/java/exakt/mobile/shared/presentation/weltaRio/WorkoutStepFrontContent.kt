@@ -2,16 +2,18 @@ package exakt.mobile.shared.presentation.weltaRio
 
 sealed class WorkoutStepFrontContent {
     /**
-     * Exercise narrows this to ExerciseTimerContent, while Break accepts any ContentSource.
+     * ExerciseFrontContent narrows this to an ExerciseTimer, while BreakFrontContent accepts any TimerContent.
      */
-    abstract val timerContent: ContentSource
+    abstract val timerContent: TimerContent
 
-    data class Exercise(
-        override val timerContent: ContentSource.ExerciseTimerContent,
+    fun timerContent(): TimerContent = timerContent
+
+    data class ExerciseFrontContent(
+        override val timerContent: TimerContent.ExerciseTimer,
     ): WorkoutStepFrontContent()
 
-    data class Break(
-        val nextExerciseContent: NextExerciseContent,
-        override val timerContent: ContentSource,
+    data class BreakFrontContent(
+        val nextUpContent: NextExerciseContent,
+        override val timerContent: TimerContent,
     ): WorkoutStepFrontContent()
 }

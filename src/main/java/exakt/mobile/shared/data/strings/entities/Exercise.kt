@@ -29,4 +29,13 @@ data class Exercise(
     val set: String,
     val sets: String,
     val tips: String
-)
+) {
+    // The labels of an exercise's sets block, as the display mapper names them.
+    val setsBlockTitle: String get() = detailsSets
+    val repetitionsSubtitle: String get() = repetitions
+    val setsSubtitle: String get() = sets
+    val holdSubtitle: String get() = hold
+    val repetitionsRestMessage: String get() = restForSets
+    val holdRestMessage: String get() = restForRepetitions
+    val restHighlight: String get() = restForHighlight
+}

@@ -14,4 +14,12 @@ data class WeltaRio(
     val gettingReadyExplanationHighlight: String,
     val gettingReadyLabel: String,
     val title: String
-)
+) {
+    // The labels of the player's get-ready and break steps, as the player names them.
+    val firstUpHeader: String get() = gettingReadyLabel
+    val firstUpText: String get() = gettingReadyExplanation
+    val firstUpHighlight: String get() = gettingReadyExplanationHighlight
+    val nextUpHeader: String get() = breakLabel
+    val nextUpText: String get() = breakExplanation
+    val nextUpHighlight: String get() = breakExplanationHighlight
+}

@@ -19,4 +19,5 @@ data class SelectedExerciseId(
 
     /** The same key as [toKey]. */
     val key: String get() = toKey()
+    val value: String get() = toKey()
 }

@@ -1,0 +1,11 @@
+package app.ui.compose2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+
+/** [highlightString] for callers that pass the text as the first argument. */
+@Composable
+@JvmName("highlightStringOf")
+fun highlightString(text: String, highlights: List<String>, color: Color): AnnotatedString =
+    text.highlightString(highlights, color)
