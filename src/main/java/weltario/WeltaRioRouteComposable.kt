@@ -1,5 +1,6 @@
 package weltario
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString
@@ -8,9 +9,9 @@ import app.theme2.AppTheme
 /**
  * Reads the routine id from the back stack entry and shows the screen themed.
  */
-object WeltaRioRouteComposable : @Composable (x.l_2, NavBackStackEntry) -> Unit {
+object WeltaRioRouteComposable : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    override fun invoke(scope: x.l_2, backstackEntry: NavBackStackEntry) {
+    override fun invoke(scope: AnimatedContentScope, backstackEntry: NavBackStackEntry) {
         // The key must match the path parameter declared by WeltaRioRoute.
         val routineId = backstackEntry.requireBundleString("routineId")
         AppTheme {

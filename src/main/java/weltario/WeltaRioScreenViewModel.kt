@@ -67,7 +67,7 @@ class WeltaRioScreenViewModel(
         setValue("timerSoundEnabled", enabled.toString())
     }
 
-    private val trackAction: (WeltaRioTrackingAction) -> Unit =
+    val trackAction: (WeltaRioTrackingAction) -> Unit =
         TrackEventFunction()
  
     /**
@@ -183,7 +183,7 @@ class WeltaRioScreenViewModel(
      * Must stay declared before steps, because initializers run in order and the timer states
      * capture this object. It reads true until the stored preference loads in init.
      */
-    private val soundEnabled = mutableStateOf(true)
+    val soundEnabled = mutableStateOf(true)
     private val steps: ExaktListCursor<WorkoutStepState> = state
         .workoutStepsContent
         .mapIndexed { i, content ->
@@ -293,4 +293,15 @@ class WeltaRioScreenViewModel(
             toggleSoundEnabled(soundEnabled.value)
         }
     }
+
+    fun currentExerciseId(): String = currentWorkoutId()
+
+    /** Stores the sound setting as it is now. */
+    suspend fun setSound() = toggleSoundEnabled(soundEnabled.value)
+
+    /** Tracks the workout as marked complete from the given screen. */
+    fun onScreenAction(screen: MarkCompleteSource) = trackCompletion(screen)
+
+    /** Ends the flow early, as when it is marked complete from the more-options sheet. */
+    fun finishViaMoreOptions() = navigateAfterFlow()
 }

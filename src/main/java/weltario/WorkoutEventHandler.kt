@@ -1,7 +1,7 @@
 package weltario
 
 import androidx.lifecycle.viewModelScope
-import app.screen.Screen
+import screens.Screen
 import app.workout.details.WorkoutDetailsRoute
 import exakt.mobile.shared.presentation.weltaRio.WorkoutNavigationEvent
 import exakt.mobile.shared.presentation.weltaRio.WorkoutOptionAction
@@ -22,14 +22,14 @@ class WorkoutEventHandler constructor(
             is WorkoutOptionAction.SkipExerciseAction -> {
                 trackEvent(WorkoutNavigationEvent.SkipEvent(viewModel.currentExerciseId()))
                 viewModel.onNextStep()
-                if (viewModel.screenState.current().stepState.content is WorkoutStepFrontContent.Rest) {
+                if (viewModel.uiState.currentStep().workoutStepContent.frontContent is WorkoutStepFrontContent.BreakFrontContent) {
                     viewModel.onNextStep()
                 }
                 dismiss()
             }
             is WorkoutOptionAction.QuitWorkoutAction -> {
                 trackEvent(WorkoutNavigationEvent.QuitEvent(routineId))
-                viewModel.navigator.navigate(WorkoutDetailsRoute)
+                app.navigation.navigator().navigateBack()
             }
 
             is WorkoutOptionAction.ToggleSoundAction -> {

@@ -4,7 +4,8 @@ import app.backend.BackendContext
 import app.session.AppSupport
 import kotlinx.coroutines.coroutineScope
 
-internal val backend = BackendContext()
+// Built on each use, from the graph and the backend setting in force.
+internal val backend get() = BackendContext()
 
 internal suspend fun loadPlansLite(context: LoadContentContext) {
     for (plan in context.fetchPlansLite()) {

@@ -21,6 +21,7 @@ fun installTestGraph(
     loggers: List<Logger2> = emptyList(),
     httpClientFactory: (app.network.Environment) -> HttpClient = { HttpClient() },
     appConfig: app.tracking3.AppConfig? = null,
+    hardwareManager: CommandHandler? = null,
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -31,7 +32,7 @@ fun installTestGraph(
         httpClientFactory,
         object : Provider<GlobalTracker> { override fun get() = GlobalTracker(backends) },
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
-        object : Provider<CommandHandler> { override fun get() = error("no hardware in tests") },
+        object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },
         JwtSigner(),
         object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },

@@ -4,12 +4,12 @@ import exakt.mobile.shared.domain.exercise.Exercise
 import localization.LocalizedStringsProvider
 
 fun toBlock(exercise: Exercise): ExerciseEquipmentBlock {
-    val title = LocalizedStringsProvider.get().equipment.title
+    val title = LocalizedStringsProvider.get().generic.equipment
     // An exercise with no equipment yields NoContent, so Content never receives an empty list from
     // here.
     val content = if (exercise.equipment.isEmpty()) {
         BlockContent.NoContent(
-            noEquipmentMessage = LocalizedStringsProvider.get().noEquipment.message
+            noEquipmentMessage = LocalizedStringsProvider.get().exercise.noEquipment
         )
     } else {
         BlockContent.Content(

@@ -28,4 +28,5 @@ fun Exercise.toTipsBlock(): TipsBlock {
     )
 }
 
+@JvmName("tipsBlockOf")
 fun toTipsBlock(exercise: Exercise): TipsBlock = exercise.toTipsBlock()
