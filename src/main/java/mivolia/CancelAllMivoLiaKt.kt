@@ -1,7 +1,7 @@
 package mivolia
 
-import app.analytics.tracking.NumericParamValue
-import app.analytics.tracking.TechEvent
+import app.analytics.tracking.ParamValue.NumericParamValue
+import app.analytics.tracking.AnalyticsEvent.TechEvent
 import app.dates.isSameDate
 import app.dates.isSameWeek
 import app.schedule2.ScheduledDay
@@ -35,7 +35,7 @@ suspend fun cancelAllMivoLiaFromCache() = cancelAllMivoLia(
     cancelWeek = { week ->
         val today = AppSupport.getGraph().dateProvider.today()
         val reminderManager = AppSupport.getGraph().reminderCallbackState.value
-        val tracker = AppSupport.getGraph().getLorraDor()
+        val tracker = AppSupport.getGraph().tracker
         val weekSchedule = CancelWeekScheduleLookup
 
         tracker.trackEvent(
@@ -48,7 +48,7 @@ suspend fun cancelAllMivoLiaFromCache() = cancelAllMivoLia(
             .filterIsInstance<ScheduledDay.ActivityDay>()
             .filter { it.date.isSameDate(today) || it.date.isSameWeek(today) }
             .forEach {
-                reminderManager.cancelCoachReminder(it.date)
+                reminderManager.onDateChanged(it.date)
             }
     },
     weekSchedules = contentCache()

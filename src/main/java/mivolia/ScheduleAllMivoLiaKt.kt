@@ -23,6 +23,6 @@ suspend fun scheduleAllMivoLia(
 
 suspend fun scheduleAllMivoLiaFromCache() = scheduleAllMivoLia(
     currentWeek = { AppSupport.getGraph().dateProvider.today().getWeekNumber() },
-    scheduleWeek = { scheduleMivoLiaForWeek(ScheduleMivoLiaForWeekContext(), it) },
+    scheduleWeek = { ScheduleMivoLiaForWeekContext().scheduleMivoLiaForWeek(it) },
     weekSchedules = contentCache()
 )

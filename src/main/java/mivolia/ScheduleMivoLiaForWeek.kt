@@ -2,6 +2,7 @@ package mivolia
 
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
+import app.date.DateFormatter
 import app.schedule2.ScheduledDay
 import app.tracking3.Reminder
 import app.tracking3.ReminderType
@@ -14,8 +15,7 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
     // Logged only when reminders are enabled, tagged with the week index.
     tracker.trackEvent(
         event = AnalyticsEvent.TechEvent(
-            key = "schedule_all_reminders",
-            level = 2,
+            name = "schedule_all_reminders",
             params = mapOf("week" to ParamValue.NumericParamValue(weekIndex)),
         ),
     )
@@ -24,7 +24,7 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
     // Only activity days dated today get a reminder, so a call schedules at most today's workout.
     val workoutDays = week.days.values
         .filterIsInstance<ScheduledDay.ActivityDay>()
-        .filter { day -> day.date.isSameDay(today) }
+        .filter { day -> DateFormatter.isSameDay(day.date, today) }
     for (workoutDay in workoutDays) {
         val reminderType = ReminderType.Workout
         val workoutTitle = workoutDay.date
@@ -35,8 +35,8 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
             hour = workoutReminderSetting.hour,
             minute = workoutReminderSetting.minute,
             title = localizedStrings.workoutReminderNotificationTitle,
-            text = localizedStrings.workoutReminderNotificationMessage,
+            message = localizedStrings.workoutReminderNotificationMessage,
         )
-        reminderManager.schedule(reminder)
+        reminderManager.onReminderChanged(reminder)
     }
 }

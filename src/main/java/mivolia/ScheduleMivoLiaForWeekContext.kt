@@ -16,11 +16,11 @@ import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
  */
 data class ScheduleMivoLiaForWeekContext(
     val today: LocalDate = AppSupport.getGraph().dateProvider.today(),
-    val workoutReminderSetting: suspend () -> WorkoutReminderSetting = {
+    val workoutReminderSetting: suspend () -> WorkoutReminderSetting? = {
         getPersistedWorkoutReminder()
     },
     val reminderManager: ReminderCallback = AppSupport.getGraph().reminderCallbackState.value,
     val weekSchedule: (Int) -> WeekSchedule2 = ScheduleWeekScheduleLookup,
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
-    val tracker: GlobalTracker = AppSupport.getGraph().getLorraDor()
+    val tracker: GlobalTracker = AppSupport.getGraph().tracker
 )

@@ -6,14 +6,14 @@ import app.settings2.SettingsRemindersContent
 import app.settings2.getSettingsRemindersContent
 
 internal class ContentFunctionRef(
-    private val receiver: Registry.Holder,
+    private val receiver: Any?,
 ) : suspend () -> SettingsRemindersContent {
     /**
      * Each call fetches the content again; nothing is cached here.
      */
     override suspend fun invoke(): SettingsRemindersContent {
-        // The context is built with a null argument every time.
-        val ctx = GetRemindersContentContext(null)
-        return getSettingsRemindersContent(ctx)
+        // The context is built with its defaults every time.
+        val ctx = GetRemindersContentContext()
+        return ctx.getSettingsRemindersContent()
     }
 }

@@ -20,7 +20,7 @@ internal class OnEventCoroutine(
             is RemindersEvent.ShowFlashNotification -> {
                 // Keeps only the title and message; the type is always Info.
                 val notification = FlashNotification(
-                    type = NotificationType.Info,
+                    type = NotificationType.InfoType,
                     title = event.notification.title,
                     message = event.notification.message,
                 )

@@ -37,7 +37,7 @@ class RemindersLoadCoroutine(
          */
         override fun invoke(flash: FlashNotification) {
             parentViewModel.showFlashNotification(
-                flash.id,
+                flash.delayMillis,
                 flash.type,
                 flash.actions,
                 flash.title,

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.startup2.MainActivityViewModel
-import app.theme2.themeWrapper
+import app.theme2.AppTheme as themeWrapper
 import app.startup2.ViewModelFactory
 
 internal class RemindersNavContent(

@@ -27,7 +27,7 @@ class RemindersViewModel(
      */
     init {
         val contentLoader = ContentFunctionRef(
-            receiver = AppSupport.getGraph().registry.settings
+            receiver = null
         )
         viewModelScope.launch {
             RemindersLoadCoroutine(this@RemindersViewModel, contentLoader).run()

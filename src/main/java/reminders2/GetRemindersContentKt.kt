@@ -1,8 +1,9 @@
 package reminders2
 
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.ViewEvents
 import app.tracking3.PermissionType
+import app.session.AppSupport
 
 suspend fun getRemindersContent(ctx: GetRemindersContentContext): RemindersContent {
 
@@ -12,13 +13,13 @@ suspend fun getRemindersContent(ctx: GetRemindersContentContext): RemindersConte
     // A missing stored reminder counts as disabled.
     val mivoLiaEnabled = workoutReminder?.isEnabled ?: false
     // Logged on every call, with both flags sent as "true" or "false" strings.
-    ViewEvents.createViewImpression(
+    AppSupport.graph.tracker.trackEvent(ViewEvents.createViewImpression(
         "reminders",
         mapOf(
             "notificationsPermission" to StringParamValue(notificationPermissionEnabled.toString()),
             "mivoLiaEnabled" to StringParamValue(mivoLiaEnabled.toString()),
         ),
-    )
+    ))
     val localized = ctx.localizedStrings.reminders
     // On only when notifications are granted and the reminder is enabled. A revoked permission
     // shows it off even if the stored setting is enabled.

@@ -18,3 +18,6 @@ fun Context.isExactAlarmAllowed(): Boolean {
 fun Context.getAlarmManager(): AlarmManager {
     return getSystemService(Context.ALARM_SERVICE) as AlarmManager
 }
+
+@JvmName("isExactAlarmAllowedFor")
+fun isExactAlarmAllowed(context: Context): Boolean = context.isExactAlarmAllowed()

@@ -12,7 +12,7 @@ import app.session.AppSupport
 import app.tracking3.Reminder
 import app.tracking3.ReminderCallback
 import app.tracking3.ReminderType
-import exakt.mobile.android.ExaktApplication
+import android.content.Context
 import exakt.mobile.android.plugin.reminders.ReminderAlarmReceiver
 import exakt.mobile.shared.domain.date.LocalDate
 import java.time.LocalDateTime
@@ -21,7 +21,7 @@ import java.time.ZoneId
 /**
  * Mirrors reminder changes into system alarms: one exact alarm per reminder type and calendar day.
  */
-public class ReminderScheduler(private val context: ExaktApplication): ReminderCallback {
+public class ReminderScheduler(private val context: Context): ReminderCallback {
     private val tracker: GlobalTracker = AppSupport.graph.tracker
 
     override fun onDateChanged(date: LocalDate) {
@@ -31,10 +31,10 @@ public class ReminderScheduler(private val context: ExaktApplication): ReminderC
         val message = strings.message
 
         val intent = Intent(context, ReminderAlarmReceiver::class.java).apply {
-            val params = mapOf<String, ParamValue<*>>(
+            val params = mapOf<String, ParamValue>(
                 "reminder_date" to ParamValue.StringParamValue(DateFormatter.format(date))
             )
-            val event = AnalyticsEvent.TechEvent("cancel_reminder", 2, params)
+            val event = AnalyticsEvent.TechEvent("cancel_reminder", params)
             tracker.trackEvent(event)
         }
         val alarmManager = context.getAlarmManager()
@@ -73,11 +73,11 @@ public class ReminderScheduler(private val context: ExaktApplication): ReminderC
             // so when it is not allowed nothing is scheduled.
             val isExactAlarmAllowed = context.isExactAlarmAllowed()
             if (isExactAlarmAllowed) {
-                val params = mapOf<String, ParamValue<*>>(
+                val params = mapOf<String, ParamValue>(
                     "reminder_date" to ParamValue.StringParamValue(DateFormatter.format(reminderDate)),
                     "reminder_time" to ParamValue.StringParamValue("${reminder.hour}:${reminder.minute}")
                 )
-                val event = AnalyticsEvent.TechEvent("schedule_reminder", 2, params)
+                val event = AnalyticsEvent.TechEvent("schedule_reminder", params)
                 tracker.trackEvent(event)
 
                 val alarmManager = context.getAlarmManager()

@@ -9,5 +9,6 @@ data class ExaktNotification(
     val content: String,
     val alertOnlyOnce: Boolean = false,
     val actions: List<ExaktNotificationAction> = emptyList(),
-    val progress: Int? = null
+    val progress: Int? = null,
+    val ongoing: Boolean = false,
 )

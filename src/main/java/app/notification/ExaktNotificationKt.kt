@@ -2,7 +2,8 @@ package app.notification
 
 import android.content.Context
 import app.analytics.tracking.AnalyticsEvent
-import app.common.AppHelpers
+import app.notification.platform.buildNotification
+import app.notification.platform.notificationManager
 import app.session.AppSupport
 
 /**
@@ -11,17 +12,17 @@ import app.session.AppSupport
 fun show(context: Context, exaktNotification: ExaktNotification) {
     // Tracked before building, so the event is logged even if building or posting throws.
     AppSupport.graph.tracker.trackEvent(
-        AnalyticsEvent.Simple("show_notification")
+        AnalyticsEvent.PlatformEvent("show_notification")
     )
 
-    val notification = AppHelpers.buildNotification(context, exaktNotification)
+    val notification = buildNotification(context, exaktNotification)
     exaktNotification.apply {
         type.also {
             // On API 26+ the channel must exist before notify, or the notification is not shown.
             it.channel.createChannel(context)
             // The id comes from the type, so a later notification of the same type replaces the
             // earlier one.
-            AppHelpers.notificationManager(context).notify(
+            notificationManager(context).notify(
                 it.id,
                 notification
             )

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.common.AppHelpers
+import app.notification.platform.notificationManager
 
 /**
  * Creates Notification-Channels. Only possible on Oreo (API 26) and above.
@@ -23,7 +23,10 @@ fun ChannelDefinition.createChannel(context: Context) {
         }
 
         // Register the channel with the system
-        AppHelpers.notificationManager(context).createNotificationChannel(channel)
+        notificationManager(context).createNotificationChannel(channel)
     }
 
 }
+
+@JvmName("createChannelFor")
+fun createChannel(channel: ChannelDefinition, context: Context) = channel.createChannel(context)

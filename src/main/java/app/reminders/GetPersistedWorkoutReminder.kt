@@ -1,6 +1,6 @@
 package app.reminders
 
-import app.datastore.ReminderSettingAction
+import exakt.mobile.shared.common.ExaktDecodingException
 import data.preferences.Preferences
 import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
@@ -19,7 +19,11 @@ suspend fun getPersistedWorkoutReminderSetting(
         val decoded = Json.decodeJsonOrNull(WorkoutReminderSetting.serializer(), value)
         // Runs only when a stored value exists but could not be decoded.
         if (decoded == null) {
-            ReminderSettingAction(1, value)()
+            AppSupport.graph.logger.logError(
+                "getPersistedWorkoutReminderSetting",
+                "Failed to deserialize workout reminder setting: $value",
+                ExaktDecodingException("workout reminder setting", value),
+            )
         }
         decoded
     } else {

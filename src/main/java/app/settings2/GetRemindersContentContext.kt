@@ -3,7 +3,7 @@ package app.settings2
 import app.locator.appSupport
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import reminders2.RemindersContent
-import reminders2.RemindersContentContext
+import reminders2.GetRemindersContentContext as RemindersContentContext
 import reminders2.getRemindersContent
 
 /**
@@ -13,6 +13,6 @@ import reminders2.getRemindersContent
 data class GetRemindersContentContext(
     val localizedStrings: LocalizedStrings = appSupport.localizedStrings,
     val remindersContent: suspend () -> RemindersContent = {
-        with(RemindersContentContext()) { getRemindersContent() }
+        getRemindersContent(RemindersContentContext())
     },
 )

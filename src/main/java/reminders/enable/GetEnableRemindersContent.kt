@@ -13,7 +13,7 @@ suspend fun getEnableRemindersContent(
         description = context.localizedStrings.enableReminders.description,
         remindersContent = context.remindersContent.invoke(),
         cta = MainCTA(
-            title = context.localizedStrings.generic.title,
+            title = context.localizedStrings.generic.continueLabel,
             planId = planId,
             injuryDay = injuryDay
         )

@@ -4,11 +4,12 @@ import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.session.AppSupport
+import app.reminders.getPersistedWorkoutReminder
+import app.reminders2.updateWorkoutReminderSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import reminders2.ReminderUpdateMode
+import reminders2.StoreAction as ReminderUpdateMode
 import reminders3.isExactAlarmAllowed
 
 class ExactAlarmPermissionReceiver : BroadcastReceiver() {
@@ -16,11 +17,11 @@ class ExactAlarmPermissionReceiver : BroadcastReceiver() {
         if (intent.action == AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED) {
             // Runs in a detached IO scope; onReceive returns before the update completes.
             CoroutineScope(Dispatchers.IO).launch {
-                val existing = AppSupport.graph.reminders.getPersistedWorkoutReminder() ?: return@launch
+                val existing = getPersistedWorkoutReminder() ?: return@launch
                 // Stays enabled only if it already was and exact alarms are now allowed; granting
                 // permission never turns it on.
                 val adjusted = existing.copy(isEnabled = existing.isEnabled && isExactAlarmAllowed(context))
-                AppSupport.graph.reminders.updateWorkoutReminderSettings(
+                updateWorkoutReminderSettings(
                     adjusted,
                     ReminderUpdateMode.StoreSettingsAndSchedule
                 )

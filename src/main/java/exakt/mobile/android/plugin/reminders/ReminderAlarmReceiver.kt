@@ -11,9 +11,11 @@ import app.notification.NotificationType
 import app.notification.show
 import app.session.AppSupport
 import app.tracking3.ReminderType
-import app.ui.util.ForegroundChecker
+import app.ui.util.isAppInForeground
 import exakt.mobile.shared.common.NullValueException
 import localization.LocalizedStringsProvider
+import reminders3.message
+import reminders3.title
 
 class ReminderAlarmReceiver : BroadcastReceiver() {
 
@@ -27,7 +29,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         AppSupport.graph.tracker.trackEvent(AnalyticsEvent.TechEvent(
             "alarm_received", params = mapOf(
                 "reminder_type" to ParamValue.StringParamValue(reminderType.name),
-                "is_app_in_foreground" to ParamValue.StringParamValue(ForegroundChecker.isAppInForeground(context).toString()),
+                "is_app_in_foreground" to ParamValue.StringParamValue(context.isAppInForeground().toString()),
             )
         ))
         when (reminderType) {
@@ -39,7 +41,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
                     extras.getString("REMINDER_MESSAGE") ?: LocalizedStringsProvider.get().reminders.message
                 // The notification is shown only when the app is in the background; the event
                 // above is tracked either way.
-                if (!ForegroundChecker.isAppInForeground(context)) {
+                if (!context.isAppInForeground()) {
                     show(context, ExaktNotification(
                         NotificationType.WorkoutReminder,
                         reminderTitle,
