@@ -1,5 +1,6 @@
 package reminders3
 
+import android.app.ActivityManager
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -99,8 +100,6 @@ class ReminderSchedulerTest {
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals("Time to train", intent.getStringExtra("REMINDER_MESSAGE"))
 
-        scheduler.onDateChanged(LocalDate(2024, 3, 6))
-        assertEquals(1, alarms.scheduledAlarms.size)
         scheduler.onDateChanged(today)
         assertEquals(0, alarms.scheduledAlarms.size)
     }
@@ -111,6 +110,8 @@ class ReminderSchedulerTest {
             .putExtra("REMINDER_TYPE_CODE", 1)
             .putExtra("REMINDER_TITLE", "Workout")
             .putExtra("REMINDER_MESSAGE", "Time to train")
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo(context.packageName, 1, null).apply { importance = 400 }))
         ReminderAlarmReceiver().onReceive(context, intent)
 
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()

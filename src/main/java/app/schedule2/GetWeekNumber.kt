@@ -11,4 +11,5 @@ suspend fun LocalDate.getWeekNumber(): Int {
     return DateFormatter.weeksBetween(this, getSelectedPlanStartDate())
 }
 
+@JvmName("getWeekNumberOf")
 suspend fun getWeekNumber(date: LocalDate): Int = date.getWeekNumber()
