@@ -26,8 +26,8 @@ internal object LicensesComposables {
     @Composable
     fun render() {
         BottomSheetFullScreenView(
-            titleContent = titleContent,
-            bodyContent = bodyContent,
+            header = titleContent,
+            body = bodyContent,
         )
     }
 }

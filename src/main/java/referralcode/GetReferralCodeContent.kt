@@ -5,7 +5,7 @@ import app.strings.replacePlaceholders
 /**
  * Returns null when there is no referral link, and then nothing else is built.
  */
-internal suspend fun getReferralCodeContent(
+suspend fun getReferralCodeContent(
   context: GetReferralCodeContentContext
 ): ReferralCodeContent? =
   context.referralCodeLink()?.let { referralCodeLink ->

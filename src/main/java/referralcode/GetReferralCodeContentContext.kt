@@ -8,7 +8,7 @@ import exakt.mobile.shared.domain.referral.entities.ReferralCodeLink
 /**
  * Defaults pull from the app graph; callers can pass their own link source and strings.
  */
-internal data class GetReferralCodeContentContext(
+data class GetReferralCodeContentContext(
   val referralCodeLink: suspend () -> ReferralCodeLink? = ::getReferralCodeLink,
   val localizedStrings: LocalizedStrings = AppSupport.getGraph().localizedStrings,
 )

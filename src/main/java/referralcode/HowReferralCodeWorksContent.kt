@@ -3,7 +3,7 @@ package referralcode
 /**
  * Pairs the call-to-action label with the content of its explanatory sheet.
  */
-internal data class HowReferralCodeWorksContent(
+data class HowReferralCodeWorksContent(
   val ctaTitle: String,
   val sheetContent: HowReferralCodeWorksSheetContent
 )

@@ -3,7 +3,7 @@ package referralcode
 /**
  * Items keep display order; getReferralCodeContent always supplies exactly two.
  */
-internal data class HowReferralCodeWorksSheetContent(
+data class HowReferralCodeWorksSheetContent(
   val title: String,
   val descriptionItems: List<String>,
   val disclaimer: String

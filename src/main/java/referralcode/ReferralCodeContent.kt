@@ -3,7 +3,7 @@ package referralcode
 /**
  * friendsWhoJoined is null whenever the referee count is zero or less.
  */
-internal data class ReferralCodeContent(
+data class ReferralCodeContent(
   val code: String,
   val link: String,
   val title: String,

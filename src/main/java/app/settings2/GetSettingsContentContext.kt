@@ -1,9 +1,8 @@
 package app.settings2
 
 import app.analytics.tracking.GlobalTracker
-import app.data.stage.getAllStageActionsDefault
+import app.data.stage.getAllStageActions as getAllStageActionsDefault
 import app.locator.appSupport
-import app.platform.PlatformConfig
 import app.presentation.content.LordaLinState
 import app.presentation.content.getLordaLin
 import app.promocode.getExternalPromoCode
@@ -19,11 +18,10 @@ import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.stage.action.StageAction
 import referralcode.ReferralCodeContent
 import referralcode.getReferralCodeContent
-import subscription.GetFeatureAvailabilityContext
-import subscription.LevelState
+import referralcode.GetReferralCodeContentContext
+import app.presentation.content.GetLordaLinContext
 import subscription.SubscriptionState
 import subscription.UserSubscriptionStateContext
-import subscription.getFeatureAvailability
 import subscription.getUserSubscriptionState
 
 /**
@@ -39,21 +37,17 @@ data class GetSettingsContentContext(
     val plan: Plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
         ?: throw NullValueException(Plan::class, "No selected plan"),
     val stageActions: suspend () -> List<StageAction> = { getAllStageActionsDefault() },
-    val debugCode: Long = appSupport.preferences.getLong("debug_code"),
+    val debugCode: Long = appSupport.remoteConfig.getLong("debug_code"),
     val getTrackingId: suspend () -> String = { getOrCreateUserUuid() },
     val tracker: GlobalTracker = appSupport.tracker,
-    val getAvailability: suspend () -> LevelState = {
-        with(GetFeatureAvailabilityContext()) { getFeatureAvailability() }
-    },
     val getUserSubscriptionState: suspend () -> SubscriptionState = {
-        with(UserSubscriptionStateContext()) { getUserSubscriptionState() }
+        subscription.getUserSubscriptionState(UserSubscriptionStateContext())
     },
-    val getTrial: suspend () -> Trial? = { appSupport.trialRepository.getTrial() },
+    val getTrial: suspend () -> Trial? = { appSupport.trialProvider.getTrial() },
     val localizedStrings: LocalizedStrings = appSupport.localizedStrings,
-    val platformConfig: PlatformConfig = appSupport.platformConfig,
     val appConfig: AppConfig = appSupport.appConfig,
     val firstDayOfPlan: suspend () -> LocalDate = { getSelectedPlanStartDate() },
-    val getReferralContent: suspend () -> ReferralCodeContent = ::getReferralCodeContent,
-    val externalPromoCode: suspend () -> String = ::getExternalPromoCode,
-    val lordaLin: suspend () -> LordaLinState = ::getLordaLin,
+    val getReferralContent: suspend () -> ReferralCodeContent? = { getReferralCodeContent(GetReferralCodeContentContext()) },
+    val externalPromoCode: suspend () -> String? = ::getExternalPromoCode,
+    val lordaLin: suspend () -> LordaLinState = { getLordaLin(GetLordaLinContext()) },
 )

@@ -1,6 +1,6 @@
 package app.settings2
 
-import analytics.createViewImpression
+import app.analytics.tracking.ViewEvents.createViewImpression
 import app.common.daysBetween
 import exakt.mobile.shared.domain.richText.RichTextDocument
 import exakt.mobile.shared.domain.richText.RichTextElement
@@ -9,6 +9,11 @@ import localization.LocalizedStringsProvider
 import referralcode.ReferralCodeContent
 import exakt.mobile.schedule.AppUtils
 import app.presentation.content.LordaLinState
+import app.settings2.NavigationAction.NavigateToChangePlan as ChangePlanNavigation
+import app.settings2.NavigationAction.NavigateToExternalUrl as ExternalUrlNavigation
+import app.settings2.NavigationAction.NavigateToLegalNotices as LegalNoticesNavigation
+import app.settings2.NavigationAction.NavigateToMyAccount as MyAccountNavigation
+import app.settings2.NavigationAction.NavigateToReminders as RemindersNavigation
 
 /**
  * Built once at file load and reused, so every settings build tracks the same impression.
@@ -17,9 +22,9 @@ val profileEvent = createViewImpression("profile", emptyMap())
 
 suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
     // Tracked on every call, so each rebuild of the settings content counts as a new profile view.
-    tracker.track(profileEvent)
-    val trackingId: String = trackingId()
-    val referralCodeContent: ReferralCodeContent? = referralContent()
+    tracker.trackEvent(profileEvent)
+    val trackingId: String = getTrackingId()
+    val referralCodeContent: ReferralCodeContent? = getReferralContent()
     // Plan facts are only shown when there is no referral code content
     val planFactsSection = if (referralCodeContent != null) {
         null
@@ -52,8 +57,8 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
     val crashlyticsExplanation = LocalizedStringsProvider.get().settings.run {
         LegalNoticeNavigation.ShowCrashlyticsExplanation(
             explanation = CrashlyticsExplanation(
-                description = RichTextDocument(
-                    content = listOf(
+                content = RichTextDocument(
+                    elements = listOf(
                         RichTextElement.Heading.Heading1(text = crashlyticsExplanationTitle),
                         RichTextElement.Paragraph(text = crashlyticsExplanation),
                         RichTextElement.Hint.Information(text = crashlyticsExplanationHint),
@@ -69,8 +74,8 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
     val analyticsExplanation = LocalizedStringsProvider.get().settings.run {
         LegalNoticeNavigation.ShowAnalyticsExplanation(
             explanation = AnalyticsExplanation(
-                description = RichTextDocument(
-                    content = listOf(
+                content = RichTextDocument(
+                    elements = listOf(
                         RichTextElement.Heading.Heading1(text = analyticsExplanationTitle),
                         RichTextElement.Paragraph(text = analyticsExplanation1),
                         RichTextElement.Paragraph(text = analyticsExplanation2),
@@ -125,9 +130,9 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
         )
         val socialMediaSectionContent = SocialMediaSectionContent(
             title = localizedStrings.settings.socialMediaSectionTitle,
-            platformItems = SocialPlatform.values().map {
+            socialMediaPlatformItems = SocialPlatform.values().map {
                 SocialMediaPlatformItem(
-                    coreType = it,
+                    platform = it,
                     action = ExternalUrlNavigation(AppUtils.getRemoteConfigString("${it.name.lowercase()}_url"))
                 )
             }
@@ -158,7 +163,7 @@ suspend fun GetSettingsContentContext.getSettingsContent(): SettingsContent {
         val daysOnPlan = daysBetween(firstDayOfPlan(), day).toInt() + 1
         return localizedStrings.settings.run {
             PlanFactsSection(
-                planTitleItem = TitleAndValueItem(yourPlan, plan.value),
+                planTitleItem = TitleAndValueItem(yourPlan, plan.title),
                 daysOnPlanItem = TitleAndValueItem(this.daysOnPlan, daysOnPlan.toString())
             )
         }
