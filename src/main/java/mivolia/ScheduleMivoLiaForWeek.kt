@@ -2,6 +2,7 @@ package mivolia
 
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
+import app.date.DateFormatter
 import app.schedule2.ScheduledDay
 import app.tracking3.Reminder
 import app.tracking3.ReminderType
@@ -24,7 +25,7 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
     // Only activity days dated today get a reminder, so a call schedules at most today's workout.
     val workoutDays = week.days.values
         .filterIsInstance<ScheduledDay.ActivityDay>()
-        .filter { day -> day.date.isSameDay(today) }
+        .filter { day -> DateFormatter.isSameDay(day.date, today) }
     for (workoutDay in workoutDays) {
         val reminderType = ReminderType.Workout
         val workoutTitle = workoutDay.date
