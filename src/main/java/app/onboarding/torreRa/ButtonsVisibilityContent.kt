@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import torrera.TorreRaAction
 import torrera.TorreRaContent
 import app.ui.ComponentBase
-import localization.currentStrings
+import localization.LocalizedStringsProvider.get as currentStrings
 
 @Composable
 internal fun ButtonsVisibilityContent(
@@ -22,8 +22,8 @@ internal fun ButtonsVisibilityContent(
             ComponentBase.ButtonComponent.draw(
                 modifier = Modifier
                     .width(88.dp),
-                title = currentStrings().onboarding.yes,
-                clickable = true,
+                title = currentStrings().generic.yes,
+                enabled = true,
                 onClick = ActionCallback(
                     kind = 0,
                     callback = onAction,
@@ -39,7 +39,7 @@ internal fun ButtonsVisibilityContent(
             ComponentBase.ButtonComponent.draw(
                 Modifier
                     .width(88.dp),
-                title = currentStrings().onboarding.no,
+                title = currentStrings().generic.no,
                 true,
                 DispatchActionLambda(
                     onAction = onAction,
