@@ -10,14 +10,11 @@ import exakt.mobile.shared.data.subscription.SubscriptionProvider
 import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
-import app.tracking3.PermissionHandlerPlugin
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
-import exakt.mobile.shared.data.subscription.SubscriptionProvider
-import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
@@ -114,10 +111,4 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
-    val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
-
-    /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
-    lateinit var permissionHandler: PermissionHandlerPlugin
 }
