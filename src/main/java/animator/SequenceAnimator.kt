@@ -201,6 +201,9 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
             return create(animation, SequencePosition.Beginning)
         }
 
+        /** The form that starts at the beginning, as the nav bar's callers write it. */
+        fun create(animation: AnimationSpec): SequenceAnimator = createDefault(animation)
+
         @Composable
         fun rememberAnimator(animation: AnimationSpec): SequenceAnimator {
             // A new animator is built on each composition, but the flag states themselves are

@@ -5,7 +5,7 @@ import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.stage.action.StageAction
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
-import stageactions.getAllStageActionsDefault
+import app.data.stage.getAllStageActions as getAllStageActionsDefault
 
 /**
  * Throws RuntimeException when stageId is not one of the plan's stages.

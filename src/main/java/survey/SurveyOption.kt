@@ -2,7 +2,7 @@ package survey
 
 sealed class SurveyOption {
 
-    data class Fixed(
+    data class FixedOption(
         override val label: String,
         override val name: String,
     ) : SurveyOption()
@@ -10,7 +10,7 @@ sealed class SurveyOption {
     /**
      * name defaults to "Other", so only the label must be given.
      */
-    data class FreeText(
+    data class FreeTextOption(
         override val label: String,
         override val name: String = "Other",
     ) : SurveyOption()

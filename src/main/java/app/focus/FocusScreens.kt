@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.button.ButtonStyle
 import app.focusdata.AreaOfFocusItem
 import app.focusdata.SelectAreaOfFocusContent
-import app.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRow
 import app.richtext.HtmlText
 import app.segment.SegmentState
 import app.ui.segment.SegmentedButtons
@@ -25,7 +25,7 @@ import exakt.mobile.shared.domain.activities.AreaOfFocus
 fun showFocusOptions(
     items: List<AreaOfFocusItem>,
     selected: AreaOfFocus?,
-    onSelect: (AreaOfFocus) -> Unit,
+    onSelect: (AreaOfFocus?) -> Unit,
 ) {
     FlowRow(
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -4,7 +4,7 @@ import app.focusdata.AreaOfFocusItem
 import exakt.mobile.shared.domain.activities.AreaOfFocus
 
 class FocusSelectionAction(
-    val onSelect: (AreaOfFocus) -> Unit,
+    val onSelect: (AreaOfFocus?) -> Unit,
     val item: AreaOfFocusItem,
 ) : () -> Unit {
     /**

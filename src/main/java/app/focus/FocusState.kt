@@ -1,7 +1,7 @@
 package app.focus
 
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.focusdata.SelectAreaOfFocusContent
 import exakt.mobile.shared.domain.activities.AreaOfFocus
 
@@ -10,8 +10,8 @@ import exakt.mobile.shared.domain.activities.AreaOfFocus
  * start null.
  */
 class FocusState {
-    val detail: p0_2<SelectAreaOfFocusContent?> = sd.b_2.i(null, p1_2.a)
-    val focus: p0_2<AreaOfFocus?> = sd.b_2.i(null, p1_2.a)
+    val detail: MutableState<SelectAreaOfFocusContent?> = mutableStateOf(null)
+    val focus: MutableState<AreaOfFocus?> = mutableStateOf(null)
 
     fun setDetail(content: SelectAreaOfFocusContent?) {
         detail.value = content

@@ -8,7 +8,7 @@ import app.rehab.overview.getRehabOverviewContent
  * Default fetchContent for MyRehabPlanViewStateContext; the lookup context is built from null.
  */
 internal suspend fun fetchRehabOverviewContent(): RehabOverviewContent {
-    val result = getRehabOverviewContent(GetRehabOverviewContentContext(null))
+    val result = getRehabOverviewContent(GetRehabOverviewContentContext())
 
     return result
 }

@@ -7,5 +7,5 @@ import app.rehab.stages.returnToStage
  * Default returnToStage for MyRehabPlanViewStateContext; the context is built from null.
  */
 internal suspend fun returnToStageWithDefaultContext(stageId: String) {
-    returnToStage(ReturnToStageContext(null), stageId)
+    returnToStage(ReturnToStageContext(), stageId)
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-suspend fun animateChangeToLeft(state: SharedNavBarScaffoldState) {
+suspend fun NavBarScaffoldState.animateChangeToLeft(state: NavBarScaffoldState = this) {
   coroutineScope {
     // Runs all three concurrently; one failure cancels the others and is rethrown.
     awaitAll(
-      async { SharedNavBarScaffoldState.animateContent(state, state.expandedAnimation) },
+      async { state.animateContent(state.expandedAnimation) },
       async { state.peekAnimation.playInverse() },
       async { state.collapsedAnimation.play() })
   }

@@ -1,6 +1,6 @@
 package app.navbar2
 
-import app.navbar.NavBarScaffoldState.ScaffoldSide
+import app.navbar.ScaffoldSide
 
 // Click handler that reports the right side as chosen.
 class DeselectItemAction(val onDeselect: (ScaffoldSide) -> Unit) :

@@ -3,6 +3,8 @@ package app.navbar2
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.navbar.NavBarScaffoldState
+import app.navbar.ScaffoldSide
+import app.viewstate.ScreenScope
 import app.motion.ButtonBarEndAnimation
 import app.motion.ButtonBarStartAnimation
 import app.motion.SideSlideTransition

@@ -1,6 +1,6 @@
 package app.navbar2
 
-import app.navbar.NavBarScaffoldState.ScaffoldSide
+import app.navbar.ScaffoldSide
 
 // Click handler that reports the left side as chosen.
 class SelectItemAction(val onSelect: (ScaffoldSide) -> Unit) :

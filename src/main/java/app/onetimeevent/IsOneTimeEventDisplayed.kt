@@ -1,11 +1,11 @@
 package app.onetimeevent
 
-import state.SubscriptionState
+import events.OneTimeEvent
 
 /**
  * Considered displayed if a non-null value is stored for [SubscriptionState.key].
  */
 suspend fun isOneTimeEventDisplayed(
-    args: IsOneTimeEventDisplayed,
-    state: SubscriptionState,
+    args: IsOneTimeEventDisplayedArgs,
+    state: OneTimeEvent,
 ): Boolean = args.preferences.getString(key = state.key) != null

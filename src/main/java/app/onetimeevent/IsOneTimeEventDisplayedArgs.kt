@@ -7,6 +7,6 @@ import app.session.AppSupport
  * Dependencies for [isOneTimeEventDisplayed]; [preferences] defaults to the one held by
  * [AppSupport.graph].
  */
-data class IsOneTimeEventDisplayed(
+data class IsOneTimeEventDisplayedArgs(
     val preferences: Preferences = AppSupport.graph.preferences,
 )

@@ -1,11 +1,11 @@
 package app.progression
 
-import activityid.toActivityId
+import activityreport.activityReportKey
 import activityreport.getAllReportsForActivity
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 
-suspend fun allActivityReports(activityIdString: String): List<ActivityReport.PhysicalActivityReport.V2_2> {
-    val activityId = toActivityId(activityIdString)
+suspend fun allActivityReports(activityIdString: String): List<ActivityReport.PhysicalActivityReport.V2> {
+    val activityId = activityReportKey(activityIdString)
     val reports: Any = getAllReportsForActivity(activityId)
     // Only the outer List is checked; element types are not, so a wrong element type fails later
     // where it is used.
@@ -15,5 +15,5 @@ suspend fun allActivityReports(activityIdString: String): List<ActivityReport.Ph
         )
     }
     @Suppress("UNCHECKED_CAST")
-    return reports as List<ActivityReport.PhysicalActivityReport.V2_2>
+    return reports as List<ActivityReport.PhysicalActivityReport.V2>
 }

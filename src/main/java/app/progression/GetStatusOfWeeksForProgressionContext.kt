@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * directly.
  */
 data class GetStatusOfWeeksForProgressionContext(
-    val allActivityReports: suspend (String) -> List<ActivityReport.PhysicalActivityReport.V2_2> = ::allActivityReports,
+    val allActivityReports: suspend (String) -> List<ActivityReport.PhysicalActivityReport.V2> = ::allActivityReports,
     val getWorkoutRoutine: (RoutineId) -> WorkoutRoutineV2 = WorkoutRoutineLookup,
     val currentWeek: suspend () -> Int = ::currentWeek,
 )

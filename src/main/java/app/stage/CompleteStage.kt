@@ -1,8 +1,8 @@
 package app.stage
 
 import app.analytics.tracking.AnalyticsEvent
-import app.analytics.tracking.StringParamValue
-import app.data.stage.persistStageActionDefault
+import app.analytics.tracking.ParamValue.StringParamValue
+import app.data.stage.persistStageAction as persistStageActionDefault
 import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.date.LocalDate
@@ -38,17 +38,15 @@ suspend fun completeStage(
     AppSupport.getGraph().tracker.trackEvent(
         AnalyticsEvent.PlatformEvent(
             "complete_stage",
-            AnalyticsEvent.Companion.RequiredAnalyticsScope.UNLOGGED_ONLY,
             mapOf("stage_id" to StringParamValue(stageToComplete.stageId))
         )
     )
 
-    // The user ID is read from the session at persist time.
     persistStageActionDefault(
         StageAction.Complete(
             stageId = stageId,
             date = date,
-            userId = AppSupport.getGraph().session.getUserId(),
+            creationTimestamp = AppSupport.getGraph().dateProvider.now(),
         )
     )
 }

@@ -1,6 +1,6 @@
 package app.stage
 
-import app.data.stage.getAllStageActionsDefault
+import app.data.stage.getAllStageActions as getAllStageActionsDefault
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.stage.action.StageAction
 

@@ -1,6 +1,6 @@
 package app.stage
 
-import activitylevel.ActivityLevelHelper
+import activitylevel.addActivityLevel
 
 class ResetActivityLevelsLambda {
 
@@ -9,6 +9,6 @@ class ResetActivityLevelsLambda {
      */
     suspend operator fun invoke(stageId: String, day: Int) {
         // Each call adds a record; nothing is removed here.
-        ActivityLevelHelper.addActivityLevel(stageId, day)
+        addActivityLevel(stageId, day)
     }
 }

@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.stage.Stage
  */
 internal val StageFromCacheFunction: (String) -> Stage = {
     val cached: Any = AppSupport.getGraph()
-        .cacheStore
+        .cacheRegistry
         .getStageCache().get(
             it
         ) ?: throw NotFoundInCacheException(

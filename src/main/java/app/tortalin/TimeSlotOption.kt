@@ -1,8 +1,8 @@
 package app.tortalin
 
-import schedule.WorkoutSummary
+import schedule.TimeSlot
 
 /**
  * Pairs a workout summary with the name used to label it.
  */
-data class TimeSlotOption(val timeSlot: WorkoutSummary, val timeSlotName: String)
+data class TimeSlotOption(val timeSlot: TimeSlot, val timeSlotName: String)

@@ -1,14 +1,14 @@
 package home.prompt
 
-import app.presentation.appEvent.AppEvent
+import app.presentation.appEvent.SubscriptionResult
 import app.presentation.appEvent.GetAppEventContext
-import subscription2.ObjectUtils
+import subscription2.resolveSubscriptionState
 
 /**
  * Returns the pending app event, or null when there is none.
  */
-object AwaitHomePromptDataAction : suspend () -> AppEvent? {
-    override suspend fun invoke(): AppEvent? {
-        return ObjectUtils.resolveSubscriptionState(context = GetAppEventContext())
+object AwaitHomePromptDataAction : suspend () -> SubscriptionResult? {
+    override suspend fun invoke(): SubscriptionResult? {
+        return resolveSubscriptionState(context = GetAppEventContext())
     }
 }

@@ -14,8 +14,7 @@ object CelebrationContentFunction : () -> CelebrationContent {
         val strings = AppSupport.graph.localizedStrings
 
         GetCelebrationContentCoroutine(
-            currentDate = date,
-            previousDate = null,
+            date = date,
         )
 
         @Suppress("UNCHECKED_CAST")
@@ -31,7 +30,7 @@ object CelebrationContentFunction : () -> CelebrationContent {
             title = celebrationSheet.title,
             header = celebrationSheet.header,
             description = celebrationSheet.description,
-            buttonLabel = celebrationSheet.seeDashboard,
+            ctaLabel = celebrationSheet.seeDashboard,
         )
     }
 }

@@ -1,7 +1,7 @@
 package home.prompt
 
-import app.presentation.appEvent.AppEvent
-import app.promocodes.ComparisonUtils
+import app.presentation.appEvent.SubscriptionResult
+import app.onetimeevent.setOneTimeEventDisplayed
 import events.OneTimeEvent
 
 suspend fun clearAppEvent(context: ClearAppEventContext) {
@@ -12,11 +12,11 @@ suspend fun clearAppEvent(context: ClearAppEventContext) {
     context.clearPersistedEvent()
     // Only some persisted events are remembered as already shown
     when (appEventPersisted) {
-        AppEvent.ShowSubscriptionExpiredBottomSheet -> {
-            ComparisonUtils.setOneTimeEventDisplayed(OneTimeEvent.SubscriptionExpired, oneTimeEventDisplayed = true)
+        SubscriptionResult.SubscriptionExpired -> {
+            setOneTimeEventDisplayed(OneTimeEvent.SubscriptionExpired, oneTimeEventDisplayed = true)
         }
-        AppEvent.ShowMarketingSurveyBottomSheet -> {
-            ComparisonUtils.setOneTimeEventDisplayed(OneTimeEvent.ShowMarketingSurvey, oneTimeEventDisplayed = true)
+        SubscriptionResult.CollectMarketingOptIn -> {
+            setOneTimeEventDisplayed(OneTimeEvent.ShowMarketingSurvey, oneTimeEventDisplayed = true)
         }
         else -> {}
     }

@@ -1,12 +1,12 @@
 package home.prompt
 
-import app.presentation.appEvent.AppEvent
+import app.presentation.appEvent.SubscriptionResult
 import app.presentation.appEvent.GetAppEventContext
-import app.promocodes.ComparisonUtils
+import app.onetimeevent.setOneTimeEventDisplayed
 import app.session.AppSupport
 import data.preferences.Preferences
 import events.OneTimeEvent
-import subscription2.ObjectUtils
+import subscription2.resolveSubscriptionState
 
 /**
  * Each dependency defaults to the app graph or shared helpers, so tests can replace any one
@@ -16,9 +16,9 @@ data class ClearAppEventContext(
     val preferences: Preferences = AppSupport.graph.preferences,
     val clearPersistedEvent: suspend () -> Unit = ClearPersistedAppEventFunction,
     val setOneTimeEventDisplayed: suspend (OneTimeEvent) -> Unit = { state ->
-        ComparisonUtils.setOneTimeEventDisplayed(state, oneTimeEventDisplayed = true)
+        setOneTimeEventDisplayed(state, oneTimeEventDisplayed = true)
     },
-    val appEvent: suspend () -> AppEvent? = {
-        ObjectUtils.resolveSubscriptionState(context = GetAppEventContext())
+    val appEvent: suspend () -> SubscriptionResult? = {
+        resolveSubscriptionState(context = GetAppEventContext())
     },
 )

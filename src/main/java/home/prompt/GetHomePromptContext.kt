@@ -11,7 +11,7 @@ import survey.MarketingSurveyContent
  * others at their defaults.
  */
 data class GetHomePromptContext(
-    val appEvent: suspend () -> SubscriptionResult? = AwaitHomePromptDataAction(),
+    val appEvent: suspend () -> SubscriptionResult? = AwaitHomePromptDataAction,
     val celebrationContent: () -> CelebrationContent = CelebrationContentFunction,
     val subscriptionPurchasedContent: () -> SubscriptionPurchasedContent = SubscriptionPurchasedContentFunction,
     val subscriptionExpiredContent: () -> SubscriptionExpiredContent = SubscriptionExpiredContentFunction,

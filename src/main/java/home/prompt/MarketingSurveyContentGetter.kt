@@ -19,35 +19,35 @@ fun getMarketingSurveyContent(): MarketingSurveyContent {
         options = listOf(
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionFriends,
-                key = "Friends"
+                name = "Friends"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionGoogle,
-                key = "Google"
+                name = "Google"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionSocialMedia,
-                key = "Social Media"
+                name = "Social Media"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionInfluencer,
-                key = "Influencer"
+                name = "Influencer"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionPodcast,
-                key = "Podcast"
+                name = "Podcast"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionWebsite,
-                key = "Website"
+                name = "Website"
             ),
             SurveyOption.FixedOption(
                 label = s.dashboard.marketingSurveyOptionPhysician,
-                key = "Physician"
+                name = "Physician"
             ),
         ).shuffled() + SurveyOption.FreeTextOption(
             label = s.dashboard.marketingSurveyOptionOther
         ),
-        primaryCtaLabel = s.generic.workout
+        primaryCtaLabel = s.generic.submit
     )
 }

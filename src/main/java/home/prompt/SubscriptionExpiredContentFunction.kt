@@ -10,14 +10,14 @@ object SubscriptionExpiredContentFunction : () -> SubscriptionExpiredContent {
         // The primary action opens the subscribe teaser, and the secondary one only closes the
         // sheet. Strings are read at call time, so changed strings apply on the next call.
         return SubscriptionExpiredContent(
-            title = LocalizedStringsProvider.get().expiredBottomsheet.limitedAccessTitle,
-            description = LocalizedStringsProvider.get().expiredBottomsheet.limitedAccessDescription,
-            callToAction = SubscriptionExpiredCallToAction(
-                title = LocalizedStringsProvider.get().expiredBottomsheet.primaryCtaTitle,
+            limitedAccessTitle = LocalizedStringsProvider.get().expiredBottomsheet.limitedAccessTitle,
+            limitedAccessDescription = LocalizedStringsProvider.get().expiredBottomsheet.limitedAccessDescription,
+            primaryCta = SubscriptionExpiredCallToAction(
+                title = LocalizedStringsProvider.get().expiredBottomsheet.getFullAccess,
                 action = SubscriptionExpiredAction.NavigateToTelriTec,
             ),
-            secondaryCallToAction = SubscriptionExpiredCallToAction(
-                title = LocalizedStringsProvider.get().expiredBottomsheet.secondaryCtaTitle,
+            secondaryCta = SubscriptionExpiredCallToAction(
+                title = LocalizedStringsProvider.get().expiredBottomsheet.noThankYou,
                 action = SubscriptionExpiredAction.Close,
             ),
         )

@@ -12,10 +12,10 @@ object SubscriptionPurchasedContentFunction : () -> SubscriptionPurchasedContent
     override fun invoke(): SubscriptionPurchasedContent {
         val strings = AppSupport.graph.localizedStrings
         return SubscriptionPurchasedContent(
-            title = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.header,
-            header = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.title,
-            description = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.description,
-            ctaLabel = strings.subscriptionSuccessBottomsheet.ctaLabel,
+            title = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.confirmationHeader,
+            header = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.congratulationsTitle,
+            description = LocalizedStringsProvider.get().subscriptionSuccessBottomsheet.fullAccessMessage,
+            ctaLabel = strings.subscriptionSuccessBottomsheet.letsStart,
         )
     }
 }

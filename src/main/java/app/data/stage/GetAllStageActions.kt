@@ -36,7 +36,7 @@ suspend fun getAllStageActions(
     return ExaktListCursor(
         migrated.getString("stage_actions(1.2)")
             ?.split("|")
-            ?.map { it.decodeJsonOrNull(stageJson) ?: throw ExaktDecodingException("schedule preferences", it) }
+            ?.map { stageJson.decodeJsonOrNull(StageAction.serializer(), it) ?: throw ExaktDecodingException("schedule preferences", it) }
             ?.sortedBy { it.creationTimestamp }
             .orEmpty()
     )

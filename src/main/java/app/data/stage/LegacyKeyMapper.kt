@@ -14,16 +14,16 @@ object LegacyKeyMapper : (String, String) -> String {
         value: String,
     ): String {
         val new = value.replaceType(
-            old = "exakt.mobile.shared.domain.stage.action.StageAction.Start",
-            new = "stageActionStart",
+            oldType = "exakt.mobile.shared.domain.stage.action.StageAction.Start",
+            newType = "stageActionStart",
         )
 
         return new.replaceType(
-            old = "exakt.mobile.shared.domain.stage.action.StageAction.Complete",
-            new = "stageActionComplete",
+            oldType = "exakt.mobile.shared.domain.stage.action.StageAction.Complete",
+            newType = "stageActionComplete",
         )
             .redactIdKey(
-                oldKey = "stageId",
+                selector = "stageId",
                 newKey = "stageId",
             )
     }

@@ -30,6 +30,6 @@ internal data class GetReadingActivitiesBlockContentContext(
         getVisibleReadings(today, trainingPlan)
     },
     val activityStatusToday: suspend (String) -> WorkoutStatus = {
-        today.getActivityStatus(it)
+        getActivityStatus(today, it)
     },
 )

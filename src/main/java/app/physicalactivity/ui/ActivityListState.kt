@@ -6,7 +6,7 @@ import app.activities.ui.ActivityScreenState
 import app.home.moreworkouts.BlockContent
 import app.myactivities2.ActivityPeriod
 import app.myactivities2.PhysicalActivityTrackingParams
-import app.myactivities.trackPhysicalActivityClicked
+import app.myactivities2.trackPhysicalActivityClicked
 import app.presentation.StateHolder
 import exakt.mobile.shared.presentation.common.physicalActivityItem.PhysicalActivityItem
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package app.presentation.appEvent
 
-import model.SubscriptionState
+import events.OneTimeEvent
 import subscription.UserSubscriptionState
 
 /** Dependencies for [getAppEvent]. */
@@ -13,5 +13,5 @@ data class GetAppEventContext(
     val getUserSubscriptionState: suspend () -> UserSubscriptionState = UserSubscriptionStateLambda()::invoke,
 
     /** Returns `true` if the one-time event has already been shown. */
-    val isOneTimeEventDisplayed: suspend (SubscriptionState) -> Boolean = OneTimeEventDisplayedLambda()::invoke,
+    val isOneTimeEventDisplayed: suspend (OneTimeEvent) -> Boolean = OneTimeEventDisplayedLambda()::invoke,
 )

@@ -2,7 +2,7 @@ package app.presentation.appEvent
 
 import app.onetimeevent.IsOneTimeEventDisplayedArgs
 import app.onetimeevent.isOneTimeEventDisplayed
-import model.SubscriptionState
+import events.OneTimeEvent
 
 class OneTimeEventDisplayedLambda {
 
@@ -10,7 +10,7 @@ class OneTimeEventDisplayedLambda {
      * New default args are built per call; only the subscription state varies.
      */
     suspend operator fun invoke(
-        subscriptionState: SubscriptionState,
+        subscriptionState: OneTimeEvent,
     ) = isOneTimeEventDisplayed(
         args = IsOneTimeEventDisplayedArgs(),
         subscriptionState,

@@ -20,4 +20,9 @@ data class Stage(
     val activities: List<Activity>,
     val criteriaForProgression: List<CriteriaForProgression>,
     val duration: String,
-)
+) {
+    /** The names the stage screens and rules read the id, position and title under. */
+    val stageId: String get() = id
+    val stagePosition: Int get() = position
+    val stageTitle: String get() = title
+}
