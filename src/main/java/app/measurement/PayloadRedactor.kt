@@ -1,22 +1,11 @@
 package app.measurement
 
-import com.google.android.gms.internal.measurement.E4_2
-import com.google.android.gms.internal.measurement.F4_2
-import com.google.android.gms.measurement.internal.I_2
-import com.google.protobuf.ByteString
-
-class MeasurementFlagSupplier : I_2 {
-  override fun c(): Any? = (F4_2.i.get() as E4_2).Y()
-
-  companion object {
-    @JvmField var instance: MeasurementFlagSupplier? = null
-  }
-}
+import okio.ByteString
 
 fun escapeBytes(bytes: ByteString): String {
-  val builder = StringBuilder(bytes.size())
-  for (i in 0 until bytes.size()) {
-    val b = bytes.m(i)
+  val builder = StringBuilder(bytes.size)
+  for (i in 0 until bytes.size) {
+    val b = bytes[i]
 
     when (b.toInt()) {
       0x5c -> builder.append(("\\\\"))

@@ -26,9 +26,9 @@ suspend fun getAllStageActions(
     // Legacy entries are migrated into "stage_actions(1.2)" before reading, so old type names
     // decode.
     val migrated = preferences.migrate(
-        newPrefKeys = listOf<String>("stage_actions(1.2)"),
+        keys = listOf<String>("stage_actions(1.2)"),
         StartActionPredicate,
-        mapKey = LegacyKeyMapper,
+        transform = LegacyKeyMapper,
     )
 
     // The value is "|"-joined JSON. Any undecodable entry throws instead of being skipped. A
