@@ -2,8 +2,7 @@ package physicalactivity
 
 import activity.status.WorkoutStatus
 import activity.warning.RestWarning
-import activitywarning.ActivityWarning
-import activitywarning.ActivityWarningType
+import physicalactivity.ActivityItem.ActivityWarning
 import app.session.getWeekDayShortName
 import calendar.isSameDay
 import dates.dayOfWeek

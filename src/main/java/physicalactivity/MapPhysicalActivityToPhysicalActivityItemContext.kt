@@ -1,6 +1,7 @@
 package physicalactivity
 
 import activity.status.WorkoutStatus
+import activity.status.getActivityStatus
 import app.session.AppSupport
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.date.LocalDate
@@ -13,12 +14,10 @@ data class MapPhysicalActivityToPhysicalActivityItemContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val activityStatusToday: suspend (activityId: String) -> WorkoutStatus = { activityId ->
-        val repository = AppSupport.graph.activityRepository()
-        repository.getWorkoutStatusByDate(activityId, today)
+        getActivityStatus(today, activityId)
     },
     val activityIntensityLevelToday: suspend (activityId: String) -> Int = { activityId ->
-        val repository = AppSupport.graph.activityRepository()
-        repository.getActivityIntensityLevel(activityId)
+        getIntensityLevelForToday(PhysicalActivityContext(), activityId)
     },
-    val warning: suspend (activityId: String, date: LocalDate) -> ActivityItem.ActivityWarning = PhysicalActivityWarningAdapter
+    val warning: suspend (activityId: String, date: LocalDate) -> ActivityItem.ActivityWarning? = PhysicalActivityWarningAdapter
 )

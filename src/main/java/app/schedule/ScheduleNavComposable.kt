@@ -16,7 +16,7 @@ fun ScheduleNavComposable(
         // viewModel() reuses the instance held by the current ViewModelStoreOwner, so the factory
         // runs only on first creation. Kind 0 is the only branch returning this type.
         val viewModel: TortaLinViewModel = viewModel(
-            factory = ViewModelFactory(ScheduleViewModelFactory(0, parentEntry)),
+            factory = ViewModelFactory { ScheduleViewModelFactory(0, parentEntry)() as TortaLinViewModel },
         )
         TortaLinScreen(
             viewModel = viewModel,

@@ -18,6 +18,6 @@ suspend fun deleteTorraLia(
   val actions = getFutureActions().toMutableList()
   // Every entry with a matching id is dropped, including duplicates; if none match, the unchanged
   // list is still saved.
-  actions.removeAll { it.id == action.id }
+  actions.removeAll { it.key == action.key }
   saveActions(actions)
 }

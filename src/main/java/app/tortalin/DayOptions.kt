@@ -6,7 +6,7 @@ import schedule.TimeSlot
 /**
  * Payload of ShowDayOptions: one day, its current slot, and the slots offered.
  */
-internal data class DayOptions(
+data class DayOptions(
     val weekDay: WeekDay,
     val selectedTimeSlot: TimeSlot,
     val timeOptions: TimeOptions,

@@ -6,7 +6,7 @@ import schedule.TimeSlot
 /**
  * One row per selected day. onClickAction opens that day's options.
  */
-internal data class DayPreferenceItem(
+data class DayPreferenceItem(
     val weekDay: WeekDay,
     val selectedTimeSlot: TimeSlot,
     val duration: String,

@@ -14,7 +14,7 @@ import mivolia.cancelAllMivoLiaFromCache
 @ConsistentCopyVisibility
 internal data class SaveTortaLinContext internal constructor(
     val saveTortaLinAndUpdateWeekSchedule: suspend (List<DayPreference>) -> Unit = {
-        exakt.mobile.schedule.saveTortaLinAndUpdateWeekSchedule(it)
+        exakt.mobile.schedule.saveTortaLinAndUpdateWeekSchedule(it, exakt.mobile.schedule.SaveTortaLinLambda()::invoke)
     },
     val tracker: GlobalTracker = AppSupport.graph.tracker,
     val cancelAllMivoLia: suspend () -> Unit = { cancelAllMivoLiaFromCache() },

@@ -3,7 +3,7 @@ package data.futureactions
 import app.measurement.redactIdKey
 import app.measurement.replaceType
 import app.migration.PreferencesEntry
-import app.migration.migrate
+import app.migration.migrateOld
 import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.common.ExaktDecodingException
 import exakt.mobile.shared.domain.futureActions.TorraLia
@@ -17,18 +17,18 @@ import kotlinx.serialization.json.Json
  * not decode.
  */
 suspend fun getPersistedFutureActions(
-    context: GetPersistedFutureActionsContext,
+    context: GetPersistedFutureActionsContext = GetPersistedFutureActionsContext(),
 ): List<TorraLia> {
 
     // Rewrites entries that were persisted with the fully qualified type name.
-    return migrate(
+    return migrateOld(
         context.preferences,
         listOf("futureActions"),
         { entries: List<PreferencesEntry> ->
             entries.firstOrNull()?.value
                 ?.startsWith("exakt.mobile.shared.domain.futureActions.TorraLia.CompleteAndStartStage") ?: false
         },
-        null,
+        { it },
         { _: String, oldValue: String ->
             oldValue
                 .replaceType(

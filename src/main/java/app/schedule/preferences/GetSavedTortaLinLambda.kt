@@ -8,6 +8,6 @@ class GetSavedTortaLinLambda() {
      * A new, stateless GetPersistedPreferencesLambda supplies the key lookup on each call.
      */
     suspend operator fun invoke() = getPersistedTortaLin(
-        get = GetPersistedPreferencesLambda()::invoke,
+        read = GetPersistedPreferencesLambda()::invoke,
     )
 }
