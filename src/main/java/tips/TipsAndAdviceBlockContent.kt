@@ -5,7 +5,7 @@ import app.presentation.content.ReadingActivityItem
 /**
  * Equality compares the title and list contents, and the list stays mutable.
  */
-internal data class TipsAndAdviceBlockContent(
+data class TipsAndAdviceBlockContent(
     val title: String,
     val readingItemList: ArrayList<ReadingActivityItem>,
 )

@@ -17,7 +17,7 @@ fun ReadingActivityDetailsView(
         readingId = viewModel.readingId,
     ) {
         PrimaryButton(
-            text = LocalizedStringsProvider.get().readingActivityDetails.markAsReadButton,
+            text = LocalizedStringsProvider.get().jalnoRel.markRead,
             onClick = {
                 scope.launch {
                     // Navigation happens only after markAsRead returns; if it throws, the

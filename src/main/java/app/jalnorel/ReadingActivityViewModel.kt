@@ -5,8 +5,8 @@ import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
 import app.cache.Cache
 import app.date.DateFormatter
-import app.graph.getGraph
-import app.reading.PostReadingActivityReportAction
+import app.session.AppSupport.Companion.getGraph
+import app.reading.postReadingActivityReport
 import app.startup2.MainActivityViewModel
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
@@ -21,16 +21,14 @@ class ReadingActivityViewModel(
      * posting, so nothing is recorded.
      */
     private val markAsReadBlock: suspend () -> Unit = {
-        val scope = getGraph().repositories.activityReports
         val localDate = getGraph().dateProvider.today()
-        val licenseType = getGraph().licenseProvider.licenseType()
         val readingActivityReport = ActivityReport.ReadingActivityReport(
             id = readingId,
             completionDate = localDate,
-            licenseType = licenseType
+            creationTimestamp = getGraph().dateProvider.now()
         )
         @Suppress("UNCHECKED_CAST")
-        val cache = getGraph().caches().byType[Activity::class] as Cache<Activity>
+        val cache = getGraph().cacheRegistry.caches[Activity::class] as Cache<Activity>
         val obj = cache.get(readingActivityReport.id)
         if (obj == null) {
             throw NotFoundInCacheException(readingActivityReport.id, Activity.Reading::class.qualifiedName)
@@ -39,24 +37,23 @@ class ReadingActivityViewModel(
             // A cached entry of another Activity type is a state error, not a cache miss.
             throw IllegalStateException("Unexpected type in object. It is ${obj::class.qualifiedName} but we expect ${Activity.Reading::class.qualifiedName}")
         }
-        getGraph().analytics().trackEvent(
+        getGraph().tracker.trackEvent(
             event = AnalyticsEvent.PlatformEvent(
                 name = "complete_activity",
-                2,
-                parameters = mapOf(
+                params = mapOf(
                     "activity_id" to ParamValue.StringParamValue(obj.id),
                     "completed_date" to ParamValue.StringParamValue(DateFormatter.format(readingActivityReport.completionDate)),
                     "activity_type" to ParamValue.StringParamValue("reading")
                 )
             )
         )
-        PostReadingActivityReportAction().invoke(readingActivityReport)
+        postReadingActivityReport(readingActivityReport)
 
     }
 
     suspend fun markAsRead() {
         markAsReadBlock()
         // Runs only if the report block finished without throwing.
-        MainActivityViewModel.emitRefreshEvent(parentViewModel)
+        parentViewModel.emitRefreshEvent()
     }
 }

@@ -19,8 +19,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -32,14 +33,21 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import app.motion.ButtonBarEndAnimation
+import app.motion.ButtonBarStartAnimation
 import app.navbar.ScaffoldSide
+import app.navbar.animateChangeToLeft
+import app.navbar.animateChangeToMiddle
+import app.navbar.animateChangeToRight
 import animator.SequenceAnimator
 import animator.AnimationUtils
 import app.ui.icon.AppIcon
 import app.theme2.IconSize
 import app.theme2.LocalAppTheme
-import app.dimens.horizontalScale
-import app.dimens.verticalScale
+import ui.components.horizontalScale
+import ui.components.verticalScale
 import app.insets.bottomSafePadding
 import app.richtext.HtmlText
 import app.theme2.themeStyles as appColors
@@ -121,11 +129,11 @@ public fun NavItemsLayout(modifier: Modifier = Modifier, state: NavBarViewModel,
 public fun NavItemsLayout(modifier: Modifier = Modifier, side: ScaffoldSide, animation: SequenceAnimator, content: @Composable (ScaffoldSide) -> Unit) {
     // One animator drives both the outer and the inner box, under the ids "container" and
     // "content".
-    Box(modifier = AnimationUtils.animatedModifier(modifier = modifier.fillMaxSize(), animation = animation, id = "container")) {
+    Box(modifier = AnimationUtils.animatedModifier(modifier = modifier.fillMaxSize(), animator = animation, id = "container")) {
         val background: Color = LocalAppTheme.current.colors.surface
         // The surface color is painted behind the page content, so a page stacked underneath is
         // covered wherever this one is drawn.
-        Box(modifier = AnimationUtils.animatedModifier(modifier = Modifier.background(color = background), animation = animation, id = "content")) {
+        Box(modifier = AnimationUtils.animatedModifier(modifier = Modifier.background(color = background), animator = animation, id = "content")) {
             content(side)
         }
     }
@@ -143,13 +151,13 @@ public fun NavItem(modifier: Modifier = Modifier, item: NavBarItem, animation: S
     val interactionSource = remember { MutableInteractionSource() }
     Column(
         modifier = modifier
-            .clickable(interactionSource = interactionSource, indication = rememberRipple(bounded = false), onClick = onClick)
+            .clickable(interactionSource = interactionSource, indication = ripple(bounded = false), onClick = onClick)
             .onSizeChanged { size -> AnimationUtils.setItemSize(animation, density, size) },
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The indicator always uses the selected color. Only its animation differs between
         // selected and deselected items.
-        IndicatorBar(animation = animation, color = sideItemColors().selected.background)
+        IndicatorBar(animation = animation, color = sideItemColors().selected.indicatorColor)
         Spacer(modifier = Modifier.height(6.dp))
         AppIcon(icon = item.icon, tint = colors.iconColor, size = IconSize.Fixed(20))
         Spacer(modifier = Modifier.height(4.dp))
@@ -185,6 +193,7 @@ public fun sideItemColors(): ButtonStyles = ButtonStyles(
     ButtonStyle(appColors().neutral.medium, appColors().neutral.medium, appTypography().label, appColors().neutral.medium),
 )
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 public fun NavBadge(modifier: Modifier, icon: Int, selected: Boolean, rightAnimation: SequenceAnimator, leftAnimation: SequenceAnimator, onClick: (ScaffoldSide) -> Unit) {
     // Only the icon tint follows the selection. The badge's surface and fill colors stay fixed.
@@ -192,7 +201,7 @@ public fun NavBadge(modifier: Modifier, icon: Int, selected: Boolean, rightAnima
     Surface(
         modifier = modifier.size(BarHeight.dp),
         shape = CircleShape,
-        color = middleButtonColors().deselected.background,
+        color = middleButtonColors().deselected.indicatorColor,
         onClick = { onClick(ScaffoldSide.Middle) },
     ) {
         Box(contentAlignment = Alignment.Center) {
@@ -201,10 +210,10 @@ public fun NavBadge(modifier: Modifier, icon: Int, selected: Boolean, rightAnima
             // over the Surface's deselected color.
             Box(
                 modifier = AnimationUtils.animatedModifier(
-                    modifier = AnimationUtils.animatedModifier(modifier = Modifier, animation = leftAnimation, id = "button"),
-                    animation = rightAnimation,
+                    modifier = AnimationUtils.animatedModifier(modifier = Modifier, animator = leftAnimation, id = "button"),
+                    animator = rightAnimation,
                     id = "button",
-                ).clip(shape = CircleShape).background(color = middleButtonColors().selected.background).fillMaxSize(),
+                ).clip(shape = CircleShape).background(color = middleButtonColors().selected.indicatorColor).fillMaxSize(),
             )
             AppIcon(icon = icon, tint = style.iconColor, size = IconSize.Fixed(32))
         }
@@ -270,10 +279,19 @@ public fun NavBar(state: NavBarViewModel, navBarItems: NavBarItems, onNewSideSel
 public fun IndicatorBar(animation: SequenceAnimator, color: Color) {
     val height: Float = 4.0f
     Box(
-        modifier = AnimationUtils.animatedModifier(modifier = Modifier, animation = animation, id = "bar")
+        modifier = AnimationUtils.animatedModifier(modifier = Modifier, animator = animation, id = "bar")
             .fillMaxWidth()
             .height(height.dp)
             .clip(shape = RoundedCornerShape(bottomEnd = height.dp, bottomStart = height.dp))
             .background(color = color),
     )
+}
+
+/** Gives the item's indicator bar the item's width, so the bar grows across the whole item. */
+fun AnimationUtils.setItemSize(animation: SequenceAnimator, density: Density, size: IntSize) {
+    val width = with(density) { size.width.toDp().value }
+    when (val spec = animation.animation) {
+        is ButtonBarStartAnimation -> spec.barWidth = width
+        is ButtonBarEndAnimation -> spec.barWidth = width
+    }
 }

@@ -4,6 +4,6 @@ package app.navbar2
  * One entry: an icon referenced by resource id, plus its label.
  */
 data class NavBarItem(
-    val iconResId:Int,
+    val icon:Int,
     val label:String
 )

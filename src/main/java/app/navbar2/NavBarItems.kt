@@ -4,7 +4,7 @@ package app.navbar2
  * Exactly three entries, fixed by position: left, middle and right.
  */
 data class NavBarItems(
-    val leftSideItem:NavBarItem,
-    val middleItem:NavBarItem,
-    val rightSideItem:NavBarItem
+    val left:NavBarItem,
+    val middle:NavBarItem,
+    val right:NavBarItem
 )

@@ -1,6 +1,8 @@
 package app.navbar2
 
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
+import app.scope.ScopeLauncher
 import androidx.compose.runtime.mutableStateOf
 import app.navbar.NavBarScaffoldState
 import app.navbar.ScaffoldSide
@@ -18,7 +20,7 @@ class NavBarViewModel(scope: ScreenScope) : NavBarScaffoldState(scope) {
 	/**
 	 * Starts on Middle until setSelectedItem is called.
 	 */
-	private val selectedItem = mutableStateOf(ScaffoldSide.Middle)
+	private val selectedItem = mutableStateOf<ScaffoldSide>(ScaffoldSide.Middle)
     private val leftItemStyle = SequenceAnimator.create(ButtonBarStartAnimation())
     private val middleItemStyle = SequenceAnimator.create(ButtonBarEndAnimation())
     private val rightItemStyle = SequenceAnimator.create(SideSlideTransition(ScaffoldSide.Right))
@@ -74,4 +76,23 @@ class NavBarViewModel(scope: ScreenScope) : NavBarScaffoldState(scope) {
         selectedItem.value = side
     }
 
+    // The bar reads the selection, the three pages and the two indicators under these names: each
+    // page is slid in by the animation that animateContent plays for its side, and stacked by the
+    // weight animateContent gives it (the target side 2, the side left 1, the others 0).
+    var side: ScaffoldSide
+        get() = state
+        set(value) = setSelectedItem(value)
+    val animations: ScopeLauncher get() = screenScope.launcher
+    val leftItem: SequenceAnimator get() = expandedAnimation
+    val middleItem: SequenceAnimator get() = hiddenAnimation
+    val rightItem: SequenceAnimator get() = rightAnimation
+    val leftZIndex: State<Float> get() = offsetX
+    val middleZIndex: State<Float> get() = strokeWidth
+    val rightZIndex: State<Float> get() = offsetY
+    val leftIndicator: SequenceAnimator get() = collapsedAnimation
+    val rightIndicator: SequenceAnimator get() = peekAnimation
 }
+
+/** Starts a nav bar animation in the screen's scope. */
+fun ScopeLauncher.launch(block: suspend () -> Unit) = invoke(block)
+

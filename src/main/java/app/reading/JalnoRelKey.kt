@@ -1,6 +1,6 @@
 package app.reading
 
-import app.analytics.tracking.createViewImpression
+import app.analytics.tracking.ViewEvents.createViewImpression
 
 /**
  * View impression named "reading_details", created once with no extra properties.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.area.ui.renderDocument
+import app.area.ui.render as renderDocument
 import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
 import app.systembars.SystemBarsProvider.LocalSystemBarsController
@@ -110,7 +110,7 @@ fun JalnoRelContent(
         ContentSpacer()
         renderDocument(document = content.summary)
         SectionsSpacer()
-        content.articleSections.forEachIndexed { index, section ->
+        content.articleSectionItems.forEachIndexed { index, section ->
             ReadingSectionItem(index, section, section == expandedSection.value) {
                 // Tapping the open section collapses it; tapping another one replaces it, so at
                 // most one is expanded.

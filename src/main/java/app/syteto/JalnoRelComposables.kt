@@ -1,7 +1,7 @@
 package app.syteto
 
 import androidx.compose.runtime.Composable
-import app.strings.appStrings
+import localization.LocalizedStringsProvider
 import app.ui.topbar.BackTopBar
 
 object JalnoRelComposables {
@@ -9,6 +9,6 @@ object JalnoRelComposables {
      * Shared top bar: the localized reading details title with JalnoRelRefreshAction.
      */
     val contentWrapper: @Composable () -> Unit = {
-        BackTopBar(appStrings().jalnoRel.title, JalnoRelRefreshAction)
+        BackTopBar(LocalizedStringsProvider.get().jalnoRel.viewTitle, JalnoRelRefreshAction)
     }
 }

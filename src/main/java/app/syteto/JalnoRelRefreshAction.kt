@@ -1,12 +1,12 @@
 package app.syteto
 
-import app.navigator.appNavigator
+import app.container.AppContainer
 
 /**
  * Used as the top bar's action; invoking it only navigates back.
  */
 object JalnoRelRefreshAction: () -> Unit {
     override fun invoke() {
-        appNavigator().navigateBack()
+        AppContainer.navigator().navigateBack()
     }
 }

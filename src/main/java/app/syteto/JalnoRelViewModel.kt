@@ -3,7 +3,7 @@ package app.syteto
 import app.session.AppSupport
 import app.reading.ArticleSectionItem
 import app.reading.ReadingActivityDetailsContent
-import app.reading.JalnoRelTracking
+import app.reading.jalnoRelKey
 import app.cache.Cache
 import androidx.lifecycle.ViewModel
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
@@ -29,12 +29,12 @@ class JalnoRelViewModel(
         }
         val reading: Activity.Reading = item
 
-        tracker().track(JalnoRelTracking.screenView)
+        tracker.trackEvent(jalnoRelKey)
 
         ReadingActivityDetailsContent(
             title = reading.title,
             summary = reading.summary,
-            articleSections = reading.articleSections.map {
+            articleSectionItems = reading.articleSections.map {
                 ArticleSectionItem(it.title, it.body)
             }
         )

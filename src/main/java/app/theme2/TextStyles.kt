@@ -48,4 +48,5 @@ interface TextStyles {
     val caption: TextStyle get() = text4
     val xsmall: TextStyle get() = text4
     val tiny: TextStyle get() = text5SemiBold
+    val labelBold: TextStyle get() = text3Bold
 }

@@ -22,7 +22,7 @@ private fun ReadingScreen(state: ReadingScreenState, content: TipsAndAdviceBlock
 	Column (
 		horizontalAlignment = Alignment.Start
 	) {
-		AppText.Title(text = content.title)
+		AppText(text = content.title, style = LocalAppTheme.current.title)
 		Spacer(modifier = Modifier.height(24.dp))
 		// remember keyed on state keeps one bound reference across recompositions, so ReadingList
 		// gets a stable callback; a new state instance rebinds it.
@@ -45,7 +45,6 @@ private fun ReadingItem(item: ReadingActivityItem, onClick: (String) -> Unit) {
 	// item.id.
 	LockOverlay(
 		style = SelectorStyle.Colored(LocalAppTheme.current.colors.itemBackground),
-		selected = true,
 		onClick =  {onClick(item.id)}
 	) {
 		ReadingItemScreen(readingItem = item)

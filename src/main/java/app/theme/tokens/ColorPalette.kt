@@ -65,4 +65,7 @@ object ColorPalette {
         surfaceColor,
         onSurfaceColor,
     )
+
+    /** The gradient behind a reading's header. */
+    val headerGradient get() = accentGradientStops
 }
