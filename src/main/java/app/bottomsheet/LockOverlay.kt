@@ -11,7 +11,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.interaction.collectIsPressedAsState
-import androidx.compose.ui.graphics.Color
 import app.theme2.BorderedBox
 
 /**
@@ -68,6 +67,6 @@ fun LockOverlay(
     }
 }
 
-/** The fill behind a selector's content: the style's disabled colour, which is its background. */
+/** The overlay's fill: the colour the style gives its resting (disabled) state. */
 @Composable
-fun SelectorStyle.resolveBackgroundColor(): Color = getDisabledColor()
+private fun SelectorStyle.resolveBackgroundColor() = getDisabledColor()

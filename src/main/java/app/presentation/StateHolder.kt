@@ -1,7 +1,9 @@
 package app.presentation
 
 /**
- * Base of the plain screen-state classes that a screen's view model holds as parts: they keep
- * their fields as Compose state and have no lifecycle of their own.
+ * Base of the screens' state objects that composables keep across recompositions; [state] holds
+ * the state of a part (a list's selection, ...) that the holder hands to its views.
  */
-abstract class StateHolder
+open class StateHolder {
+    var state: Any? = null
+}

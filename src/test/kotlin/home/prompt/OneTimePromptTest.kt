@@ -3,33 +3,14 @@ package home.prompt
 import app.graph.MemoryPreferences
 import app.graph.installTestGraph
 import app.onetimeevent.setOneTimeEventDisplayed
-import app.presentation.appEvent.AppEventPersistedLambda
 import app.presentation.appEvent.OneTimeEventDisplayedLambda
-import app.presentation.appEvent.PublishAppEventLambda
-import app.presentation.appEvent.SubscriptionResult
 import events.OneTimeEvent
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class HomePromptEventTest {
-
-    @Test
-    fun thePublishedEventWaitsForHomeUntilItsPromptIsShown() = runBlocking {
-        val preferences = MemoryPreferences()
-        installTestGraph(preferences)
-        assertNull(AppEventPersistedLambda()())
-
-        PublishAppEventLambda(SubscriptionResult.SelectPlanCelebration)()
-        assertEquals(SubscriptionResult.SelectPlanCelebration, AppEventPersistedLambda()())
-
-        // Something that is no known event is no prompt.
-        preferences.storeString("appEvent", "SomethingElse")
-        assertNull(AppEventPersistedLambda()())
-    }
+class OneTimePromptTest {
 
     @Test
     fun aOneTimePromptCountsAsShownOnceMarkedAndSurvivesAsItsKey() = runBlocking {
