@@ -1,17 +1,17 @@
 package app.myplan
 
 import app.common.UpdatingYourPlanContent
-import app.localization.localized
+import localization.LocalizedStringsProvider
 
 /**
  * localized() is read on every call, so each call picks up the current strings.
  */
 internal fun getUpdatingYourPlanContent(): UpdatingYourPlanContent {
     val content = UpdatingYourPlanContent(
-        title = localized().updatingYourPlan.title,
-        successNotificationTitle = localized().common.successTitle,
-        successNotificationMessage = localized().updatingYourPlan.successBody,
-        message = localized().updatingYourPlan.body
+        loadingTitle = LocalizedStringsProvider.get().updatingYourPlan.loadingTitle,
+        successNotificationTitle = LocalizedStringsProvider.get().generic.success,
+        successNotificationMessage = LocalizedStringsProvider.get().updatingYourPlan.successNotificationMessage,
+        loadingDescription = LocalizedStringsProvider.get().updatingYourPlan.loadingDescription
     )
 
     return content

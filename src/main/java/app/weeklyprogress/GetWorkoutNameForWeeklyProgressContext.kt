@@ -5,7 +5,7 @@ import exakt.mobile.shared.domain.activities.Activity
 import logging.CompositeLogger
 import prevention.GetPreventionLevelActivityContext
 import prevention.PreventionLevelActivity
-import prevention.getPreventionLevelActivityByName
+import prevention.getPreventionLevelActivity as getPreventionLevelActivityByName
 import app.session.AppSupport
 
 /**

@@ -1,7 +1,7 @@
 package app.weeklyprogress
 
 import app.cache.Cache
-import cache.ContentCaches
+import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 
@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.activities.Activity
 internal object WorkoutLookup : (String) -> Activity.Physical.Workout {
     override fun invoke(workoutCacheKey: String): Activity.Physical.Workout {
         val workoutClass = Activity::class
-        val cacheMap = ContentCaches.caches
+        val cacheMap = AppSupport.graph.cacheRegistry.caches
         // Assumes the cache registered for Activity holds Activity values. A missing cache fails
         // this cast.
         @Suppress("UNCHECKED_CAST")

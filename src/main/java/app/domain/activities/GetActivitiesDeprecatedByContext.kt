@@ -29,7 +29,7 @@ data class GetActivitiesDeprecatedByContext  constructor(
 private fun selectedTrainingPlan(): TrainingPlan {
     @Suppress("UNCHECKED_CAST")
     val cache = AppSupport.getGraph().cacheRegistry.caches[TrainingPlan::class] as Cache<TrainingPlan>
-    val plan: Any = cache.items.firstOrNull()
+    val plan: Any = cache.values().firstOrNull()
         ?: throw NullValueException(
             TrainingPlan::class,
             "No selected training plan",
@@ -37,7 +37,7 @@ private fun selectedTrainingPlan(): TrainingPlan {
     // The content cache is untyped at runtime, so the element type is checked here.
     if (plan !is TrainingPlan) {
         throw IllegalStateException(
-            "Unexpected type in object. It is ${plan::class.g()} but we expect ${TrainingPlan::class.g()}"
+            "Unexpected type in object. It is ${plan::class.qualifiedName} but we expect ${TrainingPlan::class.qualifiedName}"
         )
     }
     return plan
