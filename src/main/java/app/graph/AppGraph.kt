@@ -6,13 +6,18 @@ import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
+import exakt.mobile.shared.data.subscription.SubscriptionProvider
+import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
+import app.tracking3.PermissionHandlerPlugin
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
+import exakt.mobile.shared.data.subscription.SubscriptionProvider
+import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
@@ -102,6 +107,17 @@ class AppGraph(
 
     val subscriptionPlugin: CueRepository by lazy { firebaseSyncCallback.get() }
 
+    /** The user's subscription as the app knows it, asked of the store through subscriptionPlugin. */
+    val subscriptionProvider: SubscriptionProvider by lazy {
+        SubscriptionProviderImpl(subscriptionPlugin, preferences, logger, dateProvider::today)
+    }
+
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
+
+    /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
+    val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
+
+    /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
+    lateinit var permissionHandler: PermissionHandlerPlugin
 }

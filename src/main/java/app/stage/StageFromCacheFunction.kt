@@ -10,7 +10,7 @@ import exakt.mobile.shared.domain.stage.Stage
 internal val StageFromCacheFunction: (String) -> Stage = {
     val cached: Any = AppSupport.getGraph()
         .cacheRegistry
-        .getStageCache().get(
+        .caches.getValue(Stage::class).get(
             it
         ) ?: throw NotFoundInCacheException(
         it,

@@ -26,9 +26,9 @@ suspend fun getAllStageActions(
     // Legacy entries are migrated into "stage_actions(1.2)" before reading, so old type names
     // decode.
     val migrated = preferences.migrate(
-        keys = listOf<String>("stage_actions(1.2)"),
+        newPrefKeys = listOf<String>("stage_actions(1.2)"),
         StartActionPredicate,
-        transform = LegacyKeyMapper,
+        mapKey = LegacyKeyMapper,
     )
 
     // The value is "|"-joined JSON. Any undecodable entry throws instead of being skipped. A
@@ -36,7 +36,7 @@ suspend fun getAllStageActions(
     return ExaktListCursor(
         migrated.getString("stage_actions(1.2)")
             ?.split("|")
-            ?.map { stageJson.decodeJsonOrNull(StageAction.serializer(), it) ?: throw ExaktDecodingException("schedule preferences", it) }
+            ?.map { it.decodeJsonOrNull<StageAction>(stageJson) ?: throw ExaktDecodingException("schedule preferences", it) }
             ?.sortedBy { it.creationTimestamp }
             .orEmpty()
     )

@@ -1,7 +1,7 @@
 package app.data.stage
 
-import app.measurement.redactIdKey
-import app.measurement.replaceType
+import rewriting.redactIdKey
+import rewriting.replaceType
 
 object LegacyKeyMapper : (String, String) -> String {
 
@@ -14,16 +14,16 @@ object LegacyKeyMapper : (String, String) -> String {
         value: String,
     ): String {
         val new = value.replaceType(
-            oldType = "exakt.mobile.shared.domain.stage.action.StageAction.Start",
-            newType = "stageActionStart",
+            old = "exakt.mobile.shared.domain.stage.action.StageAction.Start",
+            new = "stageActionStart",
         )
 
         return new.replaceType(
-            oldType = "exakt.mobile.shared.domain.stage.action.StageAction.Complete",
-            newType = "stageActionComplete",
+            old = "exakt.mobile.shared.domain.stage.action.StageAction.Complete",
+            new = "stageActionComplete",
         )
             .redactIdKey(
-                selector = "stageId",
+                oldKey = "stageId",
                 newKey = "stageId",
             )
     }

@@ -37,7 +37,7 @@ private fun selectedTrainingPlan(): TrainingPlan {
     // The content cache is untyped at runtime, so the element type is checked here.
     if (plan !is TrainingPlan) {
         throw IllegalStateException(
-            "Unexpected type in object. It is ${plan::class.qualifiedName} but we expect ${TrainingPlan::class.qualifiedName}"
+            "Unexpected type in object. It is ${plan::class.simpleName} but we expect ${TrainingPlan::class.simpleName}"
         )
     }
     return plan

@@ -1,4 +1,4 @@
 package app.util
 
-/** This string, then [separator], then [element]: how list values are kept in one preference. */
+/** This text with [element] added after [separator], e.g. "a" gives "a|b". */
 fun String.appendWithSeparator(separator: String, element: String): String = this + separator + element
