@@ -1,10 +1,10 @@
 package app.focusdata
 
-import random.getGraph
+import app.session.AppSupport.Companion.getGraph
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.activities.AreaOfFocus
 import localization.LocalizedStringsProvider
-import persistence.getSelectedAreaOfFocusPersisted
+import app.activity.focus.getSelectedAreaOfFocusPersisted
 
 /**
  * Strings are fetched once when this is built. The selection lambda reads persisted state again on
@@ -12,5 +12,5 @@ import persistence.getSelectedAreaOfFocusPersisted
  */
 data class GetAreaOfFocusBlockContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
-    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { getSelectedAreaOfFocusPersisted(getGraph().app) }
+    val selectedAreaOfFocus: suspend () -> AreaOfFocus? = { getSelectedAreaOfFocusPersisted(getGraph().preferences) }
 )

@@ -3,10 +3,10 @@ package reading.ui
 import androidx.compose.runtime.mutableStateOf
 import app.container.AppContainer
 import app.navigation2.NavigationEvent
-import app.presentation.StateHolder
+import app.presentation.ScreenViewModel
 import tips.TipsAndAdviceBlockContent
 
-class ReadingScreenState : StateHolder() {
+class ReadingScreenState : ScreenViewModel() {
 	/**
 	 * Null until setState is called; ReadingScreenForState composes nothing while null.
 	 */
