@@ -25,7 +25,7 @@ import logging.CompositeLogger
 data class GetOrCreateCurrentActivityLevelContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val activityLevel: suspend (String) -> ActivityLevel? = { id ->
-        getActivityLevel(id, AppSupport.graph.database)
+        getActivityLevel(id, AppSupport.graph.preferences)
     },
     val persistActivityLevel: suspend (ActivityLevel) -> Unit = { level ->
         saveActivityLevel(level)

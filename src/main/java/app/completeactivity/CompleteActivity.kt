@@ -63,7 +63,7 @@ suspend fun CompleteActivityContext.completeActivity(
   val nextLevel = report.nextSessionDecision.stepByDirection(routineId.intensityLevel)
 
   // The shared keys and the variant keys never overlap, so joining the maps drops no entry.
-  val event = PlatformEvent("complete_activity", 2,
+  val event = PlatformEvent("complete_activity",
     mapOf(
       "intensity_level" to NumericParamValue(routine.intensityLevel),
       "activity_id" to StringParamValue(routine.id.activityId),

@@ -19,7 +19,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * callers can swap any single step without touching the others.
  */
 data class CompleteActivityContext(
-  val persistReport: suspend (ActivityReport) -> Unit = { persistActivityReport(it, AppSupport.graph.database) },
+  val persistReport: suspend (ActivityReport) -> Unit = { persistActivityReport(it, AppSupport.graph.preferences) },
   val updateScheduleAndReminders: suspend (String) -> Unit = {
     updateScheduleAndReminders(UpdateScheduleAndRemindersContext(), it)
   },
@@ -38,7 +38,7 @@ data class CompleteActivityContext(
           " but we expect " + Routine.WorkoutRoutine::class.simpleName
       )
     }
-    context.saveSelectedExercises(workoutRoutine, date)
+    saveSelectedExercises(context, workoutRoutine, date)
   },
   val routine: (String) -> Routine = {
     val id = RoutineId(it)

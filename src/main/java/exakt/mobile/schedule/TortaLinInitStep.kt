@@ -9,5 +9,5 @@ import exakt.mobile.shared.data.tortaLin.getPersistedTortaLin
  */
 class TortaLinInitStep : suspend () -> TortaLinPersisted? {
     override suspend fun invoke(): TortaLinPersisted? =
-        getPersistedTortaLin(GetPersistedPreferencesLambda())
+        getPersistedTortaLin(GetPersistedPreferencesLambda()::invoke)
 }

@@ -19,4 +19,7 @@ data class RoutineId(
      * "3_run".
      */
     fun toKey(): String = "${intensityLevel}_$activityId"
+
+    /** The key the routine is cached under; the same as [toKey]. */
+    val cacheKey: String get() = toKey()
 }
