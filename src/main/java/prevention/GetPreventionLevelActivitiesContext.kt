@@ -17,7 +17,7 @@ data class GetPreventionLevelActivitiesContext(
     val physicalActivityGroups: List<PhysicalActivityGroup> =
         contentCache<PhysicalActivityGroup>().values().filterIsInstance<PhysicalActivityGroup>(),
     val selectedAreaOfFocus: suspend () -> AreaOfFocus? = {
-        getSelectedAreaOfFocusPersisted(AppSupport.graph.settings)
+        getSelectedAreaOfFocusPersisted(AppSupport.graph.preferences)
     },
     val getWorkoutIntensityLevel: suspend (name: String) -> ActivityLevel = { name ->
         getOrCreateCurrentActivityLevel(context = GetOrCreateCurrentActivityLevelContext(), id = name)

@@ -18,7 +18,7 @@ abstract class BaseTimer(
             // Assigning the same value again still notifies.
             field = value
             val newState: TimerState = value
-            AppSupport.graph.logger.logError(TAG, "newState: $newState")
+            AppSupport.graph.logger.logInfo(TAG, "newState: $newState")
             onStateChanged.invoke(value)
         }
 

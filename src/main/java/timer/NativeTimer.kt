@@ -45,7 +45,7 @@ class NativeTimer(
                     // This runs on the timer thread, not on the caller's thread.
                     onTick.invoke(elapsed)
                     if (autoPause && isFinished) {
-                        AppSupport.graph.logger.logError(TAG, "pause")
+                        AppSupport.graph.logger.logInfo(TAG, "pause")
                         updateState(TimerState.PAUSED)
                         stop()
                     }
