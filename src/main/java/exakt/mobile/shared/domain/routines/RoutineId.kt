@@ -20,6 +20,10 @@ data class RoutineId(
      */
     fun toKey(): String = "${intensityLevel}_$activityId"
 
+    /** The same key as [toKey]. */
+    val key: String get() = toKey()
+    val value: String get() = toKey()
+
     /** The key the routine is cached under; the same as [toKey]. */
     val cacheKey: String get() = toKey()
 }
