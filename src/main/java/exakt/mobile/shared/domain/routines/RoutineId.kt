@@ -23,4 +23,7 @@ data class RoutineId(
     /** The same key as [toKey]. */
     val key: String get() = toKey()
     val value: String get() = toKey()
+
+    /** The key the routine is cached under; the same as [toKey]. */
+    val cacheKey: String get() = toKey()
 }
