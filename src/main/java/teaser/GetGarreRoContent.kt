@@ -2,7 +2,7 @@ package teaser
 
 import app.analytics.tracking.GlobalTracker
 import app.analytics.tracking.ViewEvents
-import exakt.mobile.schedule.AppUtils
+import app.session.AppSupport
 import localization.LocalizedStringsProvider
 import app.schedule2.InjuryDay
 import app.trial.getTrialDurationDays
@@ -46,11 +46,11 @@ suspend fun getGarreRoContent(
             highlights = listOf(
                 TeaserAgreementHighlight(
                     text = LocalizedStringsProvider.get().teaser.trialAgreementHighlight1,
-                    action = TeaserAction.OpenUrl(url = AppUtils.getRemoteConfigString("terms_url")),
+                    action = TeaserAction.OpenUrl(url = AppSupport.graph.remoteConfig.getString("terms_url")),
                 ),
                 TeaserAgreementHighlight(
                     text = LocalizedStringsProvider.get().teaser.trialAgreementHighlight2,
-                    action = TeaserAction.OpenUrl(url = AppUtils.getRemoteConfigString("privacy_policy_url")),
+                    action = TeaserAction.OpenUrl(url = AppSupport.graph.remoteConfig.getString("privacy_policy_url")),
                 ),
             ),
         ),

@@ -8,7 +8,6 @@ import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
-import app.tracking3.PermissionHandlerPlugin
 import app.tracking3.ReminderCallback
 import app.tracking3.SuspendAction
 import app.trial.TrialProvider
@@ -110,7 +109,4 @@ class AppGraph(
 
     /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
     val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
-
-    /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
-    lateinit var permissionHandler: PermissionHandlerPlugin
 }

@@ -20,23 +20,23 @@ suspend fun getDiagnosisWarningAction(
         when (planAvailability) {
             // Both non-guest states show the all-plans label. Both guest states fall back to the
             // generic continue label.
-            PlanAvailability.FreeTrialAvailable,
-            PlanAvailability.PremiumPerksAvailable,
-            -> context.localizedStrings.planDetails.allPlans
+            PlanAvailability.PlansAvailable,
+            PlanAvailability.AdditionalPlansNotAllowed,
+            -> context.localizedStrings.planDetails.startPlan
 
-            PlanAvailability.GuestTrialAvailable,
-            PlanAvailability.GuestPerksAvailable,
-            -> context.localizedStrings.generic.continueTitle
+            PlanAvailability.UpgradeRequired,
+            PlanAvailability.RemindersRequired,
+            -> context.localizedStrings.generic.continueLabel
         }
 
     // nestedAction follows the same dispatch as the plain CTA, including the rest-first shortcut.
     // It can therefore differ from what this title suggests.
-    return OnClickAction.TextAction.DiagnosisWarningAction(
-        title = diagnosisWarningCtaTitle,
-        diagnosisWarningTitle = context.localizedStrings.injuryDetails.warningTitle,
-        diagnosisWarningHeader = context.localizedStrings.injuryDetails.warningHeader,
-        diagnosisWarningDescription = context.localizedStrings.injuryDetails.warningDescription,
-        nestedAction = getOnClickAction(context, injury),
+    return OnClickAction.TextAction.DiagnosisWarning(
+        ctaTitle = diagnosisWarningCtaTitle,
+        title = context.localizedStrings.injuryDetails.warningTitle,
+        header = context.localizedStrings.injuryDetails.warningHeader,
+        description = context.localizedStrings.injuryDetails.warningDescription,
+        onClickAction = getOnClickAction(context, injury),
     )
 }
 
@@ -47,43 +47,42 @@ suspend fun getOnClickAction(
 ): OnClickAction {
     // Rest-first injuries skip the plan availability check.
     if (injury.shouldRest48h) {
-        return OnClickAction.DordeNorAction(
-            title = context.localizedStrings.generic.ctaTitle,
-            injuryId = injury.id,
+        return OnClickAction.DordeNor(
+            ctaTitle = context.localizedStrings.planDetails.startPlan,
+            id = injury.id,
         )
     }
 
-    val ctaTitle = context.localizedStrings.generic.ctaTitle
+    val ctaTitle = context.localizedStrings.planDetails.startPlan
 
     // This when is exhaustive over PlanAvailability. Every branch shares ctaTitle and starts on
     // InjuryDay.Today. Only the action type varies.
     return when (context.planAvailability(injury)) {
-        PlanAvailability.FreeTrialAvailable,
-        PlanAvailability.PremiumPerksAvailable,
+        PlanAvailability.PlansAvailable,
+        PlanAvailability.AdditionalPlansNotAllowed,
         -> {
-            OnClickAction.CreatePlanAction(
-                title = ctaTitle,
-                injuryId = injury.id,
-                startDay = InjuryDay.Today,
+            OnClickAction.CreatePlan(
+                ctaTitle = ctaTitle,
+                injury.id,
+                InjuryDay.Today,
             )
         }
 
-        // A guest with a trial available is sent through an upgrade before the plan is created.
-        PlanAvailability.GuestTrialAvailable -> {
-            OnClickAction.UpgradeAndCreatePlanAction(
-                title = ctaTitle,
-                injuryId = injury.id,
-                startDay = InjuryDay.Today,
+        // A plan the subscription or ended trial does not cover is upgraded to before it is created.
+        PlanAvailability.UpgradeRequired -> {
+            OnClickAction.UpgradeAndCreatePlan(
+                ctaTitle = ctaTitle,
+                injury.id,
+                InjuryDay.Today,
             )
         }
 
-        // Guest perks lead to enabling reminders instead of creating or upgrading a plan. This
-        // differs from the other three states.
-        PlanAvailability.GuestPerksAvailable -> {
-            OnClickAction.EnableRemindersAction(
-                title = ctaTitle,
-                injuryId = injury.id,
-                startDay = InjuryDay.Today,
+        // Before the trial, reminders are set up first, on the way to the trial offer.
+        PlanAvailability.RemindersRequired -> {
+            OnClickAction.EnableReminders(
+                ctaTitle = ctaTitle,
+                injury.id,
+                InjuryDay.Today,
             )
         }
     }
@@ -99,51 +98,51 @@ suspend fun getInjuryDetailsContent(
     lite: InjuryLite,
 ): PlanDetailsContent =
     PlanDetailsContent(
-        title = lite.title,
+        planName = lite.title,
         imageUrl = lite.imageUrl,
-        overview = toPlainText(lite.description),
+        description = lite.description.toPlainText(),
         infoItems =
             listOf(
                 PlanInfoItem(
-                    kind = CategoryKind.SYMPTOMS,
+                    type = CategoryKind.SYMPTOMS,
                     title = context.localizedStrings.injuryDetails.symptoms,
                     onClickAction =
-                        OnClickAction.TextAction.InfoAction(
-                            title = context.localizedStrings.generic.ctaTitle,
-                            infoTitle = context.localizedStrings.injuryDetails.symptoms,
-                            richText = lite.symptoms,
+                        OnClickAction.TextAction.Info(
+                            ctaTitle = context.localizedStrings.generic.continueLabel,
+                            title = context.localizedStrings.injuryDetails.symptoms,
+                            detail = lite.symptoms,
                         ),
                 ),
                 PlanInfoItem(
-                    kind = CategoryKind.SEE_DOCTOR,
+                    type = CategoryKind.SEE_DOCTOR,
                     title = context.localizedStrings.injuryDetails.seeDoctor,
                     onClickAction =
-                        OnClickAction.TextAction.InfoAction(
-                            title = context.localizedStrings.generic.ctaTitle,
-                            infoTitle = context.localizedStrings.injuryDetails.seeDoctor,
-                            richText = lite.whenToSeeADoctor,
+                        OnClickAction.TextAction.Info(
+                            ctaTitle = context.localizedStrings.generic.continueLabel,
+                            title = context.localizedStrings.injuryDetails.seeDoctor,
+                            detail = lite.whenToSeeADoctor,
                         ),
                 ),
                 PlanInfoItem(
-                    kind = CategoryKind.CAUSES,
+                    type = CategoryKind.CAUSES,
                     title = context.localizedStrings.injuryDetails.possibleCauses,
                     onClickAction =
-                        OnClickAction.TextAction.InfoAction(
-                            title = context.localizedStrings.generic.ctaTitle,
-                            infoTitle = context.localizedStrings.injuryDetails.possibleCauses,
-                            richText = lite.causes,
+                        OnClickAction.TextAction.Info(
+                            ctaTitle = context.localizedStrings.generic.continueLabel,
+                            title = context.localizedStrings.injuryDetails.possibleCauses,
+                            detail = lite.causes,
                         ),
                 ),
                 PlanInfoItem(
-                    kind = CategoryKind.TREATMENT,
+                    type = CategoryKind.TREATMENT,
                     title = context.localizedStrings.injuryDetails.treatmentAndPrevention,
                     onClickAction =
-                        OnClickAction.TextAction.InfoAction(
-                            title = context.localizedStrings.generic.ctaTitle,
-                            infoTitle = context.localizedStrings.injuryDetails.treatmentAndPrevention,
-                            richText = lite.treatmentAndPrevention,
+                        OnClickAction.TextAction.Info(
+                            ctaTitle = context.localizedStrings.generic.continueLabel,
+                            title = context.localizedStrings.injuryDetails.treatmentAndPrevention,
+                            detail = lite.treatmentAndPrevention,
                         ),
                 ),
             ),
-        diagnosisWarningCta = getDiagnosisWarningAction(context = context, injury = lite),
+        onClickAction = getDiagnosisWarningAction(context = context, injury = lite),
     )

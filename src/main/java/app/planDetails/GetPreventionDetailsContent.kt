@@ -8,7 +8,7 @@ import subscription.PlanAvailability
  * Builds the details screen for a prevention plan. V1 yields three info items: how it works, where
  * to start and multifaceted. V2 yields four: how it works, duration, multifaceted and who can use
  * it. List order is display order. Each item's heading is reused as its dialog title, with the
- * generic primary label as the button. V1 gets no main action, and only V2 plans trigger the
+ * generic continue label as the button. V1 gets no main action, and only V2 plans trigger the
  * availability lookup.
  */
 suspend fun getPreventionDetailsContent(
@@ -16,7 +16,7 @@ suspend fun getPreventionDetailsContent(
     lite: PreventionLite
 ) = PlanDetailsContent(
     lite.title,
-    lite.name,
+    lite.imageUrl,
     lite.description.toPlainText(),
     when (lite) {
         is PreventionLite.V1 -> listOf(
@@ -24,7 +24,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.HOW_WORK,
                 context.localizedStrings.preventionDetails.howWork,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.howWork,
                     lite.howDoesItWork,
                 )
@@ -32,7 +32,7 @@ suspend fun getPreventionDetailsContent(
             PlanInfoItem(
                 CategoryKind.WHERE_START, context.localizedStrings.preventionDetails.whereStart,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.whereStart,
                     lite.whereToStart,
                 )
@@ -41,7 +41,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.MULTIFACETED,
                 context.localizedStrings.preventionDetails.multifaceted,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.multifaceted,
                     lite.preventionIsMultifaceted,
                 ),
@@ -53,7 +53,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.HOW_WORK,
                 context.localizedStrings.preventionDetails.howWork,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.howWork,
                     lite.howDoesItWork,
                 )
@@ -62,7 +62,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.PLAN_DURATION,
                 context.localizedStrings.preventionDetails.planDuration,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.planDuration,
                     lite.planDuration,
                 )
@@ -71,7 +71,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.MULTIFACETED,
                 context.localizedStrings.preventionDetails.multifaceted,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.multifaceted,
                     lite.preventionIsMultifaceted,
                 ),
@@ -80,7 +80,7 @@ suspend fun getPreventionDetailsContent(
                 CategoryKind.WHO_CAN_USE_THIS,
                 context.localizedStrings.preventionDetails.whoCanUseThis,
                 OnClickAction.TextAction.Info(
-                    context.localizedStrings.generic.primaryCta,
+                    context.localizedStrings.generic.continueLabel,
                     context.localizedStrings.preventionDetails.whoCanUseThis,
                     lite.whoCanUseThisPlan,
                 )
@@ -92,24 +92,22 @@ suspend fun getPreventionDetailsContent(
         is PreventionLite.V1 -> null
         is PreventionLite.V2 -> when (context.planAvailability(lite)) {
             // This when has no else branch, so adding a PlanAvailability value stops compilation
-            // until it is handled here. Inaccessible plans use the generic primary label, not the
-            // create-plan label.
-            PlanAvailability.INACCESSIBLE -> OnClickAction.UpgradeAndCreatePlan(
-                context.localizedStrings.generic.primaryCta,
+            // until it is handled here.
+            PlanAvailability.UpgradeRequired -> OnClickAction.UpgradeAndCreatePlan(
+                context.localizedStrings.planDetails.startPlan,
                 lite.id
             )
 
-            // PAYWALL is treated exactly like ACCESSIBLE: both produce CreatePlan with the
-            // create-plan label.
-            PlanAvailability.PAYWALL, PlanAvailability.ACCESSIBLE -> OnClickAction.CreatePlan(
-                context.localizedStrings.planDetails.createPlanCta,
+            // Both produce CreatePlan.
+            PlanAvailability.PlansAvailable, PlanAvailability.AdditionalPlansNotAllowed -> OnClickAction.CreatePlan(
+                context.localizedStrings.planDetails.startPlan,
                 lite.id
             )
 
             // The id goes into planId. injuryDay keeps its Irrelevant default, as in the other two
             // branches.
-            PlanAvailability.ENABLE_REMINDERS -> OnClickAction.EnableReminders(
-                context.localizedStrings.generic.enableRemindersCta,
+            PlanAvailability.RemindersRequired -> OnClickAction.EnableReminders(
+                context.localizedStrings.planDetails.startPlan,
                 lite.id
             )
         }

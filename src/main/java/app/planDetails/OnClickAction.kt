@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.richText.RichTextDocument
  */
 sealed class OnClickAction {
     // <editor-fold defaultstate="collapsed" desc="subtypes">
-    abstract class TextAction : OnClickAction() {
+    sealed class TextAction : OnClickAction() {
         data class Info(
             override val ctaTitle: String,
             val title: String,

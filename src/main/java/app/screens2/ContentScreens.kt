@@ -19,14 +19,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.AnimatedSheet
 import app.bottomsheet.Scaffold
-import app.bottomsheet.SelectorCard
+import androidx.compose.foundation.layout.Row
 import app.bottomsheet.SheetLayout
 import app.bottomsheet.SplitLayout
 import app.bottomsheet.rememberSheetState
-import app.bottomsheet.SelectorStyle
+import androidx.compose.foundation.clickable
 import app.planDetails.OnClickAction
-import app.planDetails.OnClickAction.TextAction.DiagnosisWarningAction
-import app.planDetails.OnClickAction.TextAction.InfoAction
+import app.planDetails.OnClickAction.TextAction.DiagnosisWarning as DiagnosisWarningAction
+import app.planDetails.OnClickAction.TextAction.Info as InfoAction
 import app.planDetails.PlanDetailsContent
 import app.planDetails.PlanInfoItem
 import app.planDetails.CategoryKind
@@ -37,13 +37,12 @@ import app.ui.image.NetworkImage
 import app.ui2.styledSurface
 import app.area.ui.renderDocument
 import ui.components.ScreenScale
-import ui.icon.IconBadge
-import ui.icon.IconBadgeColors
+import androidx.compose.foundation.background
+import androidx.compose.ui.Alignment
 import ui.theme.SetStatusBarColor
 import loadingbutton.ButtonBase
-import styles.currentPalette
-import styles.currentTypography
-import f0.U_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ArticleContent(
@@ -53,37 +52,37 @@ fun ArticleContent(
 ) {
     val action = entry.onClickAction
     val helper = SheetActionLambda(entry, onSelect)
-    SheetLayout(state = sheetState, content = {
+    SheetLayout(sheetState = sheetState, content = {
         Column {
             styledSurface(
                 drawableRes = 0x7f070176,
-                tint = U_2.h,
-                size = DimensionSpec.Height(80)
+                tint = Color.Unspecified,
+                size = DimensionSpec.FixedSize(80)
             )
             Spacer(modifier = Modifier.height(40.dp))
             Text(
                 text = entry.title,
-                color = currentPalette().opacities.medium,
-                style = currentTypography().body,
+                color = LocalPalette.current.opacities.medium,
+                style = LocalTypography.current.body,
             )
             Text(
                 text = entry.header,
-                color = currentPalette().opacities.high,
-                style = currentTypography().heading,
+                color = LocalPalette.current.opacities.high,
+                style = LocalTypography.current.heading,
             )
 
             // Unlike the fixed 40.dp gap above, these gaps scale with the screen: a factor of 1.5
             // turns 32 into 48.dp.
-            Spacer(modifier = Modifier.height((ScreenScale() * 32).dp))
+            Spacer(modifier = Modifier.height((ScreenScale.widthScale() * 32).dp))
             Text(
                 text = entry.description,
-                color = currentPalette().opacities.medium,
-                style = currentTypography().body,
+                color = LocalPalette.current.opacities.medium,
+                style = LocalTypography.current.body,
             )
 
-            Spacer(modifier = Modifier.height((ScreenScale() * 40).dp))
+            Spacer(modifier = Modifier.height((ScreenScale.widthScale() * 40).dp))
 
-            ButtonBase.to(title = action.ctaTitle, action = helper)
+            ButtonBase.Primary.PrimaryDefault.Button(text = action.ctaTitle, onClick = helper)
         }
     })
 }
@@ -114,7 +113,7 @@ fun NoteContent(
     sheetState: ModalBottomSheetState,
     entry: InfoAction
 ) {
-    SheetLayout(state = sheetState, content = {
+    SheetLayout(sheetState = sheetState, content = {
         Column {
             Text(
                 text = entry.title,
@@ -130,7 +129,7 @@ fun NoteContent(
 @Composable
 fun ScreenContent(
     isEnabled: Boolean,
-    viewModel: ScreenViewModel
+    viewModel: PlanDetailsViewModel
 ) {
     // While the plan is null the main content stays blank, though the sheet host is still
     // composed.
@@ -139,13 +138,13 @@ fun ScreenContent(
     val scope = rememberCoroutineScope()
     // Created once and kept across recompositions, so the sheet state and the shown entry survive
     // them.
-    val stateHolder = remember { ScreenHolder(sheetState, scope) }
+    val stateHolder = remember { PlanDetailsScreenState(sheetState, scope) }
     // Tied to this composable, so its pending work is cancelled when the screen leaves the
     // composition.
     val actionScope = rememberCoroutineScope()
     // One handler receives selections from the sheet, the upgrade footer and the top bar.
-    val stateHolder2 = LevelState(actionScope, stateHolder)
-    SetStatusBarColor(darkIcons = false)
+    val stateHolder2 = PlanDetailsActionDispatcher(actionScope, stateHolder)
+    SetStatusBarColor(shouldDarkenIcons = false)
     AnimatedSheet(
         sheetState = stateHolder.sheetState,
         sheetContent = { DetailSwitch(
@@ -156,17 +155,13 @@ fun ScreenContent(
         content = { if(data != null){
             // The upgrade footer appears only when enabled and the plan has a description;
             // otherwise the Scaffold gets no footer.
-            val upgradeContent = if (isEnabled && data.description !== null) {
-                PlanDetailsContentLambda(
-                    plan = data,
-                    onUpgrade = stateHolder2
-                )
-            } else null as @Composable (() -> Unit)?
+            val upgradeContent = if (isEnabled && data.onClickAction != null) {
+                @Composable { PlanDetailsContentLambda(data, stateHolder2)() }
+            } else null
             Scaffold(
-                topBarInfoMenu = false,
-                topBarActionCallback = ScreenActionLambda(data, stateHolder2),
-                content = PlanDetailsComposables.topBarContent,
-                footer = upgradeContent
+                topBar = PlanDetailsComposables.topBarContent,
+                content = { PlanDetails(data, stateHolder2) },
+                bottomBar = upgradeContent
             )
         } }
     )
@@ -179,9 +174,9 @@ fun ListItemRow(
 ) {
     // The 28.dp inset matches the horizontal padding of PlanHeader.
     Box(modifier = Modifier.padding(horizontal = 28.dp)) {
-        ButtonBase.to(
-            title = action.ctaTitle,
-            action = ActionClickLambda(0, onSelect, action)
+        ButtonBase.Primary.PrimaryDefault.Button(
+            text = action.ctaTitle,
+            onClick = { onSelect(action) }
         )
     }
 }
@@ -192,8 +187,8 @@ fun PlanDetails(
     onSelect: (OnClickAction) -> Unit
 ) {
     SplitLayout(
-        top = PlanHeaderContent(plan),
-        bottom = PlanItemsContent(plan, onSelect)
+        topContent = { PlanHeader(plan) },
+        content = { PlanDetailsBody(plan, onSelect) }
     )
 }
 
@@ -202,12 +197,14 @@ fun PlanInfoRow(
     item: PlanInfoItem,
     onSelect: (OnClickAction) -> Unit
 ) {
-    SelectorCard(
-        modifier = Modifier.fillMaxWidth(),
-        style = SelectorStyle.Flat(false),
-        onClick = ItemClickAction(onSelect, item),
-        content = ItemRowContent(item)
-    )
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = ItemClickAction(onSelect, item)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CategoryIcon(item.type)
+        Spacer(Modifier.width(16.dp))
+        SubtitleContent(item)()
+    }
 }
 
 /**
@@ -233,10 +230,9 @@ fun CategoryIcon(kind: CategoryKind) {
     }
     val background = LocalPalette.current.badge.background
     val content = LocalPalette.current.badge.content
-    IconBadge(
-        iconRes = iconRes,
-        colors = IconBadgeColors.colors(background, content, 20)
-    )
+    Box(Modifier.size(40.dp).background(background, CircleShape), contentAlignment = Alignment.Center) {
+        styledSurface(iconRes = iconRes, tint = content, size = DimensionSpec.FixedSize(20))
+    }
 }
 
 @Composable
@@ -249,13 +245,13 @@ fun PlanHeader(plan: PlanDetailsContent) {
     ) {
         Spacer(modifier = Modifier.height(16.dp))
         NetworkImage(
-            url = plan.imageUrl,
-            contentDescription = plan.title,
+            imageUrl = plan.imageUrl,
+            contentDescription = plan.planName,
             modifier = Modifier.clip(CircleShape).size(56.dp)
         )
         Spacer(modifier = Modifier.height(20.dp))
         Text(
-            text = plan.title,
+            text = plan.planName,
             color = LocalPalette.current.opacities.low,
             style = LocalTypography.current.heading,
         )

@@ -17,7 +17,7 @@ internal class PlanDetailsActionDispatcher(
 
     override fun invoke(action: OnClickAction) {
         when (action) {
-            is OnClickAction.CreatePlanAction -> {
+            is OnClickAction.CreatePlan -> {
                 // Navigates immediately, with no sheet change and no coroutine.
                 AppContainer.navigator().bind(
                     NavigationEvent.CreatingYourPlan2(
@@ -27,7 +27,7 @@ internal class PlanDetailsActionDispatcher(
                 )
             }
 
-            is OnClickAction.EnableRemindersAction -> {
+            is OnClickAction.EnableReminders -> {
                 AppContainer.navigator().bind(
                     NavigationEvent.EnableReminders2(
                         action.injuryDay,
@@ -36,7 +36,7 @@ internal class PlanDetailsActionDispatcher(
                 )
             }
 
-            is OnClickAction.TextAction.DiagnosisWarningAction -> {
+            is OnClickAction.TextAction.DiagnosisWarning -> {
                 // Diagnosis warning and info clicks both open the sheet with the clicked action as
                 // its content.
                 handler.coroutineScope.launch(
@@ -47,7 +47,7 @@ internal class PlanDetailsActionDispatcher(
                 )
             }
 
-            is OnClickAction.TextAction.InfoAction -> {
+            is OnClickAction.TextAction.Info -> {
                 handler.coroutineScope.launch(
                     block = ShowSheetWithContentCoroutine(
                         handler,
@@ -56,7 +56,7 @@ internal class PlanDetailsActionDispatcher(
                 )
             }
 
-            is OnClickAction.UpgradeAndCreatePlanAction -> {
+            is OnClickAction.UpgradeAndCreatePlan -> {
                 // The sheet is closed before navigating away.
                 scope.launch {
                     // Hide and navigation share one coroutine, so navigation is only bound after
@@ -71,7 +71,7 @@ internal class PlanDetailsActionDispatcher(
                 }
             }
 
-            is OnClickAction.DordeNorAction -> {
+            is OnClickAction.DordeNor -> {
                 // Unlike the upgrade path, navigation is bound first and the sheet is hidden
                 // afterwards in a separate coroutine, so the two are not ordered with each other.
                 AppContainer.navigator().bind(

@@ -40,7 +40,7 @@ internal fun PlanDetailsBody(
         ) {
             // An empty list draws nothing, but the surrounding spacers remain.
             state.infoItems.forEach { item ->
-                ListItemRow(item = item, onAction = onAction)
+                PlanInfoRow(item = item, onSelect = onAction)
             }
         }
         Spacer(modifier = Modifier.height(28.scaledDp))

@@ -17,10 +17,6 @@ val planDetailsComposable: @Composable AnimatedContentScope.(NavBackStackEntry) 
         factory = ViewModelFactory(factory)
     )
     AppTheme {
-        PlanDetailsScreen(
-            showStartPlanButton = showStartPlan,
-            content = viewModel.state,
-            onAction = viewModel::onClickAction
-        )
+        ScreenContent(isEnabled = showStartPlan, viewModel = viewModel)
     }
 }

@@ -15,6 +15,6 @@ internal class PlanDetailsContentLambda(
         // Only render when the plan carries a click action; null throws NullValueException instead
         // of hiding the row.
         val onClickAction = planState.onClickAction ?: throw NullValueException(OnClickAction::class, "")
-        ContentScreens.ListItemRow(onClickAction, onAction)
+        ListItemRow(onClickAction, onAction)
     }
 }

@@ -12,6 +12,6 @@ internal class PlanDetailsScreenLambda(
 
     @Composable
     operator fun invoke() {
-        ContentScreens.ScreenContent(showStartPlan = showStartPlan, viewModel = viewModel)
+        ScreenContent(isEnabled = showStartPlan, viewModel = viewModel)
     }
 }

@@ -10,7 +10,7 @@ import app.planDetails.GetPreventionDetailsContentContext
 import app.planDetails.PlanDetailsContent
 import app.planDetails.getInjuryDetailsContent
 import app.planDetails.getPreventionDetailsContent
-import app.shared.SharedComponent
+import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.plan.InjuryLite
 import exakt.mobile.shared.domain.plan.PlanLite
@@ -26,7 +26,7 @@ class PlanDetailsViewModel(
 
     // Looks the plan up in the content cache and builds its details content.
     private val planLoader: suspend () -> PlanDetailsContent = {
-        val caches = SharedComponent.instance().cacheRegistry().caches
+        val caches = AppSupport.graph.cacheRegistry.caches
         val cache = caches[PlanLite::class] as Cache<*>
         val cached = cache.get(planId) ?: throw NotFoundInCacheException(planId, PlanLite::class.simpleName)
         if (cached !is PlanLite) {
@@ -37,8 +37,8 @@ class PlanDetailsViewModel(
             )
         }
         when (cached) {
-            is InjuryLite -> getInjuryDetailsContent(GetInjuryDetailsContentContext(null), cached)
-            is PreventionLite -> getPreventionDetailsContent(GetPreventionDetailsContentContext(null), cached)
+            is InjuryLite -> getInjuryDetailsContent(GetInjuryDetailsContentContext(), cached)
+            is PreventionLite -> getPreventionDetailsContent(GetPreventionDetailsContentContext(), cached)
         }
     }
 

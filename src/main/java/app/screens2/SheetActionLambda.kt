@@ -6,7 +6,7 @@ import app.planDetails.OnClickAction
  * Passes the action of a sheet item to [onAction].
  */
 class SheetActionLambda(
-    private val item: OnClickAction.TextAction.Item,
+    private val item: OnClickAction.TextAction.DiagnosisWarning,
     private val onAction: (OnClickAction) -> Unit,
 ) : () -> Unit {
 

@@ -8,7 +8,6 @@ import app.lists.Headings
 import app.lists.Hints
 import app.lists.CaptionLayout
 import app.lists.Label
-import app.lists.Divider
 import exakt.mobile.shared.domain.richText.RichTextDocument
 import exakt.mobile.shared.domain.richText.RichTextElement
 
@@ -48,3 +47,7 @@ private fun RichTextElement.render() {
         else -> Unit
     }
 }
+
+/** Renders this document, as [render] does. */
+@Composable
+fun RichTextDocument.renderDocument() = render(document = this)
