@@ -15,8 +15,6 @@ import app.tracking3.SuspendAction
 import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
-import exakt.mobile.shared.data.subscription.SubscriptionProvider
-import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
@@ -113,7 +111,4 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
-    val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
 }
