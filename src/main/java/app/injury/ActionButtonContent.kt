@@ -1,20 +1,19 @@
 package app.injury
 
 import androidx.compose.runtime.Composable
-import buttons.AppButtons
+import loadingbutton.ButtonBase
 import plans.InjuryCategory
 import localization.LocalizedStringsProvider
 
 @Composable
 fun ActionButtonContent(
     onBackRequested: (InjuryCategory) -> Unit,
-    viewModel: SubscriptionActions,
+    viewModel: BodyPartInjurySummary,
 ) {
     // This click follows the same exit-then-act path as the item cards, using the summary's
     // category.
-    AppButtons.Primary.Large.Content(
-        text = LocalizedStringsProvider.get().matchingPlans.buttonTitle,
-        icon = 2131165467,
+    ButtonBase.Primary.PrimaryDefault.Button(
+        text = LocalizedStringsProvider.get().matchingPlans.fullList,
         onClick = ActionCallback(onBackRequested, viewModel),
     )
 }

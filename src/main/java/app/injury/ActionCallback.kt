@@ -9,7 +9,7 @@ import plans.InjuryCategory
  */
 class ActionCallback(
     val onBackRequested: (InjuryCategory) -> Unit,
-    val viewModel: SubscriptionActions,
-) : Function0<Unit> {
+    val viewModel: BodyPartInjurySummary,
+) : () -> Unit {
     override fun invoke() = onBackRequested(viewModel.summary.category)
 }

@@ -7,7 +7,7 @@ import app.container.AppContainer
 /**
  * A stateless singleton, so every close request reuses this one instance.
  */
-object CloseAction : Function0<Unit> {
+object CloseAction : () -> Unit {
     override fun invoke() {
         AppContainer.getInstance().close()
     }

@@ -11,6 +11,6 @@ import plans.InjuryItem
 class ItemClickAction(
     val onClick: (InjuryCategory) -> Unit,
     val item: InjuryItem,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() = onClick(item.category)
 }

@@ -13,7 +13,7 @@ fun ItemContent(
     // A click forwards this item's category to onAction.
     ItemCard(
         title = item.title,
-        subtitle = item.subtitle,
-        onClick = ItemClickAction(onAction, item),
+        imageUrl = item.imageUrl,
+        onItemClick = ItemClickAction(onAction, item),
     )
 }

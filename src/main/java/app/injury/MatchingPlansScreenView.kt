@@ -16,7 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.Panel
+import app.ui3.ContainerStyle
 import app.bottomsheet.Scaffold
 import animation.AnimationSpecs
 import ui.components.ScreenScale
@@ -25,7 +25,7 @@ import plans.InjuryItem
 import kotlinx.coroutines.launch
 
 @Composable
-fun MatchingPlansScreenView(viewModel: SubscriptionActions) {
+fun MatchingPlansScreenView(viewModel: BodyPartInjurySummary) {
     // Compose cancels this scope when the view leaves composition; bridgeState gets it for its own
     // launches.
     val scope = rememberCoroutineScope()
@@ -38,12 +38,12 @@ fun MatchingPlansScreenView(viewModel: SubscriptionActions) {
         { category ->
             when (category) {
                 is InjuryCategory.Label -> bridgeState.triggerExitAnimation(
-                    onComplete = CategoryAction(category),
+                    onAnimationFinished = OnPlanClickAction(category),
                 )
                 // Label passes its value into a new CategoryAction; Default reuses the shared
                 // DefaultCategoryAction.
                 InjuryCategory.Default -> bridgeState.triggerExitAnimation(
-                    onComplete = DefaultCategoryAction,
+                    onAnimationFinished = NavigateBackAction,
                 )
             }
         }
@@ -53,8 +53,8 @@ fun MatchingPlansScreenView(viewModel: SubscriptionActions) {
         true,
         topBar = {
             val onClose = remember(bridgeState) { ScreenStateAction(bridgeState) }
-            Panel.Back.Content(
-                onBack = onClose,
+            ContainerStyle.Plain.Content(
+                onClick = onClose,
             )
         },
         content = {
@@ -84,7 +84,7 @@ fun MatchingPlansScreenView(viewModel: SubscriptionActions) {
                 // Unlike the fixed dp gaps above, this gap scales with ScreenScale.heightScale().
                 Spacer(
                     modifier = Modifier.height(
-                        ScreenScale.heightScale() * 34,
+                        (ScreenScale.heightScale() * 34).dp,
                     ),
                 )
 
@@ -101,9 +101,7 @@ fun MatchingPlansScreenView(viewModel: SubscriptionActions) {
     LaunchedEffect(true) {
         // The key is constant, so start() is launched once per entry into composition, in
         // bridgeState's scope.
-        bridgeState.scope.launch {
-            bridgeState.start()
-        }
+        bridgeState.triggerEnterAnimation()
     }
 }
 
@@ -146,19 +144,19 @@ fun HeaderRow(visible: Boolean, label: String) {
         SlideAnimatedSection(
             visible = visible,
             offset = IntOffset(-40, 0),
-            content = { HeaderTitle() },
+            content = MatchingPlansTextStyles.titleStyle,
         )
         Spacer(modifier = Modifier.height(20.dp))
         SlideAnimatedSection(
             visible = visible,
             offset = IntOffset(-40, 0),
-            content = { HeaderSubtitle() },
+            content = MatchingPlansTextStyles.subtitleStyle,
         )
         Spacer(modifier = Modifier.height(40.dp))
         SlideAnimatedSection(
             visible = visible,
             offset = IntOffset(0, -40),
-            content = { HeaderDescription() },
+            content = MatchingPlansTextStyles.captionStyle,
         )
         Spacer(modifier = Modifier.height(4.dp))
         SlideAnimatedSection(

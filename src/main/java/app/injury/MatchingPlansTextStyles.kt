@@ -20,14 +20,14 @@ object MatchingPlansTextStyles {
     }
     val subtitleStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.get().matchingPlans.subtitle,
+            text = LocalizedStringsProvider.get().matchingPlans.description,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text2,
         )
     }
     val captionStyle: @Composable () -> Unit = {
         Text(
-            text = LocalizedStringsProvider.get().matchingPlans.caption,
+            text = LocalizedStringsProvider.get().matchingPlans.choice,
             color = LocalTypography.current.opacities.secondary,
             style = LocalPalette.current.text4,
         )

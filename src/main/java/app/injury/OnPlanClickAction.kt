@@ -1,7 +1,7 @@
 package app.injury
 
 import app.container.AppContainer
-import injury.InjuryCategory
+import plans.InjuryCategory
 import app.navigation2.NavigationEvent
 
 /**

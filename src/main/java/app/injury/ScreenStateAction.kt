@@ -6,12 +6,12 @@ import kotlin.Unit
 /**
  * Top-bar close: play the exit animation first, then run CloseAction.
  */
-class ScreenStateAction(
+internal class ScreenStateAction(
     val screenState: MatchingPlansScreenState,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         screenState.triggerExitAnimation(
-            onComplete = CloseAction,
+            onAnimationFinished = CloseAction,
         )
     }
 }
