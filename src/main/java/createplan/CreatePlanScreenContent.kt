@@ -1,18 +1,18 @@
 package createplan
 
-import S1.g_2
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import navargs.requireBundleString
 import app.startup2.ViewModelFactory
 import app.schedule2.InjuryDay
-import theme.ThemedContent
-import x.l_2
+import app.theme2.AppTheme
+import androidx.navigation.NavBackStackEntry
 
 object CreatePlanScreenContent {
     @Composable
-    operator fun l_2.invoke(backStackEntry: g_2) {
+    operator fun AnimatedContentScope.invoke(backStackEntry: NavBackStackEntry) {
         val planId = backStackEntry.requireBundleString("planId")
         // valueOf throws if the stored text is not an InjuryDay name.
         val injuryDay = InjuryDay.valueOf(backStackEntry.requireBundleString("injuryDay"))
@@ -22,7 +22,7 @@ object CreatePlanScreenContent {
         }
         // The factory runs only when no view model exists yet for this owner.
         val viewModel: CreatePlanViewModel = viewModel(factory = ViewModelFactory(createViewModel))
-        ThemedContent {
+        AppTheme {
             CreatePlanScreen.Content(
                 viewModel,
             )

@@ -3,7 +3,8 @@ package createplan
 import androidx.lifecycle.ViewModel
 import app.schedule2.InjuryDay
 import app.plan.selection.SelectPlanResult
-import app.session.AppSupport
+import app.plan.selection.StartPlanContext
+import app.plan.selection.startPlan
 
 class CreatePlanViewModel(
     val injuryDay: InjuryDay,
@@ -14,7 +15,7 @@ class CreatePlanViewModel(
      * The method reference is bound once, when the view model is constructed.
      */
     val selectPlan: suspend (planId: String, injuryDay: InjuryDay) -> SelectPlanResult =
-        AppSupport.graph.plans.selection::selectPlan
+        { id, day -> startPlan(StartPlanContext(), id, day) }
 
     suspend fun createPlan() {
         // The result is discarded; callers only observe completion or an exception.

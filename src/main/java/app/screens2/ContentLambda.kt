@@ -7,5 +7,5 @@ import app.planDetails.PlanDetailsContent
  * Captures content when created, so new state needs a new lambda.
  */
 internal fun planDetailsHeaderContent(content: PlanDetailsContent): @Composable () -> Unit = {
-    PlanDetailsHeader(content)
+    PlanHeader(content)
 }
