@@ -7,4 +7,4 @@ suspend fun getExternalPromoCode(): String? = getExternalPromoCode(GetExternalPr
  * null.
  */
 suspend fun getExternalPromoCode(context: GetExternalPromoCodeContext) =
-    context.persistedExternalPromoCode() ?: context.remoteConfig().getReviewValue("default_promo_code")?.ifEmpty { null }
+    context.persistedExternalPromoCode() ?: context.remoteConfig().getString("default_promo_code").ifEmpty { null }

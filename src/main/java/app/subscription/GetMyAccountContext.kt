@@ -23,7 +23,7 @@ data class GetMyAccountContext(
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val subscriptionProvider: SubscriptionProvider = AppSupport.graph.subscriptionProvider,
     val getTrial: suspend () -> Trial? = AppSupport.graph.trialProvider::getTrial,
-    val appConfig: AppConfig = AppSupport.graph.settings,
+    val appConfig: AppConfig = AppSupport.graph.appConfig,
     val platformConfig: ExaktEnvironment = AppSupport.graph.environment,
     val getUserSubscriptionState: suspend () -> SubscriptionState = { getUserSubscriptionState(
         UserSubscriptionStateContext()
