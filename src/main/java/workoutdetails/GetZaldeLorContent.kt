@@ -1,7 +1,8 @@
 package workoutdetails
 
-import androidx.compose.animation.core.s_2
+import app.exercise.cache.ExerciseCacheLoader
 import app.presentation.content.BannerLoadState
+import app.selnetro.SelneTroLookupLambda
 import app.selnetro.selneTro
 import app.session.AppSupport
 import equipment.getEquipmentSummaryItem
@@ -11,7 +12,7 @@ import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
 import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExerciseId
-import report.RotationDirection
+import report.LevelState
 import subscription.AvailabilityResult
 
 /**
@@ -20,7 +21,7 @@ import subscription.AvailabilityResult
  */
 suspend fun GetZaldeLorContentContext.getZaldeLorContent(
     routineId: String,
-    rotationDirection: RotationDirection,
+    rotationDirection: LevelState,
 ): WorkoutDetailsContent {
     val workoutRoutineId = RoutineId(routineId)
     val workoutRoutine = getWorkoutRoutine.invoke(workoutRoutineId)
@@ -30,25 +31,25 @@ suspend fun GetZaldeLorContentContext.getZaldeLorContent(
     val activity = getPhysicalActivity.invoke(workoutRoutineId.activityId)
 
     // With a max level of 1, the level label is left out.
-    val hasMultipleLevels = activity.getMaxLevel() != 1
+    val hasMultipleLevels = activity.maxLevel != 1
 
     val available = getAvailability.invoke()
     // Only AvailabilityResult.None locks the list; every other result counts as available.
     val isLocked = available == AvailabilityResult.None
-    val exerciseList = s_2.n(selectedExerciseNames)
+    val exerciseList = selectedExerciseNames.map(ExerciseCacheLoader)
     return WorkoutDetailsContent(
-        title = workoutRoutine.getTitle(),
-        type = workoutRoutine.getWorkoutType(),
-        importance = activity.getImportance().toImportance(),
-        duration = "${workoutRoutine.getTotalDurationInMin()} ${localizedStrings.generic.minutes}",
+        title = workoutRoutine.title,
+        type = workoutRoutine.workoutType,
+        importance = activity.importance.toImportance(),
+        duration = "${workoutRoutine.totalDurationInMin} ${localizedStrings.generic.minutes}",
         level = if (hasMultipleLevels) {
-            "${localizedStrings.generic.level} ${workoutRoutine.getIntensityLevel()}"
+            "${localizedStrings.generic.level} ${workoutRoutine.intensityLevel}"
         } else {
             null
         },
         description = workoutRoutine.extractDescription(activity).toPlainText(),
         exercises = Exercises(
-            exerciseItems = toExerciseItems(routineId, exerciseList),
+            exerciseItems = exerciseList.toExerciseItems(routineId),
             isLocked = isLocked,
             onClickAction = when {
                 // A locked list carries a Loading banner state as its click action.
@@ -72,7 +73,7 @@ suspend fun getSimulatedExercisePoolReports(
     getExercisePoolReports: suspend () -> List<ExercisePoolReport>,
     workoutRoutine: Routine.WorkoutRoutine,
 ): List<ExercisePoolReport> {
-    val exercisePoolIds = workoutRoutine.getExercisePools().map { it.id }
+    val exercisePoolIds = workoutRoutine.exercisePools.map { it.id }
     // If the routine lacks this pool, the reports pass through unchanged.
     if (exercisePoolId !in exercisePoolIds) {
         return getExercisePoolReports()
@@ -81,23 +82,22 @@ suspend fun getSimulatedExercisePoolReports(
     // reports.
     val selectedExerciseId = SelectedExerciseId(id, exercisePoolId)
     val simulatedReports = listOf(
-        ExercisePoolReport(AppSupport.getGraph().dateProvider.now(), getSelectedExercise(selectedExerciseId))
+        ExercisePoolReport(AppSupport.getGraph().dateProvider.today(), getSelectedExercise(selectedExerciseId))
     )
     return simulatedReports + getExercisePoolReports()
 }
 
 suspend fun Routine.WorkoutRoutine.getSelectedExerciseNames(
-    rotationDirection: RotationDirection,
+    rotationDirection: LevelState,
 ): List<String> {
-    // Shift the routine index according to the requested rotation.
+    // Shift the routine level according to the requested decision.
     val targetRoutineId = when (rotationDirection) {
-        // No bounds check is done here. For example, index 0 with Previous yields -1, which
-        // selneTro receives unchanged.
-        RotationDirection.Previous -> getId().copy(index = getId().index - 1)
-        RotationDirection.Current -> getId()
-        RotationDirection.Next -> getId().copy(index = getId().index + 1)
+        // No bounds check is done here: the routine of the level must be cached.
+        LevelState.GO_DOWN -> id.copy(intensityLevel = id.intensityLevel - 1)
+        LevelState.STAY -> id
+        LevelState.GO_UP -> id.copy(intensityLevel = id.intensityLevel + 1)
     }
-    // Selections without a name are dropped, so the result may be shorter than the selection.
-    val selectedExercises = selneTro(this) { targetRoutineId }
-    return selectedExercises.mapNotNull { it.name }
+    // Selections without an exercise are dropped, so the result may be shorter than the selection.
+    val selectedExercises = selneTro(WorkoutRoutineLookup2(targetRoutineId), SelneTroLookupLambda())
+    return selectedExercises.mapNotNull { it.exerciseId }
 }

@@ -7,7 +7,7 @@ import app.container.AppContainer
  */
 object ClearSessionAction : Function0<Unit> {
     override fun invoke() {
-        // Clears the shared session on every call.
-        AppContainer.getSession().clear()
+        // Goes back from the preview on every call.
+        AppContainer.getInstance().navigateBack()
     }
 }

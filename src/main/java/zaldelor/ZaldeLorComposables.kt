@@ -8,6 +8,6 @@ object ZaldeLorComposables {
      * Going back from this top bar clears the session.
      */
     val contentLambda: @Composable () -> Unit = {
-        ContainerStyle.Plain.Content(onBack = ClearSessionAction)
+        ContainerStyle.Plain.Content(onClick = ClearSessionAction)
     }
 }

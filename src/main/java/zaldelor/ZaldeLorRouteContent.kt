@@ -17,8 +17,8 @@ object ZaldeLorRouteContent {
      * rebuilt only when they change.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
-        val workoutRoutineId: String = requireBundleString(backStackEntry, "workoutRoutineId")
-        val value: String = requireBundleString(backStackEntry, "nextSessionDecision")
+        val workoutRoutineId: String = backStackEntry.requireBundleString("workoutRoutineId")
+        val value: String = backStackEntry.requireBundleString("nextSessionDecision")
         val createViewModel: () -> ZaldeLorScreenViewModel = remember(workoutRoutineId, value) {
             { ZaldeLorScreenViewModel(workoutRoutineId, LevelState.valueOf(value)) }
         }

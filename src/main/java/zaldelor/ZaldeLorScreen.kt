@@ -3,7 +3,7 @@ package zaldelor
 import androidx.compose.runtime.Composable
 import app.bottomsheet.Scaffold
 import ui.theme.SetStatusBarColor
-import workout.details.action.WorkoutDetailScreen
+import workout.details.action.WorkoutScreen
 
 @Composable
 fun ZaldeLorScreen(viewModel: ZaldeLorScreenViewModel) {
@@ -14,7 +14,7 @@ fun ZaldeLorScreen(viewModel: ZaldeLorScreenViewModel) {
             val uiState = viewModel.uiState.value
             if (uiState != null) {
                 // The body stays empty until the view model has loaded content.
-                WorkoutDetailScreen(uiState)
+                WorkoutScreen(uiState)
             }
         }
     )

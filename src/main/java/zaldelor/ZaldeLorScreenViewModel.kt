@@ -13,8 +13,7 @@ import workoutdetails.getZaldeLorContent
 
 class ZaldeLorScreenViewModel(workoutId: String, decision: LevelState) : ViewModel() {
     val loadDetails: suspend () -> WorkoutDetailsContent = {
-        AppSupport.getGraph().data.routines.nextWorkouts
-        getZaldeLorContent(GetZaldeLorContentContext(null), workoutId, decision)
+        GetZaldeLorContentContext().getZaldeLorContent(workoutId, decision)
     }
     /**
      * Null means loading has not finished, and the screen draws no body then.
