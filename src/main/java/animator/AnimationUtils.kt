@@ -75,3 +75,6 @@ object AnimationUtils {
 @JvmName("animatedModifierOf")
 fun animatedModifier(modifier: Modifier, animator: SequenceAnimator, id: String? = null): Modifier =
     modifier.animatedModifier(animator, id)
+
+/** animatedModifier under the name the assessment screens use. */
+fun Modifier.animatedBy(animator: SequenceAnimator, id: String? = null): Modifier = animatedModifier(animator, id)

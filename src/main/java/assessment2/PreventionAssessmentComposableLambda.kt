@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import navargs.selectedRoutineTypeParam
+import navargs.requireBundleString
 import app.theme2.AppTheme
 
 val PreventionAssessmentComposableLambda: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { backstackEntry ->
-        val routineId = selectedRoutineTypeParam(backstackEntry, "routineId")
+        val routineId = backstackEntry.requireBundleString("routineId")
         AppTheme {
             // The factory runs only when the current view model store owner holds no such view
             // model yet, so routineId is read once and survives recomposition.

@@ -16,20 +16,20 @@ class WorkoutAssessmentScreenState(content: WorkoutAssessmentContent) : Assessme
     /**
      * One AssessmentQuestionState per content question, kept in content order.
      */
-    val questions = BoundedListCursor<SharedAssessmentQuestionContentState>(content.questions.map { questions ->
+    override val questions = BoundedListCursor<SharedAssessmentQuestionContentState>(ArrayList(content.questions.map { questions ->
         AssessmentQuestionState(
-            question = questions
+            content = questions
         )
-    })
+    }))
 
     val insets = InsetsListener(4)
     val wellDone = WellDoneState(content = content.wellDoneContent)
     val animator = SequenceAnimator.createDefault(SlideInAnimation())
 
-    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    override val isLoading: MutableState<Boolean> = mutableStateOf(false)
     /**
      * Zero-based index of the visible question, written by QuestionsView page changes and read by
      * PageIndicator.
      */
-    val selectedPage: MutableState<Int> = mutableStateOf(0)
+    override val selectedPage: MutableState<Int> = mutableStateOf(0)
 }

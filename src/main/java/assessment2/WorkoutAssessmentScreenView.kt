@@ -11,14 +11,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import animator.animatedBy
-import buttons.ActionButton
-import com.google.android.gms.internal.measurement.Z1_2
+import loadingbutton.ButtonBase
 import dimens.spacingUnit
 import indicator.PageIndicator
 import kotlinx.coroutines.launch
 import app.ui.assessment.QuestionsView
 import app.ui.assessment.WellDoneView
-import scaffold.AppScaffold
+import app.bottomsheet.Scaffold as AppScaffold
+import app.ui.assessment.AssessmentQuestionState
 import app.ui.topbar.TopBar
 
 @Composable
@@ -38,7 +38,7 @@ internal fun WorkoutAssessmentScreenView(
         AppScaffold(
             topBar = {
                 TopBar.Navigation.Content(
-                    onBack = Z1_2.a(state::onBack),
+                    onBack = { scope.launch { state.onBack() } },
                     title = state.content.title
                 )
             },
@@ -46,11 +46,11 @@ internal fun WorkoutAssessmentScreenView(
                 ContentView(state)
             },
             bottomBar = {
-                ActionButton.Style.Defaults.primary.Content(
+                ButtonBase.Primary.PrimaryDefault.Button(
                     modifier = Modifier.padding(horizontal = spacingUnit * 28),
-                    text = state.content.subtitle,
-                    isLoading = state.isLoading.value,
-                    onClick = Z1_2.e(scope) { state.onContinue() }
+                    text = state.content.mainCtaLabel,
+                    enabled = !state.isLoading.value,
+                    onClick = { scope.launch { state.onContinue() } }
                 )
             }
         )
@@ -88,9 +88,8 @@ internal fun ContentView(state: WorkoutAssessmentScreenState) {
         }
         QuestionsView(
             modifier = questionsModifier,
-            insets = state.insets,
-            questions = items,
-            onPageChanged = { page -> state.selectedPage.value = page }
+            state = state.insets,
+            questionStates = items.filterIsInstance<AssessmentQuestionState>(),
         )
     }
 }

@@ -15,7 +15,6 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
     val state: WorkoutAssessmentScreenState
 
     init {
-        AppSupport.graph.services.strings
         val localizedStringsProvider = LocalizedStringsProvider.get()
         val assessment = localizedStringsProvider.preventionAssessment
         // Question order here sets page order, with effort first and technique second.
@@ -27,7 +26,7 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
                     this.effortLevelQuestionMatchingMidEffortStrategy(localizedStringsProvider),
                     this.techniqueLevelQuestionMatchingHardEffortStrategy(localizedStringsProvider)
                 ),
-                subtitle = localizedStringsProvider.generic.continueButton,
+                mainCtaLabel = localizedStringsProvider.generic.continueLabel,
                 wellDoneContent = WellDoneContent(
                     title = assessment.wellDoneTitle,
                     description = assessment.wellDoneDescription
@@ -51,11 +50,11 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
                         // mid and 2 hard. Reordering EffortLevel pairs titles with the wrong text,
                         // and a fourth constant throws during init, so the screen's view model
                         // cannot be created.
-                        0 -> assessment.lowEffortDescription
+                        0 -> assessment.littleEffortDescription
                         1 -> assessment.midEffortDescription
                         2 -> assessment.hardEffortDescription
                         else -> throw NoWhenBranchMatchedException()
-                    }, effortLevel = enum
+                    }, reportedEffortLevel = enum
                 )
             )
         }
@@ -84,7 +83,7 @@ internal class WorkoutAssessmentViewModel(routineId: String) : ViewModel() {
                         1 -> assessment.midControlDescription
                         2 -> assessment.fullControlDescription
                         else -> throw NoWhenBranchMatchedException()
-                    }, planDisplayMode = enum
+                    }, reportedTechniqueControl = enum
                 )
             )
         }

@@ -7,7 +7,7 @@ import app.workout.assessment.WorkoutAssessmentQuestion
 public abstract class SharedAssessmentQuestionContentState(content: WorkoutAssessmentQuestion) {
   public abstract val events: SequenceAnimator
 
-  private val content: WorkoutAssessmentQuestion
+  val content: WorkoutAssessmentQuestion
 
   public abstract val selectedAnswer: WorkoutAssessmentAnswer?
 

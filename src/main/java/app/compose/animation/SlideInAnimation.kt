@@ -1,6 +1,6 @@
 package app.compose.animation
 
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
 import animator.AnimationSpec
@@ -15,15 +15,15 @@ class SlideInAnimation : AnimationSpec() {
         // (progress 0.5 gives 10 dp) while scaling from 0 to 1.
         return listOf(
             AnimationStep(
-                targetElements = listOf("element"),
-                durationMs = 400L,
-                animateProperties = { modifier, progress ->
+                targetIds = listOf("element"),
+                duration = 400L,
+                apply = { modifier, progress ->
                     modifier
                         .offset(y = ((0f - offsetPx) * progress + offsetPx).dp)
                         .withScale(interpolate(0f to 1f, progress))
                 },
-                startDelay = StartDelay.ImmediateWithDelay(100L),
-                easing = C_2.d
+                sequence = StartDelay.ImmediateWithDelay(100L),
+                easing = LinearEasing
             )
         )
     }

@@ -28,11 +28,11 @@ class AssessmentQuestionState(content: WorkoutAssessmentQuestion) :
 	var pendingAnswer: WorkoutAssessmentAnswer? by mutableStateOf(null)
 		private set
 
-	override fun notifySelection(selectedAnswer: WorkoutAssessmentAnswer?) {
+	override fun notifySelection(selectedAnswer: WorkoutAssessmentAnswer) {
 		pendingAnswer = selectedAnswer
 	}
 
-	override fun applySelection(selectedAnswer: WorkoutAssessmentAnswer?) {
+	override fun applySelection(selectedAnswer: WorkoutAssessmentAnswer) {
 		this.selectedAnswer = selectedAnswer
 	}
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.workout.assessment.WellDoneContent
 
-internal class WellDoneState(val content: WellDoneContent) {
+class WellDoneState(val content: WellDoneContent) {
 
     /**
      * Starts true; onLoadingFinished sets it false and nothing here resets it.
