@@ -5,7 +5,9 @@ import app.analytics.tracking.AnalyticsEvent
 import app.common.daysBetween
 import java.time.temporal.ChronoUnit
 import kotlin.math.abs
-import subscription.UserSubscriptionState
+import reminders3.day
+import reminders3.month
+import subscription.SubscriptionState as UserSubscriptionState
 
 suspend fun wasAlreadyReviewedInTheLast6Months(context: ShowInAppReviewIfConditionsMetContext): Boolean {
     val lastReviewDate = context.lastReviewDate() ?: return false
@@ -35,7 +37,7 @@ suspend fun isHomePromptReadyToShow(context: ShowInAppReviewIfConditionsMetConte
 /**
  * Each check returns early, so later lookups run only when the earlier ones pass.
  */
-suspend fun showInAppReviewIfConditionsMet(context: ShowInAppReviewIfConditionsMetContext) {
+suspend fun showInAppReviewIfConditionsMet(context: ShowInAppReviewIfConditionsMetContext = ShowInAppReviewIfConditionsMetContext()) {
     if (wasAlreadyReviewedInTheLast6Months(context)) {
         return
     }
@@ -56,5 +58,5 @@ suspend fun showInAppReviewIfConditionsMet(context: ShowInAppReviewIfConditionsM
     // nothing or throws.
     context.saveNewReviewDate(context.today)
     AppSupport.graph.tracker.trackEvent(AnalyticsEvent.PlatformEvent("show_in_app_review_prompt"))
-    context.inAppReviewPlugin.requestReview()
+    context.inAppReviewPlugin.run()
 }

@@ -4,12 +4,13 @@ import app.session.AppSupport
 import activityreport.getAllActivityReports
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.date.LocalDate
-import home.prompt.HomePromptVariant
+import home.prompt.HomePromptState as HomePromptVariant
 import home.prompt.getHomePrompt
-import platform.InAppReviewPlugin
+import home.prompt.GetHomePromptContext
+import app.tracking3.SuspendAction as InAppReviewPlugin
 import review.data.getLastInAppReviewDate
 import review.data.saveNewInAppReviewDate
-import subscription.UserSubscriptionState
+import subscription.SubscriptionState as UserSubscriptionState
 import subscription.getUserSubscriptionState
 
 /**
@@ -20,9 +21,9 @@ data class ShowInAppReviewIfConditionsMetContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val lastReviewDate: suspend () -> LocalDate? = ::getLastInAppReviewDate,
     val saveNewReviewDate: suspend (LocalDate) -> Unit = ::saveNewInAppReviewDate,
-    val installationDate: () -> LocalDate = AppSupport.graph.appDeviceSettings::appInstallationDate,
+    val installationDate: () -> LocalDate = AppSupport.graph.appConfig::getDate,
     val userSubscriptionState: suspend () -> UserSubscriptionState = ::getUserSubscriptionState,
-    val activityReports: suspend () -> List<ActivityReport> = { getAllActivityReports(AppSupport.graph.preferences) },
+    val activityReports: suspend () -> List<ActivityReport> = { AppSupport.graph.preferences.getAllActivityReports() },
     val inAppReviewPlugin: InAppReviewPlugin = AppSupport.graph.inAppReviewPlugin,
-    val homePrompt: suspend () -> HomePromptVariant? = ::getHomePrompt,
+    val homePrompt: suspend () -> HomePromptVariant? = { getHomePrompt(GetHomePromptContext()) },
 )

@@ -3,6 +3,7 @@ package app.inappreview2
 import exakt.common.decodeJsonOrNull
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.serialization.json.Json
+import app.session.AppSupport
 
 /**
  * Returns null both when nothing is stored and when the stored text does not decode.
@@ -16,12 +17,11 @@ suspend fun getPersistedInAppReviewDate(
             "inAppReviewDate"
         ) ?: return null
     // A stored value that cannot be decoded is reported, and no date is returned
-    return decodeJsonOrNull(Json, LocalDate.serializer(), jsonString).also { date ->
+    return Json.decodeJsonOrNull(LocalDate.serializer(), jsonString).also { date ->
         if (date == null) {
-            started {
-                // The raw stored text is attached so the failing value can be seen in the report.
-                it.add("jsonString", jsonString)
-            }.unhandled(IllegalStateException("InApp review date could not be deserialized to LocalDate"))
+            // The raw stored text is logged so the failing value can be seen in the report.
+            AppSupport.graph.logger.logError("jsonString", jsonString,
+                IllegalStateException("InApp review date could not be deserialized to LocalDate"))
         }
     }
 }

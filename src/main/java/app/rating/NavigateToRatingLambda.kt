@@ -1,7 +1,7 @@
 package app.rating
 
-import S1.N_2
-import app.settings.SettingsDialogs
+import androidx.navigation.NavOptionsBuilder as N_2
+import app.settings.SupportDestination as SettingsDialogs
 
 class NavigateToRatingLambda internal constructor() : Function1<N_2, Unit> {
     override fun invoke(navOptionsBuilder: N_2) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import localization.LocalizedStringsProvider
 import app.navigation.Navigator
-import app.settings.SettingsDialogs
+import app.settings.SupportDestination as SettingsDialogs
 import app.settings.SettingsScreenDestination
 import app.startup2.ViewModelFactory
 import app.ui.button.filledButton

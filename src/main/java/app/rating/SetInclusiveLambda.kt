@@ -1,12 +1,12 @@
 package app.rating
 
-import S1.U_2
+import androidx.navigation.PopUpToBuilder as U_2
 
 class SetInclusiveLambda internal constructor() : Function1<U_2, Unit> {
     override fun invoke(popUpToBuilder: U_2) {
         // Shared instance that NavigateToRatingLambda passes as the popUpTo configuration. It sets
-        // the builder's `a` to true.
-        popUpToBuilder.a = true
+        // the builder's inclusive to true.
+        popUpToBuilder.inclusive = true
     }
 
     companion object {

@@ -10,7 +10,7 @@ class TrackRatingLambda internal constructor() : Function1<Int, Unit> {
         // range-checked here; RatingScreen only submits values from 1 to 5.
         AppSupport.getGraph().tracker.trackEvent(
             AnalyticsEvent.PlatformEvent(
-                "app_rated", 2,
+                "app_rated",
                 mapOf(Pair("rating", ParamValue.NumericParamValue(rating)))
             )
         )

@@ -7,7 +7,7 @@ import app.settings2.SettingsContent
 
 class ContentWrapper(
     private val uiState: SettingsContent,
-    private val type: SettingsDialogs.LevelState,
+    private val type: SupportDestination.DialogType,
     private val onClick: () -> Unit,
     private val onSelect: (NavigationAction) -> Unit,
     private val flags: Int,

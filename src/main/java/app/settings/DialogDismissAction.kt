@@ -10,6 +10,6 @@ class DialogDismissAction(
     override fun invoke() {
         dialogVisible.value = false
         // Records None under dialogToShow. This step is skipped when bundle() returns null.
-        bundleHolder.bundle()?.putString("dialogToShow", SettingsDialogs.LevelState.None.name)
+        bundleHolder.bundle()?.putString("dialogToShow", SupportDestination.DialogType.None.name)
     }
 }

@@ -6,7 +6,7 @@ import app.navigation.Destination
  * Data class, so two destinations with the same dialog are equal.
  */
 internal data class SettingsScreenDestination(
-    val dialogToShow: SettingsScreen.Dialog,
+    val dialogToShow: SupportDestination.DialogType,
 ) : Destination {
     /**
      * The route is "settings/" followed by the dialog's string form.
