@@ -6,6 +6,7 @@ import app.date.DateFormatter
 import app.schedule2.ScheduledDay
 import app.tracking3.Reminder
 import app.tracking3.ReminderType
+import calendar.isSameDay
 
 public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekIndex: Int) {
     // With no stored reminder setting the function stops here, before any analytics event is sent.
