@@ -1,14 +1,11 @@
 package loading
 
-import app.rehab.LoadingActionReference
-
 /**This is used to display various alerts on loading screen */
 sealed class Banner {
     abstract val title: String;
     abstract val description: String;
     /**
-     * WorkoutComplete supplies a LoadingActionReference here, so that type must be a suspend () ->
-     * Unit.
+     * WorkoutComplete is handed the assessment state's loading action here.
      */
     abstract val onAction: suspend () -> Unit
     abstract val onFinish: (() -> Unit)?;
@@ -18,7 +15,7 @@ sealed class Banner {
      */
     data class WorkoutComplete @JvmOverloads constructor(
         override val title: String, override val description: String,
-        override val onAction: LoadingActionReference, override val onFinish: (() -> Unit)? = null
+        override val onAction: suspend () -> Unit, override val onFinish: (() -> Unit)? = null
     ) : Banner()
 
     /**

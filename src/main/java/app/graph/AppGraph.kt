@@ -6,8 +6,6 @@ import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
-import exakt.mobile.shared.data.subscription.SubscriptionProvider
-import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
 import app.tracking3.PermissionHandlerPlugin
@@ -114,9 +112,6 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
-    val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
 
     /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
     lateinit var permissionHandler: PermissionHandlerPlugin
