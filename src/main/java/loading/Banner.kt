@@ -1,11 +1,13 @@
 package loading
 
+
 /**This is used to display various alerts on loading screen */
 sealed class Banner {
     abstract val title: String;
     abstract val description: String;
     /**
-     * WorkoutComplete is handed the assessment state's loading action here.
+     * WorkoutComplete supplies a LoadingActionReference here, so that type must be a suspend () ->
+     * Unit.
      */
     abstract val onAction: suspend () -> Unit
     abstract val onFinish: (() -> Unit)?;

@@ -6,6 +6,8 @@ import app.network.Environment
 import app.tracking3.AppConfig
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
+import exakt.mobile.shared.data.subscription.SubscriptionProvider
+import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import app.tracking3.DeeplinkProvider
 import app.tracking3.LocationTracker
 import app.tracking3.PermissionHandlerPlugin
@@ -14,8 +16,6 @@ import app.tracking3.SuspendAction
 import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
-import exakt.mobile.shared.data.subscription.SubscriptionProvider
-import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider

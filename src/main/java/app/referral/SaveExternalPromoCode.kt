@@ -7,7 +7,7 @@ import exakt.mobile.shared.domain.referral.entities.ReferralCode
 public suspend fun saveExternalPromoCode(context: SaveExternalPromoCodeContext, promoCode: String) {
     // Any non-null current subscription counts as signed in, and then nothing is stored or
     // tracked.
-    val isAuth: Boolean = !(context.subscriptionProvider.current() == null)
+    val isAuth: Boolean = !(context.subscriptionProvider.clearCache() == null)
     if (isAuth) {
         return
     } else {

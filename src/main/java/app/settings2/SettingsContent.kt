@@ -7,7 +7,7 @@ import exakt.mobile.shared.domain.richText.RichTextElement
 import app.subscription.TitleAndValueItem
 import localization.LocalizedStringsProvider
 import referralcode.ReferralCodeContent
-import exakt.mobile.schedule.AppUtils
+import app.settings2.RemoteConfigLinks as AppUtils
 import app.presentation.content.LordaLinState
 import app.settings2.NavigationAction.NavigateToChangePlan as ChangePlanNavigation
 import app.settings2.NavigationAction.NavigateToExternalUrl as ExternalUrlNavigation
