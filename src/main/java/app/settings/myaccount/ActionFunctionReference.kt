@@ -1,16 +1,15 @@
 package app.settings.myaccount
 
-import app.graph.Registry.Holder
 import app.subscription.GetMyAccountContext
 import app.subscription.getMyAccountContent
 
 class ActionFunctionReference(
-    private val receiver: Holder.Value
+    private val receiver: Any?
 ) {
 
     /**
-     * Content is always requested with a GetMyAccountContext built from null.
+     * Content is always requested with a GetMyAccountContext built from its defaults.
      */
     suspend fun invoke(): Any? =
-        getMyAccountContent(GetMyAccountContext(null))
+        getMyAccountContent(GetMyAccountContext())
 }

@@ -2,8 +2,8 @@ package app.settings.myaccount
 
 import android.content.Context
 import app.navigation2.NavigationEvent
-import app.subscription.RestorePurchaseError
-import app.subscription.RestorePurchaseSuccess
+import app.subscription.RestorePurchaseResult.Error as RestorePurchaseError
+import app.subscription.RestorePurchaseResult.RestorePurchaseSuccess
 import app.subscription.SubscriptionAction
 import app.container.AppContainer
 import app.ui.util.openUrl
@@ -25,7 +25,7 @@ fun myAccountActionHandler(
             context.openUrl(action.url)
             SideEffect.NoSideEffect
         }
-        SubscriptionAction.RestorePurchase2 -> {
+        SubscriptionAction.RestorePurchase -> {
             // Clear the previous message first so an old error is gone during and after the retry.
             handler.message.value = null
 
@@ -38,7 +38,7 @@ fun myAccountActionHandler(
                     is RestorePurchaseError -> handler.message.value = result.message
                     is RestorePurchaseSuccess -> handler.repository.showFlashNotificationWithDefaults(
                         1500L, NotificationType.SuccessType, null,
-                        LocalizedStringsProvider.get().purchases.restoreSuccessMessage)
+                        LocalizedStringsProvider.get().restorePurchase.successMessage)
                 }
             }
         }

@@ -1,11 +1,10 @@
 package app.settings.myaccount
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.AppSupport
-import app.graph.Registry
 import app.startup2.MainActivityViewModel
 import app.subscription.RestorePurchaseResult
 import app.subscription.LordaLin
@@ -15,11 +14,11 @@ import review.data.ComposeStateHelpers
 class MyAccountViewModel(val parentViewModel: MainActivityViewModel) : ViewModel() {
 
     val myAccountContentLoader =
-        AppSupport.graph.registry.account.holder::myAccountContent
+        ActionFunctionReference(null)::invoke
     val restorePurchaseLoader = RestorePurchaseReference(
         1,
-        AppSupport.graph.registry.manager,
-        Registry.WorkoutAnalytics::class.java,
+        null,
+        ActionFunctionReference::class.java,
         "restorePurchase",
         "restorePurchase(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
@@ -27,7 +26,7 @@ class MyAccountViewModel(val parentViewModel: MainActivityViewModel) : ViewModel
     /**
      * Null until the first account content load finishes.
      */
-    val state: MutableState<LordaLin?> = ComposeStateHelpers.mutableStateOf(null, p1_2.a)
+    val state: MutableState<LordaLin?> = ComposeStateHelpers.mutableStateOf(null, structuralEqualityPolicy())
 
     init {
         // Load the account content once the view model is created.

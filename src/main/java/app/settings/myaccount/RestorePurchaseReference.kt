@@ -1,6 +1,6 @@
 package app.settings.myaccount
 
-import app.subscription.RestorePurchaseLambda
+import app.session.AppSupport
 import app.subscription.RestorePurchaseResult
 import app.subscription.restorePurchase
 
@@ -12,12 +12,12 @@ class RestorePurchaseReference(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.k(arity, receiver, owner, name, signature, flags) {
+) {
     /**
-     * The bound receiver and owner are not used here; every call passes a new
-     * RestorePurchaseLambda(1, null) to restorePurchase.
+     * The bound receiver and owner are not used here; every call asks the graph's subscription
+     * provider to restore the store's purchases.
      */
     suspend operator fun invoke(): RestorePurchaseResult {
-        return restorePurchase(RestorePurchaseLambda(1, null))
+        return restorePurchase { AppSupport.graph.subscriptionProvider.restorePurchases() }
     }
 }
