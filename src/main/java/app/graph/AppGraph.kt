@@ -111,4 +111,7 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
+
+    /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
+    lateinit var permissionHandler: PermissionHandlerPlugin
 }
