@@ -35,4 +35,22 @@ class AnimationStep(
         easing: Easing = LinearEasing,
         order: Int = Int.MAX_VALUE,
     ) : this(targetIds, durationMillis.toLong(), order, update, delay, easing)
+
+    /** The step as the transition specs name its parts: the start delay before the easing. */
+    constructor(
+        targetIds: List<String>,
+        durationMillis: Long,
+        startDelay: StartDelay = StartDelay.Immediate,
+        easing: Easing = LinearEasing,
+        modifierLambda: (Modifier, Float) -> Modifier,
+    ) : this(targetIds, durationMillis, Int.MAX_VALUE, modifierLambda, startDelay, easing)
+
+    /** The step as the slide-in spec names its parts. */
+    constructor(
+        targetElements: List<String>,
+        durationMs: Long,
+        animateProperties: (Modifier, Float) -> Modifier,
+        startDelay: StartDelay,
+        easing: Easing,
+    ) : this(targetElements, durationMs, Int.MAX_VALUE, animateProperties, startDelay, easing)
 }

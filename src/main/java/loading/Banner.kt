@@ -1,6 +1,5 @@
 package loading
 
-import app.rehab.LoadingActionReference
 
 /**This is used to display various alerts on loading screen */
 sealed class Banner {
@@ -18,7 +17,7 @@ sealed class Banner {
      */
     data class WorkoutComplete @JvmOverloads constructor(
         override val title: String, override val description: String,
-        override val onAction: LoadingActionReference, override val onFinish: (() -> Unit)? = null
+        override val onAction: suspend () -> Unit, override val onFinish: (() -> Unit)? = null
     ) : Banner()
 
     /**

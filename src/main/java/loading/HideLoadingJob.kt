@@ -2,8 +2,8 @@ package loading
 
 import loading2.LoadingViewModel
 
-class HideLoadingJob(private val state: SharedLoadingViewState) {
-    suspend operator fun invoke() {
+class HideLoadingJob(private val state: SharedLoadingViewState) : suspend () -> Unit {
+    override suspend operator fun invoke() {
         // Throws ClassCastException unless state is a LoadingViewModel.
         val viewModel = state as LoadingViewModel
         viewModel.lazyValue.playInverse();

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import f0.U_2
+import androidx.compose.ui.graphics.Color
 import app.ui.icon.AppIcon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import loading.Banner
 import overlay.overlayAnchor
 import app.ui.text.BodyText
-import text.Headline
+import app.ui.text.Headline
 import app.theme2.IconSize
 import app.theme2.LocalAppTheme
 
@@ -74,7 +74,7 @@ fun LoadingBannerHost(
                     is Banner.WorkoutComplete -> true
                     is Banner.PlanUpdate -> false
                 },
-                task = banner.action,
+                task = banner.onAction,
                 onFinished = {
                     val onFinish = banner.onFinish
                     if (onFinish != null) {
@@ -249,7 +249,7 @@ fun LoadingViewBackground(
                 with(density) { 649.dp.toPx() }.toInt()
             )
             .build()
-        val colorfulBGTint = U_2.b(0.3f, LocalAppTheme.current.content.highlight)
+        val colorfulBGTint = LocalAppTheme.current.content.highlight.copy(alpha = 0.3f)
         Image(
             painter = rememberAsyncImagePainter(model = request),
             contentDescription = null,
@@ -297,7 +297,7 @@ fun LoadingViewIcon(
                 .offset(x = offset)
                 .alpha(alpha),
             iconRes = iconRes,
-            tint = U_2.h,
+            tint = Color.Unspecified,
             size = IconSize.Fixed(120)
         )
     }

@@ -8,6 +8,6 @@ internal class LoadingViewLaunch(private val viewModel: LoadingViewModel) {
      * Always hands the callback a HideLoadingJob bound to this view model, second argument null.
      */
     operator fun invoke() {
-        viewModel.callback(HideLoadingJob(viewModel, null))
+        viewModel.callback(HideLoadingJob(viewModel))
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import interaction.collectIsPressedAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import app.theme2.BorderedBox
 
 /**
@@ -28,7 +28,7 @@ fun LockOverlay(
     // Shared with the clickable Surface so its press state can be read here; the plain Surface
     // never gets it, so isLocked stays false without onClick.
     val interactionSource = remember { MutableInteractionSource() }
-    val isLocked by collectIsPressedAsState(interactionSource)
+    val isLocked by interactionSource.collectIsPressedAsState()
 
     // Elevation drops while pressed or selected, and is zero when disabled
     val blurLevel = remember(isLocked, shouldBlurContent) {
@@ -38,7 +38,7 @@ fun LockOverlay(
         if (shouldBlur) 1.dp else 2.dp
     }
 
-    BorderedBox(style = style) {
+    BorderedBox(borderStyle = style) {
         val currentOnClick = onClick
         val currentStyle = style
 
@@ -66,3 +66,7 @@ fun LockOverlay(
         }
     }
 }
+
+/** The overlay's fill: the colour the style gives its resting (disabled) state. */
+@Composable
+private fun SelectorStyle.resolveBackgroundColor() = getDisabledColor()

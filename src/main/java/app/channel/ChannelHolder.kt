@@ -1,5 +1,7 @@
 package app.channel
 
+import app.tracking.runningsession.ScheduleContext
+
 /**
  * Holds a ScheduleContext as channel and adds no behaviour of its own.
  */

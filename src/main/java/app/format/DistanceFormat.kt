@@ -1,7 +1,7 @@
 package app.format
 
 import kotlin.math.round
-import measurement.DistanceSystem
+import geo.distance.DistanceSystem
 import app.measure.MeasurementValue
 
 fun MeasurementValue.Distance.format(): String {
@@ -32,3 +32,5 @@ fun MeasurementValue.Distance.format(): String {
         }
     }
 }
+
+fun formatDistance(distance: MeasurementValue.Distance): String = distance.format()

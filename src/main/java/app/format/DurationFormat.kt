@@ -29,3 +29,5 @@ fun MeasurementValue.Time.format(): String {
         else -> "$hours : $minutes : $seconds"
     }
 }
+
+fun formatDuration(time: MeasurementValue.Time): String = time.format()

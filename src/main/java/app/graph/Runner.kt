@@ -5,7 +5,7 @@ package app.graph
  */
 class Runner(val kind: Int, val target: Any) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> (target as AppGraph).reminderCallbackFactory.get()
+        0 -> (target as AppGraph).reminderCallbackState.value
         else -> { val arg = target as () -> Unit; arg.invoke(); Unit }
     }
 }

@@ -175,3 +175,7 @@ sealed class ListComponents {
         }
     }
 }
+
+/** Items this far apart, top to bottom. */
+private val androidx.compose.ui.unit.Dp.vArrangement: Arrangement.Vertical
+    get() = Arrangement.spacedBy(this)

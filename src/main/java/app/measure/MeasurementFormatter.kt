@@ -31,3 +31,6 @@ abstract class MeasurementFormatter {
 
 	abstract fun show(text: String)
 }
+
+/** Shows [content] formatted: render under the name label states call it by. */
+fun MeasurementFormatter.update(content: MeasurementValue) = render(content)

@@ -87,3 +87,25 @@ fun HtmlText(
     maxLines: Int = Integer.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Ellipsis,
 ) = HtmlText(modifier, text, style, color, styleGroup, textAlign, maxLines, overflow)
+
+/**
+ * HtmlText as screens call it with the markup named html: the style as style, textStyle or font,
+ * the colour as color or opacity.
+ */
+@Composable
+fun HtmlText(
+    html: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle? = null,
+    textStyle: TextStyle? = null,
+    font: TextStyle? = null,
+    color: Color? = null,
+    opacity: Color? = null,
+    maxLines: Int = Integer.MAX_VALUE,
+) = HtmlText(
+    modifier = modifier,
+    text = html,
+    textStyle = style ?: textStyle ?: font ?: LocalPalette.current.text1,
+    color = color ?: opacity ?: LocalTypography.current.opacities.primary,
+    maxLines = maxLines,
+)

@@ -26,7 +26,7 @@ fun String.showLabeledTexts(label: String) {
     ) {
         // The receiver text comes first in display style, with the label below it in bold.
         HtmlText(
-            text = this,
+            text = this@showLabeledTexts,
             style = LocalTypography.current.display1,
             color = LocalPalette.current.opacities.text
         )
@@ -37,3 +37,7 @@ fun String.showLabeledTexts(label: String) {
         )
     }
 }
+
+/** The state's text over its label, as the session screen calls it. */
+@Composable
+fun showTextState(state: TextState) = show(state)

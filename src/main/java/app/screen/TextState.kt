@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import localization.LocalizedStringsProvider
 
 class TextState {
-    val label = LocalizedStringsProvider.get().texts.label
+    val label = LocalizedStringsProvider.get().generic.paused
 
     /**
      * Stays null until updateText is first called; show draws nothing meanwhile.

@@ -5,7 +5,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme2.BorderStyle
-import app.theme2.ThemeStyles
+import app.theme2.AppTheme as ThemeStyles
+import androidx.compose.ui.unit.times
+import app.theme2.LocalThemeStyles
 
 class ButtonColors(
     val color: Color,
@@ -28,7 +30,7 @@ class ButtonColors(
     /**
      * The same 0.4 alpha the factories use for faded colours.
      */
-    override fun getAlpha(): Float {
+    override fun getWidth(): Float {
         return 0.4f
     }
 
@@ -81,3 +83,29 @@ class ButtonColors(
         }
     }
 }
+
+/** A round icon button drawn with [ButtonColors]: drawButton under the names screens call it by. */
+@Composable
+fun StyledIconButton(
+    onClick: () -> Unit,
+    colors: ButtonColors? = null,
+    style: ButtonColors? = null,
+    icon: Int? = null,
+    iconRes: Int? = null,
+    contentDescription: String? = null,
+) = drawButton(
+    iconRes = icon ?: iconRes!!,
+    specs = colors ?: style ?: ButtonColors.createDefault(LocalThemeStyles.current.iconColor),
+    onClick = onClick,
+    text = contentDescription,
+)
+
+/** A button in [color] over a fill of the same colour at [opacity] percent. */
+@Composable
+fun ButtonColors.Companion.createDefault(color: Color, opacity: Float): ButtonColors =
+    ButtonColors.createWithAlpha(color, color.copy(alpha = opacity / 100f), 24.dp)
+
+/** A button in [color] over [backgroundColor], [width] dp wide. */
+@Composable
+fun ButtonColors.Companion.create(color: Color, backgroundColor: Color, width: Int): ButtonColors =
+    ButtonColors.createWithAlpha(color, backgroundColor, width.dp)

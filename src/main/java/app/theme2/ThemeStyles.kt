@@ -135,4 +135,10 @@ class ThemeStyles(
     fun activeColor(): Color = activeColor
     fun iconColor(): Color = iconColor
     fun borderColor(): Color = borderColor
+
+    /** The third action color, after primary and secondary. */
+    val tertiary: ColorRole get() = complementary1
+
+    /** Content drawn on a warning container. */
+    val onWarning: ColorRole get() = warning
 }

@@ -1,7 +1,9 @@
 package app.transition
 
 import animator.AnimationStep
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import animator.AnimationSpec
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale
 
@@ -18,7 +20,7 @@ class FadeTransitionSpecs : AnimationSpec() {
             AnimationStep(
                 targetIds = listOf("element"),
                 durationMillis = 150,
-                easing = C_2.a,
+                easing = FastOutSlowInEasing,
                 modifierLambda = { modifier, progress ->
                     modifier
                         .alpha(interpolate(1f to 0.5f, progress))

@@ -1,6 +1,8 @@
 package app.transition
 
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import animator.AnimationSpec
 import animator.AnimationStep
 import animator.StartDelay
 
@@ -11,7 +13,7 @@ class PhasedTransitionSpecs : AnimationSpec() {
     private val phaseCount = 6
     private val phaseDurationMillis = 200L
     private val phaseDelayMillis = 30L
-    private val phaseEasing = C_2.b
+    private val phaseEasing = LinearOutSlowInEasing
 
     override fun transitions(): List<AnimationStep> {
         // Phases are 1-based, giving ids "phase-1" to "phase-6" and start delays of 0, 30 … 150

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ abstract class ComponentBase(val type: ComponentType) {
         ) {
             // Seeded once from enabled, so later values of enabled are ignored unless resetState
             // is true.
-            var isChecked by remember { ComposeStateHelpers.createMutableState(enabled, p1_2.a) }
+            var isChecked by remember { ComposeStateHelpers.createMutableState(enabled, structuralEqualityPolicy()) }
             // Re-syncs the held state with the passed value when asked to.
             if (resetState == true) isChecked = enabled
             // Here checked, defaulting to true, becomes the enabled flag, while enabled seeds the
@@ -63,7 +63,7 @@ abstract class ComponentBase(val type: ComponentType) {
             onClick: (Boolean) -> Unit
         ) {
             // The held value that the row toggles is seeded once from enabled.
-            var isEnabled by remember { ComposeStateHelpers.createMutableState(enabled, p1_2.a) }
+            var isEnabled by remember { ComposeStateHelpers.createMutableState(enabled, structuralEqualityPolicy()) }
             // Re-syncs the held state with the passed value when asked to.
             if (resetState == true) isEnabled = enabled
             val isChecked = checked ?: true

@@ -26,6 +26,10 @@ sealed class ContainerStyle {
             icon: TopBarAction? = null,
             trailingIcon: TopBarAction? = null,
             extraIcon: TopBarAction? = null,
+            onBack: (() -> Unit)? = null,
+            onBackClick: (() -> Unit)? = null,
+            onBackClicked: (() -> Unit)? = null,
+            navigateBack: (() -> Unit)? = null,
             colors: ContentStyle.Plain? = null
         ) {
             // A null colors argument falls back to the plain defaults, which supply both the bar's
@@ -34,7 +38,7 @@ sealed class ContainerStyle {
             // The bar's background slot gets a full-size fill in the style's background colour.
             TopBar(
                 modifier ?: Modifier,
-                onClick,
+                onClick ?: onBack ?: onBackClick ?: onBackClicked ?: navigateBack,
                 title,
                 icon,
                 trailingIcon,

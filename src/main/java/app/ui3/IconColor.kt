@@ -1,11 +1,12 @@
 package app.ui3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import app.theme2.LocalTypography
 
 sealed class IconColor{
     class SolidColor(
-        val color : Long
+        val color : Color
     ) : IconColor(){
         /**
          * The empty companion lets extensions be declared as SolidColor.Companion members.
@@ -14,9 +15,9 @@ sealed class IconColor{
     }
 
     class TriColors(
-        val primary : Long,
-        val secondary: Long,
-        val tertiary : Long
+        val primary : Color,
+        val secondary: Color,
+        val tertiary : Color
     ) : IconColor(){
         companion object{
             /**
@@ -30,7 +31,7 @@ sealed class IconColor{
             )
             @Composable
             fun fromColor(
-                color: Long = LocalTypography.current.colors.accent
+                color: Color = LocalTypography.current.colors.accent
             ) = TriColors(
                 primary = color,
                 secondary = LocalTypography.current.opacities.primary,

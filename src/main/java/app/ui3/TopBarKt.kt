@@ -17,6 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style2.ButtonColors
 import app.style2.StyledIconButton
+import app.style2.createDefault
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextOverflow
+import app.theme2.LocalTypography
+import app.R
+import app.tracking3.Language
+import app.tracking3.currentLanguage
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun TopBar(
@@ -91,7 +101,7 @@ fun TopBarLayout(
 
 @Composable
 fun BackButton(
-    color: Long,
+    color: Color,
     onClick: () -> Unit
 ){
     // These width spacers only add horizontal gaps when the caller places this inside a Row.
@@ -119,7 +129,7 @@ fun BackButton(
 @Composable
 fun TopBarIcon(
     icon: TopBarIconModel,
-    tint: Long
+    tint: Color
 ){
     // The 12dp gap goes before each icon, so consecutive icons are evenly spaced.
     Spacer(Modifier.width(12.dp))
@@ -133,4 +143,53 @@ fun TopBarIcon(
         onClick = icon.onClick,
         contentDescription = icon.contentDescription
     )
+}
+
+/** The leading back icon of a top bar, in the bar's icon colour. */
+@Composable
+fun TopBarIcon(color: Color, onClick: () -> Unit) = BackButton(color, onClick)
+
+/** One trailing action of a top bar. */
+@Composable
+fun TopBarActionIcon(icon: TopBarAction, color: Color) = TopBarIcon(icon, color)
+
+/**
+ * A top bar with up to three actions over a background slot: the slot fills the whole bar, the
+ * row of back icon, title and actions sits below the status bar.
+ */
+@Composable
+fun TopBar(
+    modifier: Modifier,
+    onClick: (() -> Unit)?,
+    title: String?,
+    icon: TopBarAction?,
+    icon2: TopBarAction?,
+    icon3: TopBarAction?,
+    banner: @Composable () -> TopBarBackground,
+    colors: ContentStyle.Plain,
+) = TopBarLayout(modifier, leading = { banner(); colors }) {
+    TopAppBarContent(colors, onClick, title, icon, icon2, icon3)()
+}
+
+/**
+ * The row of a top bar: a back arrow when the bar can go back, a leading icon, the title taking
+ * the free width, then the action and trailing icons, all in the primary colour.
+ */
+@Composable
+fun TopBarContent(
+    colors: IconColor.TriColors,
+    onBackClick: (() -> Unit)?,
+    title: String?,
+    leadingIcon: TopBarIconModel?,
+    actionIcon: TopBarIconModel?,
+    trailingIcon: TopBarIconModel?,
+) = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    onBackClick?.let { BackButton(colors.primary, it) }
+    leadingIcon?.let { TopBarIcon(it, colors.primary) }
+    Box(Modifier.weight(1f).padding(start = 12.dp)) {
+        title?.let { Text(it, color = colors.primary, style = LocalTypography.current.h2, maxLines = 1, overflow = TextOverflow.Ellipsis) }
+    }
+    actionIcon?.let { TopBarIcon(it, colors.primary) }
+    trailingIcon?.let { TopBarIcon(it, colors.primary) }
+    Spacer(Modifier.width(16.dp))
 }

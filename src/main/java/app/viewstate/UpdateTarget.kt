@@ -1,6 +1,5 @@
 package app.viewstate
 
-import subscriptions.SubscriptionsViewState
 
 interface UpdateTarget {
 
@@ -9,8 +8,10 @@ interface UpdateTarget {
     object UpdateTargetHelper {
 
         // Always passes RefreshUpdate; a caller needing FirstUpdate must call update directly.
-        fun refresh(state: SubscriptionsViewState) {
-            state.update(UpdateType.RefreshUpdate)
+        fun refresh(state: UpdateTarget) {
+            state.onUpdate(UpdateType.RefreshUpdate)
         }
     }
 }
+
+typealias UpdateTargetHelper = UpdateTarget.UpdateTargetHelper

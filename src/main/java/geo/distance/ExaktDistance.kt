@@ -5,4 +5,4 @@ package geo.distance
  *  @param distanceInMeters - distance in meters
  *  @param system - system of the distance
  */
-data class ExaktDistance(val distanceInMeters: Int, val system: ContentPair)
+data class ExaktDistance(val distanceInMeters: Int, val system: DistanceSystem)

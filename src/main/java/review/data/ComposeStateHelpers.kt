@@ -1,31 +1,21 @@
 package review.data
 
-import Q.d_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.F_2
-import androidx.compose.runtime.H_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.c1_2
-import androidx.compose.runtime.d1_2
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.p0_2
 import androidx.compose.runtime.remember
 import app.levels.LevelIndicatorContent
 import app.levels.LevelStatus
-import com.google.android.gms.internal.measurement.E4_2
-import com.google.android.gms.internal.measurement.F4_2
-import com.google.android.gms.internal.measurement.U5_2
-import com.google.android.gms.internal.measurement.V5_2
-import com.google.android.gms.measurement.internal.I_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import o.P_2
 
 // Compose state utilities
 @Composable
@@ -73,25 +63,13 @@ fun compactList(list: ArrayList<Any?>): List<Any?> = when (list.size) {
     else -> { list.trimToSize(); list }
 }
 
-/**
- * Stores an empty d_2 in d1_2.b only when it holds nothing, then returns the held value.
- */
-fun getOrPut(): d_2<H_2> {
-    val ref = d1_2.b
-    val existing = ref.a()
-    if (existing != null) return existing
-    val newSet = d_2<H_2>(arrayOf())
-    ref.b(newSet)
-    return newSet
-}
+fun <T> createCoroutineScope(calculation: () -> T): State<T> = derivedStateOf(calculation)
 
-fun <T> createCoroutineScope(calculation: () -> T): F_2<T> = F_2(calculation, null)
-
-fun <T> createCoroutineScopeAtIndex(calculation: () -> T, policy: c1_2<T>): F_2<T> = F_2(calculation, policy)
+fun <T> createCoroutineScopeAtIndex(calculation: () -> T, policy: SnapshotMutationPolicy<T>): State<T> = derivedStateOf(policy, calculation)
 
 // Level display
 fun loadLevelDrawable(context: Context, drawableRes: Int): Drawable? =
-    P_2.c().e(context, drawableRes)
+    context.getDrawable(drawableRes)
 
 fun createLevel(
     level: Int,
@@ -105,18 +83,12 @@ fun createLevel(
     )
 }
 
-fun <T> createMutableState(value: T, policy: c1_2<T>): p0_2<T> = p0_2(value, policy)
+fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
 
-/**
- * Supplies a measurement value; [kind] selects which source is read.
- */
-class ComposeStateHelpers(val kind: Int) : I_2 {
-
-    override fun c(): Any? {
-        return when (kind) {
-            // Kind 3 reads F4_2; every other kind reads V5_2.
-            3 -> (F4_2.i.get() as E4_2).S()
-            else -> (V5_2.i.get() as U5_2).b()
-        }
-    }
+/** The state helpers as callers reach them, by the object's name. */
+object ComposeStateHelpers {
+    fun <T> createMutableState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> createState(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = mutableStateOf(value, policy)
+    fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = androidx.compose.runtime.mutableStateOf(value, policy)
+    fun createLevel(level: Int, status: LevelStatus): LevelIndicatorContent = review.data.createLevel(level, status)
 }

@@ -6,7 +6,7 @@ import app.notification2.FlashNotification
 import app.viewstate.ScreenScope
 import app.container.AppContainer
 import kotlinx.coroutines.CoroutineScope
-import launcher.ScopeLauncher
+import app.scope.ScopeLauncher
 import loading.Banner
 import observer.ObserverHolder
 
@@ -17,9 +17,9 @@ import observer.ObserverHolder
 class AndroidScreenScope(
     val scope: CoroutineScope
 ) : ScreenScope() {
-    val navigator: ScopeLauncher = ScopeLauncher(2, this)
+    val navigator: ScopeLauncher = ScopeLauncher(scope)
 
-    override fun getLauncher(): ScopeLauncher = navigator
+    override val launcher: ScopeLauncher get() = navigator
 
     /**
      * clear, load and bind act on the app-wide AppContainer.scopeLauncher, not on navigator.

@@ -18,11 +18,11 @@ class NativeGlobalUiController(
         val dialog = parentViewModel.promoCodes
         // Content is set before visibility, so the dialog never becomes visible showing the
         // previous content.
-        dialog.content.value = notification
-        dialog.visibility.setVisible(true)
+        dialog.state.value = notification
+        dialog.dialogState.setVisibleState(true)
     }
 
-    override fun onEvent(banner: Banner) = parentViewModel.loadingState.callback(ShowLoadingJob(parentViewModel.loadingState, banner, null))
+    override fun onEvent(banner: Banner) = parentViewModel.loadingState.callback(ShowLoadingJob(parentViewModel.loadingState, banner))
 
     override fun onNavigate(notification: FlashNotification) {
         with(notification) {
@@ -45,6 +45,6 @@ class NativeGlobalUiController(
         parentViewModel.viewModelScope.launch { parentViewModel.emitRefreshEvent() }
     }
 
-    override fun onDetach() = parentViewModel.loadingState.callback(HideLoadingJob(parentViewModel.loadingState, null))
+    override fun onDetach() = parentViewModel.loadingState.callback(HideLoadingJob(parentViewModel.loadingState))
 
 }

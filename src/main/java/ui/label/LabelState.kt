@@ -4,7 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.measure.MeasurementValue
-import app.ui.label.ContentState
+import app.measure.update
+import app.ui.label.LabelState as ContentState
 
 internal class LabelState {
 

@@ -1,6 +1,6 @@
 package app.compose.animation
 
-import androidx.compose.animation.core.C_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.unit.dp
 import animator.AnimationSpec
@@ -23,7 +23,7 @@ class SlideInAnimation : AnimationSpec() {
                         .withScale(interpolate(0f to 1f, progress))
                 },
                 startDelay = StartDelay.ImmediateWithDelay(100L),
-                easing = C_2.d
+                easing = LinearEasing
             )
         )
     }

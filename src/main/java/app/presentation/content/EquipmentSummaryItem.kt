@@ -7,6 +7,6 @@ import localization.LocalizedStringsProvider
  * title.
  */
 data class EquipmentSummaryItem(
-    val title: String = LocalizedStringsProvider.get().generic.frequency,
+    val title: String = LocalizedStringsProvider.get().contentDescription.frequency,
     val summary: String,
 )

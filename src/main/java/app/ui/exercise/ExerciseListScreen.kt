@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import area.ClickableCard
+import app.area.ui.ClickableCard
 import app.presentation.content.ExerciseItem
 import settings.applyRelativeSize
 import localization.LocalizedStringsProvider
@@ -15,7 +15,7 @@ import app.theme2.LocalTypography
 fun ExerciseListScreen(exerciseItems: List<ExerciseItem>, onExerciseClick: (String) -> Unit) {
     Column(modifier = Modifier) {
         Text(
-            text = LocalizedStringsProvider.get().exercises.listTitle,
+            text = LocalizedStringsProvider.get().generic.exercises,
             color = LocalTypography.current.opacities.high,
             style = LocalPalette.current.text1Bold
         )

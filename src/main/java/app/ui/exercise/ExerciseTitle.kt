@@ -22,7 +22,7 @@ fun ExerciseTitle(color: Int, title: String) {
             LocalTypography.current.borders.primary, LocalTypography.current.borders.secondary, 24, 0.0f
         )
         // The same title goes to showSpecCard and to the h1 Text below.
-        showSpecCard(color = color, style = style, title = title)
+        showSpecCard(icon = color, style = style, contentDescription = title)
         // Keeps a 20-unit gap between the card and the heading.
         applyRelativeSize(20, false, Modifier)
         Text(

@@ -4,9 +4,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.animation.core.C_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextLayoutResult
@@ -14,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 
 import app.localization.LocaleSettings
-import app.settings.SettingsHelper
+import settings.applyRelativeSize
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.links.StyledLink
@@ -52,7 +54,7 @@ fun ExpandToggleButton(
 
                 else -> throw kotlin.NoWhenBranchMatchedException()
             },
-            iconResPlusTextAnimated = R.drawable.ic_chevron_up,
+            icon = R.drawable.ic_chevron_up,
             onClick = { onCollapse.invoke() }
         )
     } else {
@@ -76,7 +78,7 @@ fun ExpandToggleButton(
 
                 else -> throw kotlin.NoWhenBranchMatchedException()
             },
-            iconResPlusTextAnimated = R.drawable.ic_chevron_down,
+            icon = R.drawable.ic_chevron_down,
             onClick = { onExpand.invoke() }
         )
     }
@@ -96,7 +98,7 @@ fun ExpandableText(
     val isOverflow = remember {
         ComposeStateHelpers.createMutableState(
             used = false,
-            applier = p1_2.a
+            applier = structuralEqualityPolicy()
         )
     }
     // Starts unlimited so the first layout measures the full height. The limit applies only after
@@ -104,19 +106,19 @@ fun ExpandableText(
     val maxLines = remember {
         ComposeStateHelpers.createMutableState(
             used = Int.MAX_VALUE,
-            applier = p1_2.a
+            applier = structuralEqualityPolicy()
         )
     }
     val expanded = remember {
         ComposeStateHelpers.createMutableState(
             used = false,
-            applier = p1_2.a
+            applier = structuralEqualityPolicy()
         )
     }
     val modifier = remember {
-        ComposeStateHelpers.createMutableState(
+        ComposeStateHelpers.createMutableState<Modifier>(
             used = Modifier,
-            applier = p1_2.a
+            applier = structuralEqualityPolicy()
         )
     }
     // Both limits scale with screen height. At scale 1.5, 6 lines become 9 and the threshold
@@ -124,8 +126,8 @@ fun ExpandableText(
     val maxLinesInitial = (ScreenScale.heightScale() * lines).toInt()
     val maxHeightPx: Float = ScreenScale.heightScale() * 190
     Column(
-        verticalArrangement = androidx.compose.foundation.layout.e_2.c,
-        horizontalAlignment = androidx.compose.ui.a_2.a_3.m,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
+        horizontalAlignment = androidx.compose.ui.Alignment.Start,
     ) {
         Text(
             modifier = modifier.value,
@@ -142,11 +144,10 @@ fun ExpandableText(
                     // never clear it, so the toggle stays.
                     isOverflow.value = true
                     maxLines.value = maxLinesInitial
-                    modifier.value = androidx.compose.animation.c_2.a(
-                        modifier = Modifier,
+                    modifier.value = Modifier.animateContentSize(
                         animationSpec = tween(
                             durationMillis = 300,
-                            easing = C_2.b
+                            easing = LinearOutSlowInEasing
                         )
                     )
                 }
@@ -155,7 +156,7 @@ fun ExpandableText(
         // The toggle exists only after overflow. Collapsing restores the scaled line count, and
         // expanding removes the limit.
         if (isOverflow.value) {
-            SettingsHelper.applyRelativeSize(
+            applyRelativeSize(
                 dY = 10,
                 centered = false,
                 primary = Modifier
@@ -174,3 +175,6 @@ fun ExpandableText(
         }
     }
 }
+
+private fun <T> ComposeStateHelpers.createMutableState(used: T, applier: SnapshotMutationPolicy<T>) =
+    createMutableState(value = used, policy = applier)

@@ -2,7 +2,7 @@ package app.ui.item
 
 import androidx.compose.runtime.Composable
 import exakt.mobile.android.R
-import textcard.TextCardButton
+import app.ui.textcard.TextCardButton
 
 @Composable
 fun ItemActionButton(state: ItemSelectionState) {

@@ -2,7 +2,7 @@ package app.ui.item
 
 import presentation.advancestage.AdvanceToNextStageBlockContent
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import review.data.ComposeStateHelpers
 import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
@@ -13,7 +13,7 @@ class ItemSelectionState : ItemStateBase() {
     /**
      * Starts null, so ItemActionButton draws nothing until setItem runs.
      */
-    val value: MutableState<AdvanceToNextStageBlockContent?> = ComposeStateHelpers.createState(null, p1_2.a)
+    val value: MutableState<AdvanceToNextStageBlockContent?> = ComposeStateHelpers.createState(null, structuralEqualityPolicy())
 
     fun setItem(item: AdvanceToNextStageBlockContent) {
         value.value = item

@@ -2,7 +2,7 @@ package app.ui.lazylist
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
-import common.StateHolder
+import app.presentation.StateHolder
 
 class LazyRowState(firstItemIndex: Int, itemCount: Int) : StateHolder() {
     val firstItemIndex = mutableIntStateOf(firstItemIndex)

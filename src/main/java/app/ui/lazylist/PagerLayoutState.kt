@@ -1,7 +1,7 @@
 package app.ui.lazylist
 
 import androidx.compose.animation.core.AnimationSpec
-import common.StateHolder
+import app.presentation.StateHolder
 
 class PagerLayoutState(
     initialPage: Int = 0,

@@ -1,7 +1,7 @@
 package app.ui.permission
 
-import androidx.compose.runtime.p0_2
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.upgrade.UpgradeSubscriptionViewState
 import app.upgrade.UpgradeSubscriptionViewStateContext
 import app.viewstate.ScreenScope
@@ -16,10 +16,9 @@ class PermissionPresenter(
     /**
      * Starts as null, so Header and Sections draw nothing until applyContent sets a value.
      */
-    val state: p0_2<UpgradeSubscriptionContent?> = ComposeStateHelpers.createMutableState(null, p1_2.a)
+    val state: MutableState<UpgradeSubscriptionContent?> = ComposeStateHelpers.createMutableState(null, structuralEqualityPolicy())
 
-    override fun applyContent(content: UpgradeSubscriptionContent?) {
-        // A null content clears the screen again.
+    override fun applyContent(content: UpgradeSubscriptionContent) {
         state.value = content
     }
 }

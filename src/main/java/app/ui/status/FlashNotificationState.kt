@@ -1,15 +1,13 @@
 package app.ui.status
 
-import androidx.compose.material.U2_2
-import androidx.compose.material3.m0_2
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import notification.FlashDuration
-import notification.FlashIcon
-import notification.FlashStyle
+import app.notification2.NotificationBehaviour as FlashDuration
+import app.notification2.NotificationActions as FlashIcon
+import app.notification2.NotificationType as FlashStyle
 import ui.components.JobHolder
 
 class FlashNotificationState {
@@ -17,15 +15,13 @@ class FlashNotificationState {
 
     var title: String = ""
 
-    var style: FlashIcon = FlashIcon.Default
+    var style: FlashIcon = FlashIcon.NoneActions
 
-    var type: FlashStyle = FlashStyle.Default
+    var type: FlashStyle = FlashStyle.InfoType
 
-    val visible = sd.b_2.i(false, p1_2.a)
+    val visible = mutableStateOf(false)
 
-    var scaffoldState = U2_2<Float>(m0_2(1, this))
-
-    val job: JobHolder = JobHolder()
+    val timer: JobHolder = JobHolder()
 
     suspend fun show(
         delayMillis: Long,
@@ -39,22 +35,19 @@ class FlashNotificationState {
         this.title = title
         this.style = style
         this.type = type
-        // A fresh scaffold state for each show, so nothing from the previous message carries over.
-        scaffoldState = U2_2(m0_2(1, this))
         // The content fields are updated before the delay, but the banner only becomes visible
         // after it.
         delay(timeMillis = delayMillis)
         visible.value = true
         when (duration) {
-            is FlashDuration.Timed -> {
-                val durationMillis = duration.millis
+            is FlashDuration.AutoHide -> {
+                val durationMillis = duration.durationMillis
                 val hide = HideAction(this)
                 // Replace any pending auto-hide with a new one
-                val timer = job
-                timer.current?.cancel()
-                timer.current = null
+                timer.job?.cancel()
+                timer.job = null
                 val supervisor = SupervisorJob()
-                timer.current = supervisor
+                timer.job = supervisor
                 // Runs under the new supervisor rather than the caller's job, and suspends show
                 // until the hide runs. A later show cancels this supervisor, so an older timer
                 // cannot hide a newer message.
@@ -63,7 +56,7 @@ class FlashNotificationState {
                     hide()
                 }
             }
-            is FlashDuration.Indefinite -> {}
+            is FlashDuration.Sticky -> {}
         }
     }
 
@@ -77,4 +70,8 @@ class FlashNotificationState {
             state.visible.value = false
         }
     }
+
+    /** Shows a flash notification as the activity's view model hands it on. */
+    suspend fun show(type: FlashStyle, actions: FlashIcon, delay: Long, title: String?, message: String, behavior: FlashDuration) =
+        show(delay, message, title ?: "", actions, type, behavior)
 }

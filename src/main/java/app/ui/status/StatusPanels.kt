@@ -42,7 +42,7 @@ fun actionButton(
     Column(modifier = Modifier.height(IntrinsicSize.Max), horizontalAlignment = Alignment.CenterHorizontally) {
         LineDivider(color = dividerColor)
         TextButton(
-            onClick = action.actionItem.onClick,
+            onClick = action.actionItem.action,
             modifier = Modifier.weight(1f)
         ) {
             Text(action.actionItem.label, style = typography.text1, color = themeStyles.content.primary)
@@ -64,11 +64,11 @@ fun stateContent(styleActions: NotificationActions,
                 LineDivider(color = dividerColor)
                 // Both actions share the row equally
                 Row(modifier = Modifier.fillMaxWidth()) {
-                    TextButton(modifier = Modifier.weight(1f), onClick = styleActions.first.onClick) {
-                        Text(styleActions.first.label, style = typography.text1, color = themeStyles.content.primary)
+                    TextButton(modifier = Modifier.weight(1f), onClick = styleActions.primaryActionItem.action) {
+                        Text(styleActions.primaryActionItem.label, style = typography.text1, color = themeStyles.content.primary)
                     }
-                    TextButton(modifier = Modifier.weight(1f), onClick = styleActions.second.onClick) {
-                        Text(styleActions.second.label, style = typography.text1, color = themeStyles.content.primary)
+                    TextButton(modifier = Modifier.weight(1f), onClick = styleActions.secondaryActionItem.action) {
+                        Text(styleActions.secondaryActionItem.label, style = typography.text1, color = themeStyles.content.primary)
                     }
                 }
             }
@@ -142,7 +142,7 @@ fun animatedPanel(state: FlashNotificationState) {
         exit = slideOutVertically { -it }
     ) {
         AppTheme {
-            FlashBannerContent(state, screenHeight)
+            FlashBannerContent(state, screenHeight)()
         }
     }
 }
@@ -161,8 +161,8 @@ fun infoCard(title: String, message: String, stateAction: NotificationActions
         NotificationType.WarningType -> themeStyles.warning.surface
     }
     LockOverlay(
-        selectorStyle = SelectorStyle.Colored(
-            selectionColor = glassColor,
+        style = SelectorStyle.Colored(
+            backgroundColor = glassColor,
             borderColor = themeStyles.content.primary
         )
     ){
@@ -182,4 +182,19 @@ fun resolveTint(type: NotificationType): Color{
 
         NotificationType.WarningType -> themeStyles.warning.main.copy(alpha = 0.3f)
     }
+}
+
+/** A notification's body: the status icon beside its title and message, its actions below. */
+@Composable
+fun ContentWithIcon(title: String?, message: String, type: NotificationType, actions: NotificationActions) =
+    Column {
+        titledSection(title, message, type)
+        stateContent(actions, type)
+    }
+
+/** The title in bold, when there is one, over the message. */
+@Composable
+fun FlashTitleAndMessage(title: String?, message: String) = Column {
+    title?.let { Text(it, style = typography.text1Bold, color = themeStyles.content.primary) }
+    Text(message, style = typography.text2, color = themeStyles.content.primary)
 }

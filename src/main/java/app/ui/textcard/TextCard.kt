@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.LockOverlay
-import app.bottomsheet.LockOverlayStyle
+import app.bottomsheet.SelectorStyle as LockOverlayStyle
 import app.theme2.LocalThemeStyles
 import app.theme2.LocalTypography
 import app.theme.scaled
@@ -26,7 +26,6 @@ fun TextCardButton(topText: String, bottomText: String, iconRes: Int, onClick: (
     val bgColor = LocalThemeStyles.current.colors.surface
     LockOverlay(
         style = LockOverlayStyle.Colored(bgColor),
-        enabled = true,
         onClick = onClick,
     ) {
         // Top arrangement aligns the text column and icon to the row's top edge.

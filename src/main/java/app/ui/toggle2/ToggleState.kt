@@ -1,9 +1,9 @@
 package app.ui.toggle2
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import review.data.ComposeStateHelpers
-import state.StateHolder
+import app.presentation.StateHolder
 
 class ToggleState(
     value: Boolean,
@@ -11,7 +11,7 @@ class ToggleState(
     /**
      * Backed by MutableState so that composables reading checked recompose when it is written.
      */
-    private val checkedState: MutableState<Boolean> = ComposeStateHelpers.createMutableState(value, p1_2.a)
+    private val checkedState: MutableState<Boolean> = ComposeStateHelpers.createMutableState(value, structuralEqualityPolicy())
 
     var checked: Boolean
         get() = checkedState.value

@@ -1,0 +1,4 @@
+package app.measure
+
+/** The unit system a distance value is picked and shown in. */
+typealias PickerMode = geo.distance.DistanceSystem

@@ -1,0 +1,4 @@
+package app.ui3
+
+/** A top bar's action icon: the same model as its other icons. */
+typealias TopBarAction = TopBarIconModel
