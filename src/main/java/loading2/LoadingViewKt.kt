@@ -302,3 +302,41 @@ fun LoadingViewIcon(
         )
     }
 }
+
+/**
+ * LoadingView as screens call it by other names: the title as headline, the description as
+ * message (left out unless shouldShowDescription), the icon as imageResId or image, the task as
+ * onAction, onLoad or onBannerLoadingStarted, the end as onLoadingAnimationEnd or onClick, and the
+ * visibility as isVisible or isLoading. autoStart and fullScreen are what LoadingView always does;
+ * onBannerRetry is never called, as the task has no failure path here.
+ */
+@Composable
+fun LoadingView(
+    title: String? = null,
+    description: String? = null,
+    iconRes: Int? = null,
+    headline: String? = null,
+    message: String? = null,
+    imageResId: Int? = null,
+    image: Int? = null,
+    shouldShowDescription: Boolean = true,
+    onAction: (suspend () -> Unit)? = null,
+    onLoad: (suspend () -> Unit)? = null,
+    onBannerLoadingStarted: (suspend () -> Unit)? = null,
+    onFinished: (() -> Unit)? = null,
+    onLoadingAnimationEnd: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onGoToHome: (() -> Unit)? = null,
+    onBannerRetry: (() -> Unit)? = null,
+    isVisible: Boolean? = null,
+    isLoading: Boolean? = null,
+    autoStart: Boolean = true,
+    fullScreen: Boolean = true,
+) = LoadingView(
+    title = title ?: headline.orEmpty(),
+    description = if (shouldShowDescription) description ?: message.orEmpty() else "",
+    iconRes = iconRes ?: imageResId ?: image ?: R.drawable.il_loading,
+    task = onAction ?: onLoad ?: onBannerLoadingStarted ?: {},
+    onFinished = onFinished ?: onLoadingAnimationEnd ?: onClick ?: onGoToHome ?: {},
+    visible = isVisible ?: isLoading ?: true,
+)

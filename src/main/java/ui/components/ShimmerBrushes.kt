@@ -1,23 +1,23 @@
 package ui.components
 
-import G3.c_2
-import androidx.compose.animation.core.C_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
-import f0.U_2
-import f0.x0_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * First and last colors are the same, so the gradient starts and ends on one color.
  */
-val gradientColors = listOf(U_2.c, U_2.d, U_2.c)
+val gradientColors = listOf(Color.LightGray, Color.White, Color.LightGray)
 
 @Composable
-fun rememberShimmerBrush(widthPixels: Float = 1000f, colors: List<U_2> = gradientColors): x0_2 {
+fun rememberShimmerBrush(widthPixels: Float = 1000f, colors: List<Color> = gradientColors): Brush {
 	val transition = rememberInfiniteTransition()
 	
 	// Runs from 0 to widthPixels (1000 by default) over 1200 ms, then back again, forever.
@@ -27,19 +27,24 @@ fun rememberShimmerBrush(widthPixels: Float = 1000f, colors: List<U_2> = gradien
 		animationSpec = infiniteRepeatable(
 			animation = tween(
 				durationMillis = 1200,
-				easing = C_2.c,
+				easing = FastOutLinearInEasing,
 			),
 			repeatMode = RepeatMode.Reverse
 		)
 	)
 	
-	return x0_2(
+	return Brush.linearGradient(
 		colors,
-		c_2.b(10f, 10f),
-		c_2.b(
+		Offset(10f, 10f),
+		Offset(
 			translateAnimation.value,
 			translateAnimation.value
 		),
-		0
 	)
+}
+
+/** The shimmer brush, as image placeholders reach it by the object's name. */
+object ShimmerBrushes {
+	@Composable
+	fun rememberShimmerBrush(widthPixels: Float = 1000f): Brush = ui.components.rememberShimmerBrush(widthPixels)
 }

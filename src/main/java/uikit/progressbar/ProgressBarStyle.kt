@@ -2,7 +2,6 @@ package uikit.progressbar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.notification2.AnimationSpec
 import app.theme2.LocalTypography
 
 class ProgressBarStyle(

@@ -14,8 +14,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
 import androidx.compose.animation.core.animateFloatAsState
-import app.animation.toAnimationSpec
-import app.notification2.AnimationMode
 
 @Composable
 fun ContentView(modifier: Modifier, state: ProgressState, style: ProgressBarStyle) {

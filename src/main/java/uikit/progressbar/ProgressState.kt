@@ -22,7 +22,7 @@ class ProgressState : RailNavigator() {
         progress.intValue = scrollToIndex
     }
 
-    override fun getSelectedIndex(): Int = max.intValue
+    override val selectedIndex: Int get() = max.intValue
 
     fun setFraction(fraction: Float) {
         this.fraction.floatValue = fraction
