@@ -14,7 +14,6 @@ import app.layout.WScale
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.theme2.themed
 
 @Composable
 internal fun ConfirmDialog(state: DialogStateHolder) {
@@ -25,7 +24,7 @@ internal fun ConfirmDialog(state: DialogStateHolder) {
         // The button's own action runs first, while the state is still set. Without autoDismiss
         // the dialog stays open and the action must hide it.
         val confirmAction: () -> Unit = {
-            state.requireState().confirmButton.action.invoke()
+            state.requireState().confirmAction.action.invoke()
             if (state.requireState().autoDismiss) {
                 state.dialogState.setVisibleState(false)
                 state.state.value = null
@@ -33,7 +32,7 @@ internal fun ConfirmDialog(state: DialogStateHolder) {
         }
         // Same order and dismiss rule as confirmAction, for the cancel button.
         val cancelAction: () -> Unit = {
-            state.requireState().cancelButton.action.invoke()
+            state.requireState().cancelAction.action.invoke()
             if (state.requireState().autoDismiss) {
                 state.dialogState.setVisibleState(false)
                 state.state.value = null
@@ -63,14 +62,13 @@ internal fun ConfirmDialog(state: DialogStateHolder) {
         Box(modifier = Modifier
             .pointerInput(Unit) { detectTapGestures { } }
             .background(LocalPalette.current.base.black.copy(alpha = 0.8f))
-            .fillMaxSize()
-            .themed(),
+            .fillMaxSize(),
             contentAlignment = Alignment.Center
             ) {
             confirmDialog(
                 dialogState = state.dialogState,
-                confirmText = state.requireState().confirmButton.text,
-                cancelText = state.requireState().cancelButton.text,
+                confirmText = state.requireState().confirmAction.label,
+                cancelText = state.requireState().cancelAction.label,
                 onConfirm = confirmAction,
                 onCancel = cancelAction,
                 content = content

@@ -20,6 +20,11 @@ sealed class DimensionSpec {
 
     abstract class BaseSize:DimensionSpec()
 
+    /** A fixed height; the width follows the content. */
+    data class Height(val height: Dp) : DimensionSpec() {
+        constructor(height: Int) : this(height.dp)
+    }
+
     companion object {
         /** Fixed is FixedSize under its shorter name. */
         fun Fixed(size: Dp): DimensionSpec = FixedSize(size)

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ fun styledSurface(
         is DimensionSpec.FixedSize -> modifier.size(size.width, size.height)
         is DimensionSpec.BaseSize -> throw NoWhenBranchMatchedException()
         is DimensionSpec.WrapContentSize -> modifier.wrapContentSize()
+        is DimensionSpec.Height -> modifier.height(size.height)
     }
 
     // styleIndex is passed straight to painterResource. text becomes the content description, so

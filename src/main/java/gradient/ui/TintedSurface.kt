@@ -1,5 +1,7 @@
 package gradient.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +19,7 @@ fun TintedSurface(
     content: @Composable () -> Unit,
 ) = AppSurface(
     modifier = modifier,
-    shape = LocalTypography.current.medium,
+    shape = RoundedCornerShape(12.dp),
     border = BorderStroke(0.5.dp, LocalColors.current.accent()),
     content = { content() },
 )

@@ -49,14 +49,14 @@ fun ActionsList(
 
         // The primary button sits above the text-style secondary button, with 20 dp between them.
         ButtonBase.Primary.PrimaryDefault.Button(
-            text = content.primaryCta.label,
+            text = content.primaryCta.title,
             onClick = { onAction(content.primaryCta.action) }
         )
 
         Spacer(modifier = Modifier.height(20.dp))
 
         ButtonBase.Text.TextDefault.Button(
-            text = content.secondaryCta.label,
+            text = content.secondaryCta.title,
             onClick = { onAction(content.secondaryCta.action) }
         )
     }

@@ -83,3 +83,12 @@ fun paddingValues(
         bottom = (16 * ScreenScale.heightScale()).dp
     )
 }
+
+/** The same padding on every side. */
+fun paddingAll(all: Int): PaddingValues = PaddingValues(all.dp)
+
+/** [horizontal] padding at the sides, [vertical] at top and bottom: 16 dp all round by default. */
+fun paddingAll(horizontal: Dp = 16.dp, vertical: Dp = horizontal): PaddingValues = PaddingValues(horizontal, vertical)
+
+/** The padding around a three-pane row's panes. */
+fun threePanePadding(horizontal: Dp, vertical: Dp): PaddingValues = PaddingValues(horizontal, vertical)
