@@ -5,3 +5,4 @@ typealias CoroutineContexts = coroutines.CoroutineContexts
 
 suspend fun <T> withIo(block: suspend () -> T): T = coroutines.CoroutineContexts.withIo(block)
 suspend fun <T> withMain(block: suspend () -> T): T = coroutines.CoroutineContexts.withMain(block)
+suspend fun <T> runOnMain(block: suspend () -> T): T = coroutines.CoroutineContexts.withMain(block)

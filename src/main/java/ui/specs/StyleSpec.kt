@@ -45,5 +45,14 @@ class StyleSpec(
         @Composable
         fun create(backgroundColor: Color, borderColor: Color, cornerRadius: Dp, elevation: Dp): StyleSpec =
             create(backgroundColor, borderColor, cornerRadius.value, elevation.value)
+
+        /** An icon's style as icon screens name it: the icon's colour and size in its container's. */
+        @Composable
+        fun of(tint: Color, container: Color, size: Int, containerSize: Float): StyleSpec =
+            create(tint, container, size, containerSize)
+
+        @Composable
+        fun circled(tint: Color, container: Color, size: Dp, containerSize: Dp): StyleSpec =
+            create(tint, container, size, containerSize)
     }
 }
