@@ -36,21 +36,21 @@ class AnimationStep(
         order: Int = Int.MAX_VALUE,
     ) : this(targetIds, durationMillis.toLong(), order, update, delay, easing)
 
-    /** The step as the transition specs name its parts: the start delay before the easing. */
+    /** The step as the transition specs name its parts. */
     constructor(
         targetIds: List<String>,
         durationMillis: Long,
+        modifierLambda: (Modifier, Float) -> Modifier,
         startDelay: StartDelay = StartDelay.Immediate,
         easing: Easing = LinearEasing,
-        modifierLambda: (Modifier, Float) -> Modifier,
     ) : this(targetIds, durationMillis, Int.MAX_VALUE, modifierLambda, startDelay, easing)
 
     /** The step as the slide-in spec names its parts. */
     constructor(
         targetElements: List<String>,
         durationMs: Long,
-        animateProperties: (Modifier, Float) -> Modifier,
         startDelay: StartDelay,
         easing: Easing,
+        animateProperties: (Modifier, Float) -> Modifier,
     ) : this(targetElements, durationMs, Int.MAX_VALUE, animateProperties, startDelay, easing)
 }

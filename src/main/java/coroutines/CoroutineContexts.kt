@@ -26,3 +26,6 @@ suspend fun <T> withIoContext(block: suspend () -> T): T = CoroutineContexts.wit
 suspend fun <T> runFetch(block: suspend () -> T): T = CoroutineContexts.withIo(block)
 suspend fun <T> onUi(block: suspend () -> T): T = CoroutineContexts.withMain(block)
 suspend fun <T> runUpdate(block: suspend () -> T): T = CoroutineContexts.withMain(block)
+
+/** Runs the block on the main thread, as the repetitions steps switch their current step. */
+suspend fun runSuspending(block: () -> Unit) = app.coroutines.runOnMain(block)

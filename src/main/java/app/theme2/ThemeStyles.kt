@@ -141,4 +141,10 @@ class ThemeStyles(
 
     /** Content drawn on a warning container. */
     val onWarning: ColorRole get() = warning
+
+    /** The current theme's styles, for screens that read them as ThemeStyles.colors / .typography. */
+    companion object {
+        val colors: ThemeStyles @androidx.compose.runtime.Composable get() = LocalPalette.current
+        val typography: ThemeStyles @androidx.compose.runtime.Composable get() = LocalPalette.current
+    }
 }

@@ -2,7 +2,6 @@ package app.transition
 
 import animator.AnimationStep
 import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.LinearOutSlowInEasing
 import animator.AnimationSpec
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.scale

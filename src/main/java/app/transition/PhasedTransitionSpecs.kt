@@ -1,6 +1,5 @@
 package app.transition
 
-import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import animator.AnimationSpec
 import animator.AnimationStep

@@ -16,4 +16,8 @@ data class SelectedExerciseId(
      * Joins the routine key and pool id with "/"; a "/" inside exercisePoolId adds extra segments.
      */
     fun toKey() = "${routineId.toKey()}/$exercisePoolId"
+
+    /** The same key as [toKey]. */
+    val key: String get() = toKey()
+    val value: String get() = toKey()
 }
