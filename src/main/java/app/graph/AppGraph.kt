@@ -16,8 +16,6 @@ import app.tracking3.SuspendAction
 import app.trial.TrialProvider
 import cache.CacheRegistry
 import data.preferences.Preferences
-import exakt.mobile.shared.data.subscription.SubscriptionProvider
-import exakt.mobile.shared.data.subscription.SubscriptionProviderImpl
 import exakt.common.DateProvider
 import exakt.common.ExaktEnvironment
 import exakt.common.SystemDateProvider
@@ -114,9 +112,6 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /** The user's subscription, as the store (through [subscriptionPlugin]) last reported it. */
-    val subscriptionProvider: SubscriptionProvider by lazy { SubscriptionProviderImpl(subscriptionPlugin, preferences, logger) { dateProvider.today() } }
 
     /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
     lateinit var permissionHandler: PermissionHandlerPlugin

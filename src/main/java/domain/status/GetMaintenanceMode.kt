@@ -4,6 +4,8 @@ import exakt.common.Platform
 import exakt.mobile.shared.domain.MaintenanceModeNotRecognised
 import logging.CompositeLogger
 
+enum class MaintenanceMode { ON, OFF }
+
 /**
  * Reads the platform's maintenance flag through [fetch]. Only an exact, case-sensitive "on" or
  * "off" is recognised; anything else is logged with the raw value and treated as OFF.
