@@ -44,4 +44,13 @@ class AnimationStep(
         startDelay: StartDelay = StartDelay.Immediate,
         easing: Easing = LinearEasing,
     ) : this(targetIds, durationMillis, Int.MAX_VALUE, modifierLambda, startDelay, easing)
+
+    /** The step as the slide-in spec names its parts. */
+    constructor(
+        targetElements: List<String>,
+        durationMs: Long,
+        startDelay: StartDelay,
+        easing: Easing,
+        animateProperties: (Modifier, Float) -> Modifier,
+    ) : this(targetElements, durationMs, Int.MAX_VALUE, animateProperties, startDelay, easing)
 }

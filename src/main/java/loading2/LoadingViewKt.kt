@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import f0.U_2
+import androidx.compose.ui.graphics.Color
 import app.ui.icon.AppIcon
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import loading.Banner
 import overlay.overlayAnchor
 import app.ui.text.BodyText
-import text.Headline
+import app.ui.text.Headline
 import app.theme2.IconSize
 import app.theme2.LocalAppTheme
 
@@ -74,7 +74,7 @@ fun LoadingBannerHost(
                     is Banner.WorkoutComplete -> true
                     is Banner.PlanUpdate -> false
                 },
-                task = banner.action,
+                task = banner.onAction,
                 onFinished = {
                     val onFinish = banner.onFinish
                     if (onFinish != null) {
@@ -249,7 +249,7 @@ fun LoadingViewBackground(
                 with(density) { 649.dp.toPx() }.toInt()
             )
             .build()
-        val colorfulBGTint = U_2.b(0.3f, LocalAppTheme.current.content.highlight)
+        val colorfulBGTint = LocalAppTheme.current.content.highlight.copy(alpha = 0.3f)
         Image(
             painter = rememberAsyncImagePainter(model = request),
             contentDescription = null,
@@ -297,8 +297,46 @@ fun LoadingViewIcon(
                 .offset(x = offset)
                 .alpha(alpha),
             iconRes = iconRes,
-            tint = U_2.h,
+            tint = Color.Unspecified,
             size = IconSize.Fixed(120)
         )
     }
 }
+
+/**
+ * LoadingView as screens call it by other names: the title as headline, the description as
+ * message (left out unless shouldShowDescription), the icon as imageResId or image, the task as
+ * onAction, onLoad or onBannerLoadingStarted, the end as onLoadingAnimationEnd or onClick, and the
+ * visibility as isVisible or isLoading. autoStart and fullScreen are what LoadingView always does;
+ * onBannerRetry is never called, as the task has no failure path here.
+ */
+@Composable
+fun LoadingView(
+    title: String? = null,
+    description: String? = null,
+    iconRes: Int? = null,
+    headline: String? = null,
+    message: String? = null,
+    imageResId: Int? = null,
+    image: Int? = null,
+    shouldShowDescription: Boolean = true,
+    onAction: (suspend () -> Unit)? = null,
+    onLoad: (suspend () -> Unit)? = null,
+    onBannerLoadingStarted: (suspend () -> Unit)? = null,
+    onFinished: (() -> Unit)? = null,
+    onLoadingAnimationEnd: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+    onGoToHome: (() -> Unit)? = null,
+    onBannerRetry: (() -> Unit)? = null,
+    isVisible: Boolean? = null,
+    isLoading: Boolean? = null,
+    autoStart: Boolean = true,
+    fullScreen: Boolean = true,
+) = LoadingView(
+    title = title ?: headline.orEmpty(),
+    description = if (shouldShowDescription) description ?: message.orEmpty() else "",
+    iconRes = iconRes ?: imageResId ?: image ?: R.drawable.il_loading,
+    task = onAction ?: onLoad ?: onBannerLoadingStarted ?: {},
+    onFinished = onFinished ?: onLoadingAnimationEnd ?: onClick ?: onGoToHome ?: {},
+    visible = isVisible ?: isLoading ?: true,
+)

@@ -136,6 +136,12 @@ class ThemeStyles(
     fun iconColor(): Color = iconColor
     fun borderColor(): Color = borderColor
 
+    /** The third action color, after primary and secondary. */
+    val tertiary: ColorRole get() = complementary1
+
+    /** Content drawn on a warning container. */
+    val onWarning: ColorRole get() = warning
+
     /** The current theme's styles, for screens that read them as ThemeStyles.colors / .typography. */
     companion object {
         val colors: ThemeStyles @androidx.compose.runtime.Composable get() = LocalPalette.current
