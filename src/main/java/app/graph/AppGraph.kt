@@ -1,5 +1,6 @@
 package app.graph
 
+import app.tracking3.PermissionHandlerPlugin
 import app.analytics.tracking.GlobalTracker
 import app.firestore.RequestSender
 import app.network.Environment
