@@ -1,7 +1,6 @@
 package app.bottomsheet
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.w_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -19,8 +18,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import app.dimens.baseSpacing
-import app.insets.bottomPadding
+import app.insets.bottomSafePadding as bottomPadding
 import app.sheet.SheetContent
 
 /** Height of the trailing spacer and of the fade above the bottom bar. */
@@ -170,14 +168,13 @@ fun Scaffold(
         if (bottomBar == null) {
             // Only show at the end if there does not exist a 'bottom bar'
             if (hasBottomSpace) {
-                // baseSpacing() * 0 is always 0.dp, so this matches the other branch. The spacer
+                // This matches the other branch. The spacer
                 // has no size of its own, so its height is only the bottom padding.
                 Spacer(
                     Modifier
                         .padding(
                             bottom = bottomPadding(
-                                baseSpacing() * 0,
-                                w_2.b(0.dp, false),
+                                0.dp,
                             ),
                         ),
                 )
@@ -193,7 +190,6 @@ fun Scaffold(
                         .padding(
                             bottom = bottomPadding(
                                 0.dp,
-                                w_2.b(0.dp, false),
                             ),
                         ),
                 )

@@ -1,6 +1,6 @@
 package app.plans
 
-import bodyarea.BodyPartInfo
+import prevention.BodyArea as BodyPartInfo
 
 /**
  * name is the display label derived from bodyArea for showing.

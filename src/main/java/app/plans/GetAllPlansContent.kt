@@ -1,9 +1,7 @@
 package app.plans
 
-import app.helpers.AppHelpers
 import app.plan3.getSelectedPlanId
-import app.promocodes.ComparisonUtils
-import bodyarea.BodyPartInfo
+import prevention.BodyArea as BodyPartInfo
 import exakt.mobile.shared.domain.plan.InjuryLite
 import exakt.mobile.shared.domain.plan.PreventionLite
 
@@ -22,7 +20,7 @@ suspend fun getAllPlansContent(
     val preventionPlanItems = preventions.map { preventionLite ->
         PlanItem.PreventionPlanItem(
             planName = preventionLite.title,
-            imageUrl = preventionLite.name,
+            imageUrl = preventionLite.imageUrl,
             isSelectedPlan = selectedPlanIdProvider() == preventionLite.id,
             showFreeLabel = when (preventionLite) {
                 is PreventionLite.V1 -> true
@@ -30,7 +28,7 @@ suspend fun getAllPlansContent(
             },
             onClickAction = PlanAction.NavigateToPlanDetail(preventionLite.id)
         )
-    }.sortedWith { o1, o2 -> ComparisonUtils.compareStrings(o1.planName, o2.planName) }
+    }.sortedWith { o1, o2 -> compareValues(o1.planName, o2.planName) }
 
     // distinct() keeps one entry per area, e.g. two body parts in one area give one area.
     val injuryPlanItems = injuries.map { injuryLite ->
@@ -41,7 +39,7 @@ suspend fun getAllPlansContent(
             bodyAreas = injuryLite.bodyParts.map { it.bodyArea }.distinct(),
             onClickAction = PlanAction.NavigateToPlanDetail(injuryLite.id)
         )
-    }.sortedWith { o1, o2 -> ComparisonUtils.compareStrings(o1.planName, o2.planName) }
+    }.sortedWith { o1, o2 -> compareValues(o1.planName, o2.planName) }
 
     // Filters are not sorted; they follow the iteration order of bodyAreas.
     return AllPlansContent(
@@ -49,7 +47,7 @@ suspend fun getAllPlansContent(
         injuryPlans = injuryPlanItems,
         bodyAreaFilters = bodyAreas.map { bodyArea ->
             BodyAreaFilter(
-                name = AppHelpers.getBodyPartLabel(bodyArea),
+                name = bodyAreaLabel(bodyArea),
                 bodyArea = bodyArea,
             )
         },

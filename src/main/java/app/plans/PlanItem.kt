@@ -1,6 +1,6 @@
 package app.plans
 
-import bodyarea.BodyPartInfo
+import prevention.BodyArea as BodyPartInfo
 
 /**
  * Fields every plan card needs, whatever the plan kind.

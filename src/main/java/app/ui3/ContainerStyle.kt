@@ -43,7 +43,7 @@ sealed class ContainerStyle {
                 icon,
                 trailingIcon,
                 extraIcon,
-                FillWidthContent(style.backgroundColor),
+                { FillWidthContent(style.backgroundColor)() },
                 style
             )
         }

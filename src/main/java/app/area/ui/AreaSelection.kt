@@ -17,14 +17,14 @@ import app.R
 import app.navigation2.NavigationEvent
 import app.plans.AllPlansContent
 import app.plans.BodyAreaFilter
-import app.plans.InjuryPlanItem
+import app.plans.PlanItem.InjuryPlanItem
 import app.plans.PlanAction
-import app.plans.PreventionPlanItem
+import app.plans.PlanItem.PreventionPlanItem
 import app.theme2.ThemeStyles
 import app.container.AppContainer
 import prevention.BodyArea
 import app.ui.ComponentBase
-import compose.layout.FlowLayout
+import androidx.compose.foundation.layout.FlowRow as FlowLayout
 import localization.LocalizedStringsProvider
 import app.ui.links.StyledLink
 import app.ui.util.openUrl
@@ -56,9 +56,8 @@ fun showAreaSelection(content: AllPlansContent) {
         // The link passes no url; its click sends painInDifferentAreaAction through the same
         // handler as the cards.
         StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render(
-            url = null,
-            title = LocalizedStringsProvider.current.differentArea.differentAreaQuestion,
-            startIcon = R.drawable.triangle_warning,
+            text = LocalizedStringsProvider.get().onboarding.differentAreaQuestion,
+            icon = R.drawable.triangle_warning,
             onClick = { onAction(content.painInDifferentAreaAction) },
         )
     }
@@ -79,7 +78,7 @@ fun showAreaList(
 
     Column {
         Text(
-            text = LocalizedStringsProvider.current.areaSelection.title,
+            text = LocalizedStringsProvider.get().planListSection.titleInjury,
             color = ThemeStyles.colors.textColors.primary,
             style = ThemeStyles.typography.text1Bold,
         )
@@ -89,13 +88,12 @@ fun showAreaList(
             maxItemsInEachRow = 8,
             content = {
                 filters.forEach { filter ->
-                    ComponentBase.SwitchComponent.instance.draw(
-                        modifier = null,
-                        text = filter.name,
-                        gatewayUrl = null,
-                        isChecked = filter.bodyArea == selectedArea,
-                        enabled = true,
-                        onSwitchToggle = { isChecked ->
+                    ComponentBase.SwitchComponent.draw(
+                        title = filter.name,
+                        checked = true,
+                        enabled = filter.bodyArea == selectedArea,
+                        resetState = true,
+                        onClick = { isChecked ->
                             selectedArea = if (isChecked) filter.bodyArea else null
                             filteredItems = if (selectedArea != null) {
                                 // Keeps items whose bodyAreas contain the area: area A keeps an
@@ -119,9 +117,9 @@ fun showAreaList(
                 ItemCard(
                     title = cardTitle,
                     imageUrl = item.imageUrl,
-                    isAvailable = item.isSelectedPlan,
-                    showFreeLabel = item.showFreeLabel,
-                    onClick = { onAction(cardAction) }
+                    selected = item.isSelectedPlan,
+                    isPremium = item.showFreeLabel,
+                    onItemClick = { onAction(cardAction) }
                 )
             }
         }
@@ -132,7 +130,7 @@ fun showAreaList(
 fun showSectionList(list: List<PreventionPlanItem>, onAction: (PlanAction) -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text(
-            text = LocalizedStringsProvider.current.areaSelection.preventionHeader,
+            text = LocalizedStringsProvider.get().planListSection.titlePrevention,
             color = ThemeStyles.colors.textColors.primary,
             style = ThemeStyles.typography.text1Bold
         )
@@ -141,9 +139,9 @@ fun showSectionList(list: List<PreventionPlanItem>, onAction: (PlanAction) -> Un
             ItemCard(
                 title = streak,
                 imageUrl = item.imageUrl,
-                isAvailable = item.isSelectedPlan,
-                showFreeLabel = item.showFreeLabel,
-                onClick = { onAction(item.onClickAction) }
+                selected = item.isSelectedPlan,
+                isPremium = item.showFreeLabel,
+                onItemClick = { onAction(item.onClickAction) }
             )
         }
     }

@@ -99,7 +99,7 @@ public fun Banner() {
         // Keeps 8dp between the 16dp icon and the label.
         Spacer(Modifier.width(8.dp))
         Text(
-            text = LocalizedStringsProvider.get().banner.label,
+            text = LocalizedStringsProvider.get().changePlan.free,
             color = LocalPalette.current.accent.primary,
             style = LocalTypography.current.caption,
         )

@@ -6,12 +6,12 @@ import localization.LocalizedStringsProvider
 
 object ErrorBannerComposables {
     /**
-     * Top bar with the localized retry label. Tapping it runs RetryAction.
+     * Top bar with the localized plan-list title. Its back button runs RetryAction.
      */
     val errorBannerComposable: @Composable () -> Unit = {
-        val retry = LocalizedStringsProvider.get().strings.retry
-        ContainerStyle.Plain.Instance.Content(
-            text = retry,
+        val retry = LocalizedStringsProvider.get().onboarding.injuryListScreenTitle
+        ContainerStyle.Plain.Content(
+            title = retry,
             onClick = RetryAction
         )
     }

@@ -3,10 +3,10 @@ package app.onboarding.selectPlan
 import app.container.AppContainer
 
 /**
- * Shared retry callback. Each call asks the container to retry.
+ * Shared back callback. Each call goes back on the container's navigator.
  */
-private object RetryAction : () -> Unit {
+internal object RetryAction : () -> Unit {
     override fun invoke() {
-        AppContainer.get().retry()
+        AppContainer.get().navigateBack()
     }
 }

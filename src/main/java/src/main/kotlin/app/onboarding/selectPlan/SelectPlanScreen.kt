@@ -39,18 +39,18 @@ fun SelectPlanScreen(viewModel: SelectPlanViewModel) {
                     // The top gap scales with screen height: heightScale() times 8 dp. For
                     // example, a scale of 1.5 gives 12 dp.
                     Spacer(modifier = Modifier.height((ScreenScale.heightScale() * 8).dp))
-                    val text = LocalizedStringsProvider.get().strings.selectPlanTitle
+                    val text = LocalizedStringsProvider.get().onboarding.injuryListDescription
                     val text2 = LocalTypography.current
 
                     val color = LocalPalette.current
-                    // The title color comes from the typography opacities' a value, and the style
-                    // comes from the palette's text2.
-                    val a = text2.getOpacities().a
+                    // The title color is the palette's secondary text, and the style is the
+                    // typography's text2.
+                    val a = color.text.secondary
 
                     Text(
                         text = text,
                         color = a,
-                        style = color.text2
+                        style = text2.text2
                     )
 
                     // A fixed 32 dp gap separates the title from the area selection, whatever the

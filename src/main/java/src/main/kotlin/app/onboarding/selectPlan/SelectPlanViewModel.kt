@@ -5,11 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.plans.AllPlansContent
-import app.plans.GetAllPlansContentSuspendLambda
 import app.plans.getAllPlansContent
-import app.graph.CatalogRegistry
-import app.graph.Registry
-import app.common2.PlanHelper
+import app.tracking3.currentLanguage
+import exakt.mobile.shared.domain.content.contentCache
+import exakt.mobile.shared.domain.plan.InjuryLite
+import exakt.mobile.shared.domain.plan.PlanLite
+import plans.PreventionPlanStore
+import prevention.BodyArea
 import kotlinx.coroutines.launch
 
 /**
@@ -22,16 +24,16 @@ class SelectPlanViewModel : ViewModel() {
      * builds the combined content.
      */
     private val fetchAllPlans: suspend () -> AllPlansContent = {
-        val planSummaries = PlanHelper.getFilteredPlans()
-        val planRepository = Registry.getPlanRepository()
-        val catalog = CatalogRegistry.getPlanCatalog()
-        val timeProvider = GetAllPlansContentSuspendLambda(1)
+        // The injury plans that are neither deprecated nor excluded for the app's language.
+        val planSummaries = contentCache<PlanLite>().values().filterIsInstance<InjuryLite>()
+            .filter { !it.deprecated && currentLanguage().name.lowercase() !in it.excludedLanguages }
+        val planRepository = PreventionPlanStore.preventionPlans()
+        val catalog = BodyArea.entries
 
         getAllPlansContent(
-            plans = planSummaries,
-            repository = planRepository,
-            planCatalog = catalog,
-            timeSource = timeProvider,
+            injuries = planSummaries,
+            preventions = planRepository,
+            bodyAreas = catalog,
         )
     }
 
