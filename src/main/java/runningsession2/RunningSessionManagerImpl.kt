@@ -19,18 +19,18 @@ import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSessionPerformanceSummary
 import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSessionSplitPerformance
-import geo.distance.ExactDistance
+import geo.distance.ExaktDistance as ExactDistance
 import localization.LocalizedStringsProvider
 import logging.CompositeLogger
 import runningsession2.RunningSessionState.Paused
 import runningsession2.RunningSessionState.Playing
 import runningsession2.RunningSessionState.SessionEndReason.SessionNeverStarted
 import runningsession2.RunningSessionState.Stopped
-import timer.BaseFactory
+import timer.NativeTimer
 import timer.BaseTimer
-import timer.TimerMode
+import timer.CountMode
 import timer.TimerState
-import utils.createUnsafeLazy
+import app.promo2.InteropUtils.createUnsafeLazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,7 +66,7 @@ class RunningSessionManagerImpl(
      * Counts forward, so stop resets elapsed to 0.
      */
     private val timer by createUnsafeLazy {
-        BaseFactory.create(TimerMode.Forward, false)
+        NativeTimer(countMode = CountMode.COUNT_UP, onTick = { runMultiThreadSafe { notifyConsumers(true) } })
     }
 
     private val mutex = Mutex()
@@ -94,7 +94,7 @@ class RunningSessionManagerImpl(
      * The cursor of the current group. Re-fetch it after the group moves, because it then belongs
      * to another group.
      */
-    private fun getTracker(): ExaktListCursor<PlaybackStatus> = getRoutineContent().groups.current().statuses
+    private fun getTracker(): ExaktListCursor<PlaybackStatus> = getRoutineContent().groups.current().playbackStatusList
 
     // Every command runs on the shared scope while holding the mutex, so commands never overlap.
     private fun runMultiThreadSafe(u: () -> Unit) {
@@ -116,8 +116,8 @@ class RunningSessionManagerImpl(
                 routineContent = getContent(routineId)
                 // Both cursors are rewound, so a session starts at the first status of the first
                 // group.
-                getRoutineContent().groups.moveToFirst()
-                getRoutineContent().groups.current().statuses.moveToFirst()
+                getRoutineContent().groups.first()
+                getRoutineContent().groups.current().playbackStatusList.first()
                 runs.clear()
                 hardwareManager.handle(HapticCommand.PlaybackCommand.Prepare)
             } else {
@@ -131,19 +131,19 @@ class RunningSessionManagerImpl(
             if (state !is Playing) {
                 logSession("resuming running session...")
                 if (consumers.isEmpty()) {
-                    logger.warning("RunningSessionManager", "There are no consumers registered", null)
+                    logger.logWarning("RunningSessionManager", "There are no consumers registered", null)
                 }
                 // A disabled GPS is reported to consumers, but resume still continues and the
                 // timer starts.
-                val isGpsEnabled = runningLocationProvider.plugin.isGpsEnabled()
+                val isGpsEnabled = runningLocationProvider.locationProvider.isTracking()
                 AppSupport.graph.logger.logInfo("LocationProviderPlugin", "Is GPS enabled? $isGpsEnabled")
                 if (!isGpsEnabled) {
                     val strings = localizedStrings.runningSession
                     val error = RunningSessionError(
                         RunningSessionErrorType.GpsDisabled,
                         "GPS is not enabled",
-                        strings.gpsDisabledTitle,
-                        strings.gpsDisabledDescription
+                        strings.gpsNotEnabledTitle,
+                        strings.gpsNotEnabledDescription
                     )
                     logSession("GPS is not enabled")
                     consumers.forEach {
@@ -157,18 +157,18 @@ class RunningSessionManagerImpl(
                         // Each location result pushes an update to every consumer without cue
                         // haptics.
                         val handler = LocationResultHandler({ notifyConsumers(false) }, runningLocationProvider)
-                        val plugin = runningLocationProvider.plugin
+                        val plugin = runningLocationProvider.locationProvider
                         AppSupport.graph.tracker.trackEvent(AnalyticsEvent.PlatformEvent("gps_started"))
-                        plugin.startUpdates(handler)
+                        plugin.startTracking(handler)
                         val timer = getTimer()
                         AppSupport.graph.logger.logInfo("NativeTimer", "play")
                         timer.updateState(TimerState.PLAYING)
                         // Ticking starts only if it is not running already and, for a timer that
                         // stops when finished, it has not finished.
-                        if (!timer.isTicking() && (!timer.stopsWhenFinished || !timer.isFinished())) {
-                            timer.startTicking()
+                        if (!timer.isRunning && (!timer.autoPause || !timer.isFinished)) {
+                            timer.start()
                         }
-                        updateState(Playing(getRoutineContent().routineId))
+                        updateState(Playing(getRoutineContent().id))
                         logSession("running session resumed")
                     }
                     is Playing -> throw IllegalStateException("This is a impossible branch in the code")
@@ -182,12 +182,12 @@ class RunningSessionManagerImpl(
             if (state !is Paused) {
                 logSession("pausing running session...")
                 // Elapsed is kept, so resume continues from the same time.
-                runningLocationProvider.plugin.stopUpdates()
+                runningLocationProvider.locationProvider.stopTracking()
                 val timer = getTimer()
                 AppSupport.graph.logger.logInfo("NativeTimer", "pause")
                 timer.updateState(TimerState.PAUSED)
-                timer.cancelTicking()
-                updateState(Paused(getRoutineContent().routineId))
+                timer.stop()
+                updateState(Paused(getRoutineContent().id))
                 logSession("running session paused")
             }
         }
@@ -208,13 +208,13 @@ class RunningSessionManagerImpl(
             // The split is recorded before moving, so it is credited to the status being left.
             recordSplit(getTracker().current())
             var hasNext =
-                getRoutineContent().groups.current().statuses.hasNext()
+                getRoutineContent().groups.current().playbackStatusList.hasNext()
             if (hasNext) {
                 getTracker().next()
             } else if (!hasNext) {
                 // At the end of a group, move to the first status of the next group.
                 getRoutineContent().groups.next()
-                getTracker().moveToFirst()
+                getTracker().first()
             }
             splitStartTime = getTimer().elapsed.toInt()
             notifyConsumers(false)
@@ -227,12 +227,12 @@ class RunningSessionManagerImpl(
             // Drops the most recent recorded split, undoing what skipForward recorded.
             runs.removeAt(runs.lastIndex)
             var i =
-                if (getRoutineContent().groups.current().statuses.index > 0) 1 else 0
+                if (getRoutineContent().groups.current().playbackStatusList.index > 0) 1 else 0
             if (i == 1) {
                 getTracker().previous()
             } else if (i == 0) {
                 getRoutineContent().groups.previous()
-                getTracker().moveToLast()
+                getTracker().last()
             }
             splitStartTime = getTimer().elapsed.toInt()
             notifyConsumers(false)
@@ -253,16 +253,16 @@ class RunningSessionManagerImpl(
                 consumers.clear()
                 runningLocationProvider.lastLocation = null
                 runningLocationProvider.segmentCount = 0
-                runningLocationProvider.plugin.stopUpdates()
+                runningLocationProvider.locationProvider.stopTracking()
                 val timer = getTimer()
                 AppSupport.graph.logger.logInfo("NativeTimer", "reset")
                 timer.updateState(TimerState.STOPPED)
-                timer.cancelTicking()
+                timer.stop()
                 // Reset to the start value: a backward timer starts at its full duration, a
                 // forward one at 0.
                 val res: Long = when (timer.countMode) {
-                    TimerMode.Backward -> timer.duration
-                    TimerMode.Forward -> 0L
+                    CountMode.COUNT_DOWN -> timer.duration.toLong()
+                    CountMode.COUNT_UP -> 0L
                 }
                 timer.elapsed = res
                 timer.onTick(res)
@@ -283,7 +283,7 @@ class RunningSessionManagerImpl(
             logSession("registerConsumer")
             // A duplicate registration is ignored; a new consumer gets an immediate snapshot.
             if (consumers.contains(consumer)) {
-                logger.info("RunningSessionManager", "The passed consumer is already registered")
+                logger.logInfo("RunningSessionManager", "The passed consumer is already registered")
             } else {
                 consumers.add(consumer)
                 notifyConsumer(consumer, false)
@@ -295,7 +295,7 @@ class RunningSessionManagerImpl(
         runMultiThreadSafe {
             logSession("unregisterConsumer")
             if (!consumers.remove(consumer)) {
-                logger.warning("RunningSessionManager", "Unregister command received for a consumer that is not registered", null)
+                logger.logWarning("RunningSessionManager", "Unregister command received for a consumer that is not registered", null)
             }
         }
     }
@@ -306,15 +306,15 @@ class RunningSessionManagerImpl(
      */
     private fun getSplitElapsed(): Int {
         val current = getTracker().current()
-        if (current !is PlaybackStatus.Split) {
+        if (current !is PlaybackStatus.CountDown) {
             val group = getRoutineContent().groups
-            val group1 = group.elements.first()
-            val statuses = group1.statuses
-            val firstStatus = statuses.first()
-            val ptr: PlaybackStatus.Split? = if (firstStatus is PlaybackStatus.Split) firstStatus else null
+            val group1 = group[0]
+            val statuses = group1.playbackStatusList
+            val firstStatus = statuses[0]
+            val ptr: PlaybackStatus.CountDown? = if (firstStatus is PlaybackStatus.CountDown) firstStatus else null
             val it = ptr
             return (getTimer().elapsed.toInt() -
-                    if (it != null) it.startElapsedSeconds else 0)
+                    if (it != null) it.durationInSeconds else 0)
         }
         return 0
     }
@@ -323,14 +323,14 @@ class RunningSessionManagerImpl(
         // With no routine loaded, the consumer gets nothing.
         if (routineContent != null) {
             val current = getTracker().current()
-            var splitDuration = current.splitDurationSeconds
+            var splitDuration = current.durationInSeconds
             var timerElapsedDuringSplit = getTimer().elapsed.toInt() - splitStartTime
             // For a 60 s split, 57 s in gives 3 (regular cue) and 60 s gives 0 (final cue). An
             // overrun goes negative and gives no cue.
             val splitCountDown = splitDuration - timerElapsedDuringSplit
             if (appendCueHapticsEvents) {
                 val hapticConfig = AppSupport.getLorraDor()
-                if (hapticConfig.audioCuesEnabled) {
+                if (hapticConfig.isSoundActive) {
                     var hapticHandler = hardwareManager
                     if (splitCountDown in 1..3) {
                         hapticHandler.handle(HapticCommand.PlaybackCommand.Play(Cue.RegularCue))
@@ -338,7 +338,7 @@ class RunningSessionManagerImpl(
                         hapticHandler.handle(HapticCommand.PlaybackCommand.Play(Cue.FinalCue))
                     }
                 }
-                if (hapticConfig.vibrationEnabled) {
+                if (hapticConfig.isVibrationActive) {
                     var hapticHandler = this.hardwareManager
                     if (splitCountDown in 1..3) {
                         hapticHandler.handle(HapticCommand.VibrationCommand.Vibrate(Duration.ShortDuration))
@@ -358,11 +358,11 @@ class RunningSessionManagerImpl(
                     ExactDistance(
                         (runningLocationProvider.lastLocation?.filteredDistanceFromStartMeters?.toInt()
                             ?: 0),
-                        AppSupport.getLorraDor().measurementSystem
+                        AppSupport.getLorraDor().selectedMetricSystem
                     ),
                     current,
                     RunningSessionPerformanceSummary(
-                        getRoutineContent().routineId,
+                        getRoutineContent().id,
                         todayProvider(),
                         runs
                     )
@@ -383,7 +383,7 @@ class RunningSessionManagerImpl(
      * = 375 s per km.
      */
     private fun recordSplit(current: PlaybackStatus) {
-        if (current !is PlaybackStatus.Split) {
+        if (current !is PlaybackStatus.CountDown) {
             val previousSummary = runs.lastOrNull()
             // Positions count up from 0.
             val currentIndex = if (previousSummary != null) 1 + previousSummary.splitPosition else 0
@@ -403,7 +403,7 @@ class RunningSessionManagerImpl(
                     current.lapInfo,
                     currentIndex,
                     currentSplitElapsedSeconds,
-                    current.splitDurationSeconds,
+                    current.durationInSeconds,
                     currentSplitTime,
                     totalDistance,
                     currentSplitDistance,
@@ -425,4 +425,6 @@ class RunningSessionManagerImpl(
             }
         }
     }
+
+    private fun logSession(message: String) = logger.logInfo("RunningSessionManager", message)
 }

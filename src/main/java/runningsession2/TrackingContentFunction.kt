@@ -1,7 +1,7 @@
 package runningsession2
 
 import app.tracking.runningsession.RunningSessionTrackingContent
-import app.tracking.runningsession.getRunningSessionTrackingContent
+import app.tracking.runningsession.buildTrackingContent as getRunningSessionTrackingContent
 import exakt.mobile.shared.domain.routines.RoutineId
 
 /**

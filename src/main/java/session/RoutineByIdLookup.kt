@@ -10,7 +10,7 @@ object RoutineByIdLookup : (RoutineId) -> (Routine) {
     override fun invoke(id: RoutineId): Routine {
 
         // The cast cannot check the element type, so the is-check below does that.
-        val contentCache = AppSupport.graph.cacheRegistry.map[Routine::class] as Cache<Routine>
+        val contentCache = AppSupport.graph.cacheRegistry.caches[Routine::class] as Cache<Routine>
 
         val intentKey = id.toKey()
 

@@ -3,10 +3,10 @@ package timer
 import app.session.AppSupport
 
 abstract class BaseTimer(
-    protected val duration: Int,
-    protected val countMode: CountMode,
-    protected val autoPause: Boolean,
-    protected val onTick: (elapsed: Long) -> Unit,
+    val duration: Int,
+    val countMode: CountMode,
+    val autoPause: Boolean,
+    val onTick: (elapsed: Long) -> Unit,
     private val onStateChanged: (newState: TimerState) -> Unit,
 ) {
     /**
@@ -22,15 +22,15 @@ abstract class BaseTimer(
             onStateChanged.invoke(value)
         }
 
-    protected var elapsed: Long = 0
+    var elapsed: Long = 0
 
-    protected abstract fun start()
+    abstract fun start()
 
-    protected abstract fun stop()
+    abstract fun stop()
 
-    protected abstract val isRunning: Boolean
+    abstract val isRunning: Boolean
 
-    protected val isFinished: Boolean
+    val isFinished: Boolean
         get() = when (countMode) {
             CountMode.COUNT_UP -> elapsed >= duration
             CountMode.COUNT_DOWN -> {
@@ -38,7 +38,7 @@ abstract class BaseTimer(
             }
         }
 
-    protected fun updateState(
+    fun updateState(
         newState: TimerState,
     ) {
         state = newState

@@ -25,6 +25,7 @@ import logging.CompositeLogger
 import plugin.adapter.JwtSigner
 import plugin.adapter.RemoteConfigPluginAdapter
 import review.data.SummaryHelpers
+import runningsession2.RunningSessionManager
 
 /**
  * Holds the app's shared dependencies. ExaktApplication hands in the platform plugins; most of
@@ -35,10 +36,12 @@ class AppGraph(
     val firestore: RequestSender,
     val performance: SummaryHelpers,
     val httpClientFactory: (Environment) -> HttpClient,
+    val permissionHandler: PermissionHandlerPlugin,
     val trackerFactory: Provider<GlobalTracker>,
     val loggerFactory: Provider<CompositeLogger>,
     val hardwareManagerFactory: Provider<CommandHandler>,
     val jwtSigner: JwtSigner,
+    val runningSessionManager: Lazy<RunningSessionManager>,
     reminderCallbackFactory: Provider<ReminderCallback>,
     val deeplinkProvider: DeeplinkProvider,
     val inAppReviewPlugin: SuspendAction,
@@ -112,7 +115,4 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
-
-    /** The runtime-permission prompts; ExaktApplication assigns its PermissionHandlerAdapter. */
-    lateinit var permissionHandler: PermissionHandlerPlugin
 }

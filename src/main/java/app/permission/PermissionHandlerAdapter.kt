@@ -93,6 +93,7 @@ class PermissionHandlerAdapter(
     /**
      * Throws NullValueException when no delegate has been set.
      */
+    @JvmName("requireDelegate")
     private fun getDelegate() = delegate ?: throw NullValueException(
         PermissionDelegate::class,
         "Delegate should hava been registered at this point"

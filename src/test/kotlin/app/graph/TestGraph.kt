@@ -30,10 +30,17 @@ fun installTestGraph(
         },
         SummaryHelpers(0),
         httpClientFactory,
+        object : app.tracking3.PermissionHandlerPlugin() {
+            override suspend fun isPermissionGranted(permissionType: app.tracking3.PermissionType) = false
+            override suspend fun requestPermission(permissionType: app.tracking3.PermissionType) = false
+            override suspend fun showNativePrompt(permissionType: app.tracking3.PermissionType) = false
+            override suspend fun checkPermissionAfterSettings(permissionType: app.tracking3.PermissionType) = false
+        },
         object : Provider<GlobalTracker> { override fun get() = GlobalTracker(backends) },
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
         object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },
         JwtSigner(),
+        lazy { error("no running session in tests") },
         object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },

@@ -44,4 +44,19 @@ sealed class PlaybackStatus {
     /** The kinds of split, as announced, summarised and stored with split results. */
     @Serializable
     enum class SessionType { CountDown, WarmUp, Run, Walk, CoolDown, FreeRun }
+
+    /** The kind of split this status plays, as stored with the split results. */
+    val splitType: SessionType
+        get() = when (this) {
+            is CountDown -> SessionType.CountDown
+            is WarmUp -> SessionType.WarmUp
+            is Lap -> SessionType.Run
+            is RunInterval -> SessionType.Walk
+            is CoolDown -> SessionType.CoolDown
+            FreeTime -> SessionType.FreeRun
+        }
+
+    /** The lap of a run or of the walk after it; other splits have none. */
+    val lapInfo: RunningSessionLapInfo?
+        get() = (this as? Lap)?.runningSessionLapInfo ?: (this as? RunInterval)?.runningSessionLapInfo
 }
