@@ -13,7 +13,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.Store
 import com.revenuecat.purchases.models.Period
 import com.revenuecat.purchases.models.StoreProduct
-import dates.toLocalDate
+import app.common.toLocalDate
 import exakt.common.ExaktResult
 import exakt.common.asError
 import exakt.common.flatMap

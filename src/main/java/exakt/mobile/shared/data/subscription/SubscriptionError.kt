@@ -2,7 +2,7 @@ package exakt.mobile.shared.data.subscription
 
 import app.session.AppSupport
 import exakt.common.ExaktError
-import text.replacePlaceholders
+import app.strings.replacePlaceholders
 
 /** Errors found when interacting with the store when using [SubscriptionProvider] */
 sealed class SubscriptionError(
@@ -22,7 +22,7 @@ sealed class SubscriptionError(
        */
       data class Generic(
          private val devMessage: String
-      ) : StoreError(devMessage, AppSupport.getGraph().localizedStrings.subscriptionErrors.generic)
+      ) : StoreError(devMessage, AppSupport.getGraph().localizedStrings.subscription.errorGeneric)
       {
          override val message: String
             get() = devMessage
@@ -33,11 +33,11 @@ sealed class SubscriptionError(
        */
       data class NetworkError(
          private val operation: String
-      ) : StoreError("A network error occurred during the operation: $operation", AppSupport.getGraph().localizedStrings.subscriptionErrors.networkError)
+      ) : StoreError("A network error occurred during the operation: $operation", AppSupport.getGraph().localizedStrings.subscription.errorNetwork)
 
       data class OperationInProgress(
          private val operation: String
-      ) : StoreError("The following operation is already in progress: $operation", AppSupport.getGraph().localizedStrings.subscriptionErrors.operationInProgress)
+      ) : StoreError("The following operation is already in progress: $operation", AppSupport.getGraph().localizedStrings.subscription.errorOperationInProgress)
    }
 
    /** The errors found when trying to make a purchase with the store when using [SubscriptionProvider] */
@@ -55,7 +55,7 @@ sealed class SubscriptionError(
        * As an object, its strings are read from the graph once, on first access, and stay fixed
        * after that.
        */
-      object ProductAlreadyActiveError : PurchaseError("The product is already active for the user.", AppSupport.getGraph().localizedStrings.subscriptionErrors.alreadyOwned)
+      object ProductAlreadyActiveError : PurchaseError("The product is already active for the user.", AppSupport.getGraph().localizedStrings.subscription.errorAlreadyPurchased)
 
       /**
        * Shares the alreadyOwned text with ProductAlreadyActiveError, so users see the same message
@@ -63,7 +63,7 @@ sealed class SubscriptionError(
        */
       object ReceiptAlreadyInUseError : PurchaseError(
          "There is an identical receipt already in use by another subscriber. The user will either need to log in as the App User Id that already owns the receipt or restore purchases to re-sync the receipt with their current account.",
-         AppSupport.getGraph().localizedStrings.subscriptionErrors.alreadyOwned
+         AppSupport.getGraph().localizedStrings.subscription.errorAlreadyPurchased
       )
 
       /**
@@ -71,7 +71,7 @@ sealed class SubscriptionError(
        */
       object AdditionalActionRequiredError : PurchaseError(
          "Additional action is required by the user before granting entitlement. For example, parental control on a child's device may require approval before purchasing.",
-         AppSupport.getGraph().localizedStrings.subscriptionErrors.additionalActionRequired.replacePlaceholders(mapOf("<store>" to "Google Play"))
+         AppSupport.getGraph().localizedStrings.subscription.errorPaymentPending.replacePlaceholders(mapOf("<store>" to "Google Play"))
       )
    }
 }
