@@ -33,8 +33,9 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.R
-import app.buttons.IconStyle
-import app.buttons.ImageButton
+import app.style2.ButtonColors as IconStyle
+import app.style2.drawButton as ImageButton
+import app.style2.tinted
 import ui.layout.ScrollableColumn
 import app.layout.bottomInsetHeight
 import app.layout.horizontalScale
@@ -239,3 +240,9 @@ fun rememberSheetState(): ModalBottomSheetState {
         skipHalfExpanded = true
     )
 }
+
+/** The sheet as the global sheet calls it: [onHidden] runs each time it closes, [animateHidden] lets a drag hide it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AnimatedSheet(behavior: ModalBottomSheetState, provideContent: @Composable () -> Unit, onHidden: () -> Unit, animateHidden: Boolean, final: @Composable () -> Unit) =
+    AnimatedSheet(sheetState = behavior, sheetContent = provideContent, onDismiss = onHidden, enabled = animateHidden, content = final)

@@ -21,6 +21,6 @@ fun ScaffoldContent(
         content()
         LoadingStateView(parentViewModel.loadingState)
         animatedPanel(manager = parentViewModel.notificationManager)
-        ConfirmDialog(manager = parentViewModel.promoCodes)
+        ConfirmDialog(state = parentViewModel.promoCodes)
     }
 }

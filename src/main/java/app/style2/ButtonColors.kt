@@ -109,3 +109,7 @@ fun ButtonColors.Companion.createDefault(color: Color, opacity: Float): ButtonCo
 @Composable
 fun ButtonColors.Companion.create(color: Color, backgroundColor: Color, width: Int): ButtonColors =
     ButtonColors.createWithAlpha(color, backgroundColor, width.dp)
+
+/** An icon button in [tint] with no fill. */
+@Composable
+fun ButtonColors.Companion.tinted(tint: Color): ButtonColors = createDefault(tint)
