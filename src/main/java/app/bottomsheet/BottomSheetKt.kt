@@ -246,3 +246,8 @@ fun rememberSheetState(): ModalBottomSheetState {
 @Composable
 fun AnimatedSheet(behavior: ModalBottomSheetState, provideContent: @Composable () -> Unit, onHidden: () -> Unit, animateHidden: Boolean, final: @Composable () -> Unit) =
     AnimatedSheet(sheetState = behavior, sheetContent = provideContent, onDismiss = onHidden, enabled = animateHidden, content = final)
+
+/** The sheet layout as the global sheet calls it. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SheetLayout(behavior: ModalBottomSheetState, content: @Composable () -> Unit) = SheetLayout(sheetState = behavior, content = content)

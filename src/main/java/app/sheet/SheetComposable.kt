@@ -3,7 +3,7 @@ package app.sheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.bottomsheet.SheetLayout
-import app.schedule.ScheduleContext
+import sheets.SheetHolder as ScheduleContext
 import navigation.LocalSheet
 
 @Composable
@@ -21,7 +21,7 @@ fun <T> sheet(using: ScheduleContext<T>, sheetView: @Composable (T) -> Unit) {
         SheetLayout(behavior = sheetState.sheetState, content = { sheetView(currentKey) })
       }
 
-      sheetState.sheetState.e()
+      sheetState.sheetState.show()
     } else {
       if (sheetState.contentSlot.value != null) {
         sheetState.hideNative()
@@ -35,4 +35,16 @@ fun <T> sheet(using: ScheduleContext<T>, sheetView: @Composable (T) -> Unit) {
 
   // Once the sheet content is gone, the source is cleared as well.
   LaunchedEffect(showSheet) { if (sheetState.contentSlot.value == null) using.clear() }
+}
+
+/** The global sheet as screens call it, showing [state]'s current sheet through [contentComposable]. */
+@Composable
+fun <T> showSheet(state: ScheduleContext<T>, contentComposable: @Composable (T) -> Unit) = sheet(state, contentComposable)
+
+object SheetComposable {
+  @Composable
+  fun <T> showSheet(state: ScheduleContext<T>, contentComposable: @Composable (T) -> Unit) = sheet(state, contentComposable)
+
+  @Composable
+  operator fun <T> invoke(state: ScheduleContext<T>, contentComposable: @Composable (T) -> Unit) = sheet(state, contentComposable)
 }
