@@ -14,7 +14,7 @@ suspend fun getLordaLinContent(context: GetLordaLinContentContext): LordaLinCont
     // Without a banner type, no content is built and the promo code is never fetched.
     val type = getLordaLinType(context) ?: return null
     val subBanner: BannerType? = getSubBanner(context)
-    return LordaLinContent(type = type, bannerType = subBanner)
+    return LordaLinContent(type = type, subBanner = subBanner)
 }
 
 suspend fun getSubBanner(context: GetLordaLinContentContext): BannerType? =
@@ -36,7 +36,7 @@ suspend fun getLordaLinType(context: GetLordaLinContentContext): SubscriptionTyp
             }
         }
         SubscriptionState.OnTrial -> SubscriptionType.Trial(
-            remainingDays = context.remainingTrialDays()
+            remainingTrialDays = context.remainingTrialDays()
         )
         SubscriptionState.Expired -> SubscriptionType.Expired
     }

@@ -9,7 +9,7 @@ import dates.dayOfWeek
 import dates.subtractDays
 import exakt.mobile.shared.domain.date.LocalDate
 import localization.LocalizedStringsProvider
-import localization.format
+import localization.replacePlaceholders as format
 
 suspend fun GetPhysicalActivityWarningContext.getPhysicalActivityWarning(
     activityId: String,

@@ -23,7 +23,7 @@ suspend fun MapPhysicalActivityToPhysicalActivityItemContext.mapToPhysicalActivi
     val routineId = getRoutineIdForToday(physicalActivity.id)
     val currentWorkoutStatus = activityStatusToday(physicalActivity.id)
     val isCompleted = currentWorkoutStatus == WorkoutStatus.COMPLETED
-    val localizedPhysicalActivityStrings = localizedStrings.physicalActivity
+    val localizedPhysicalActivityStrings = localizedStrings.generic
 
     // The level is only shown for activities with more than one level
     val subtitle = if (physicalActivity.maxLevel != 1) {

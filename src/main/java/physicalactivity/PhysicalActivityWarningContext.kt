@@ -17,12 +17,12 @@ import exakt.mobile.shared.domain.date.LocalDate
  */
 data class GetPhysicalActivityWarningContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
-    val getStatusForToday: suspend (String) -> WorkoutStatus = GetPhysicalActivityWarningLambda(today),
-    val getCurrentWeekSchedule: suspend () -> ScheduleResult = GetWeekScheduleLambda(today),
+    val getStatusForToday: suspend (String) -> WorkoutStatus = GetPhysicalActivityWarningLambda(today)::invoke,
+    val getCurrentWeekSchedule: suspend () -> ScheduleResult = GetWeekScheduleLambda(today)::invoke,
     val getPhysicalActivity: (String) -> Activity.Physical = PhysicalActivityLookup,
     val getPhysicalActivityWarningsForToday: suspend (String) -> List<RestWarning> = GetPhysicalActivityWarningCacheLambda(
         today
-    ),
+    )::invoke,
     val isActivityScheduledToday: suspend (String) -> Boolean = { activity: String ->
         isActivityScheduled(IsActivityScheduledContext(), activity, today)
     },

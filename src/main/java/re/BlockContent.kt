@@ -2,7 +2,7 @@ package re
 
 import physicalactivity.ActivityItem
 
-internal sealed class BlockContent {
+sealed class BlockContent {
 
     /**
      * Null outside recreation weeks, on both day kinds.

@@ -1,7 +1,7 @@
 package re
 
 import calendar.WeekDay
-import app.common.AppHelpers
+import app.common.dayOfWeek
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import app.schedule2.ScheduledDay
 import app.schedule2.WeekSchedule2
@@ -10,11 +10,11 @@ internal suspend fun getWorkoutsForTodayBlockContent(context: GetWorkoutsForToda
     // The schedule is fetched once so the message and today's day come from the same week.
     val currentWeekSchedule: WeekSchedule2 = context.currentWeekSchedule()
     // The regeneration message is only shown during recreation weeks
-    val regenerationMessage: String? = context.localizedStrings.weekSchedule.text.takeIf {
-        currentWeekSchedule.type == WeekSchedule2.Type.Recreation
+    val regenerationMessage: String? = context.localizedStrings.weekSchedule.forcedUpdate.takeIf {
+        currentWeekSchedule.source == WeekSchedule2.Source.Recreation
     }
 
-    val today: WeekDay = AppHelpers.dayOfWeek(date = context.today)
+    val today: WeekDay = dayOfWeek(date = context.today)
     // getValue throws if the schedule has no entry for today, so every week must list all seven
     // days.
     val scheduledDay: ScheduledDay = currentWeekSchedule.days.getValue(key = today)

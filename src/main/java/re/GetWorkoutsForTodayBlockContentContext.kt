@@ -6,9 +6,9 @@ import exakt.mobile.shared.domain.date.LocalDate
 import physicalactivity.ActivityItem
 import physicalactivity.PhysicalActivityItemContext
 import physicalactivity.mapToPhysicalActivityItem
-import restingperiod.isInInitialRestingPeriod
+import domain.restingperiod.isInInitialRestingPeriod
 import app.schedule2.WeekSchedule2
-import schedule.getCurrentWeekSchedule
+import app.schedule2.CurrentWeekScheduleFetcher
 import app.session.AppSupport
 
 /**
@@ -18,7 +18,7 @@ import app.session.AppSupport
 internal data class GetWorkoutsForTodayBlockContentContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
-    val currentWeekSchedule: suspend () -> WeekSchedule2 = ::getCurrentWeekSchedule,
+    val currentWeekSchedule: suspend () -> WeekSchedule2 = CurrentWeekScheduleFetcher(),
     val toPhysicalActivityItem: suspend (Activity.Physical) -> ActivityItem = { physical ->
         mapToPhysicalActivityItem(
             context = PhysicalActivityItemContext(),

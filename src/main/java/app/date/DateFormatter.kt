@@ -22,6 +22,9 @@ object DateFormatter {
 
     fun isAfter(date: LocalDate, other: LocalDate): Boolean = date > other
 
+    /** Whether [date] falls in the range that is due by [today]: today or any day before it. */
+    fun isInRange(today: LocalDate, date: LocalDate): Boolean = date <= today
+
     /**
      * The plan week [date] falls in, counted from 1. Weeks run Sunday to Saturday, the first one
      * starting on the Sunday before [planStartDate] (a week earlier when the plan starts on a

@@ -1,7 +1,7 @@
 package app.myactivities2
 
 import app.torralia.ExecuteTorraLia
-import app.torralia.getFutureActions
+import data.futureactions.getPersistedFutureActions as getFutureActions
 import app.date.DateFormatter
 
 /**
@@ -56,6 +56,6 @@ suspend fun performFutureActions(context: GetMyActivitiesContentContext) {
         .forEach {
             // Actions run in turn. If one throws, the later ones are skipped and the error reaches
             // getMyActivitiesContent.
-            it.execute(ExecuteTorraLia(it, null))
+            it.execute(ExecuteTorraLia(it))
         }
 }

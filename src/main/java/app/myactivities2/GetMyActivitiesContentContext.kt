@@ -9,11 +9,11 @@ import app.home.readingactivities.GetReadingActivitiesBlockContentContext
 import app.home.readingactivities.ReadingActivitiesBlockContent
 import app.home.readingactivities.getReadingActivitiesBlockContent
 import lordaLin.GetLordaLinContentContext
-import app.home.lordalin.getLordaLinContent
+import lordaLin.getLordaLinContent
 import re.GetWorkoutsForTodayBlockContentContext
-import app.home.workoutsfortoday.BlockContent as WorkoutsBlockContent
-import app.home.workoutsfortoday.getWorkoutsForTodayBlockContent
-import app.torralia.getFutureActions
+import re.BlockContent as WorkoutsBlockContent
+import re.getWorkoutsForTodayBlockContent
+import data.futureactions.getPersistedFutureActions as getFutureActions
 import app.session.AppSupport
 import app.notification2.LordaLinContent
 import presentation.advancestage.AdvanceToNextStageBlockContent
@@ -42,13 +42,13 @@ data class GetMyActivitiesContentContext(
         getWorkoutsForTodayBlockContent(GetWorkoutsForTodayBlockContentContext())
     },
     val moreWorkouts: suspend () -> MoreWorkoutsBlockContent? = {
-        getMoreWorkoutsBlockContent(WorkoutsBlockContentContext())
+        WorkoutsBlockContentContext().getMoreWorkoutsBlockContent()
     },
     val advanceToNextStage: suspend () -> AdvanceToNextStageBlockContent? = {
         getAdvanceToNextStageBlockContent(GetAdvanceToNextStageBlockContentContext())
     },
     val readingActivities: suspend () -> ReadingActivitiesBlockContent? = {
-        getReadingActivitiesBlockContent(GetReadingActivitiesBlockContentContext())
+        GetReadingActivitiesBlockContentContext().getReadingActivitiesBlockContent()
     },
     val futureActions: suspend () -> List<TorraLia> = {
         getFutureActions()

@@ -3,7 +3,7 @@ package app.myactivities2
 import app.common2.TodayHeaderBlockContent
 import app.home.moreworkouts.BlockContent as MoreWorkoutsBlockContent
 import app.home.readingactivities.ReadingActivitiesBlockContent
-import app.home.workoutsfortoday.BlockContent as WorkoutsBlockContent
+import re.BlockContent as WorkoutsBlockContent
 import app.notification2.LordaLinContent
 import presentation.advancestage.AdvanceToNextStageBlockContent
 

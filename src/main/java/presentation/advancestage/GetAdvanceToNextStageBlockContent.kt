@@ -1,6 +1,6 @@
 package presentation.advancestage
 
-import app.stageprogression.DayEntry
+import exakt.mobile.shared.domain.stage.progression.DayEntry
 import domain.restingperiod.RestingPeriodContext
 import domain.restingperiod.isInInitialRestingPeriod
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan

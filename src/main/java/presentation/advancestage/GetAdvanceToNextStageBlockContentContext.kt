@@ -2,9 +2,9 @@ package presentation.advancestage
 
 import app.session.AppSupport
 import app.stage.getCurrentStageFromNewContext
-import app.stageprogression.DayEntry
-import app.stageprogression.StageProgressionStateContext
-import app.stageprogression.getStageProgressionState
+import exakt.mobile.shared.domain.stage.progression.DayEntry
+import exakt.mobile.shared.domain.stage.progression.GetStageProgressionStateContext as StageProgressionStateContext
+import exakt.mobile.shared.domain.stage.progression.getStageProgressionState
 import domain.restingperiod.RestingPeriodContext
 import domain.restingperiod.isInInitialRestingPeriod
 import exakt.mobile.shared.common.NullValueException
@@ -26,7 +26,7 @@ data class GetAdvanceToNextStageBlockContentContext(
          * The first cached item is taken as the selected plan. An empty cache throws
          * NullValueException.
          */
-        val plan: Any = cache.items.firstOrNull()
+        val plan: Any = cache.values().firstOrNull()
             ?: throw NullValueException(TrainingPlan::class, "No selected training plan")
         /**
          * The cast above is unchecked, so the item's type is verified here and check throws

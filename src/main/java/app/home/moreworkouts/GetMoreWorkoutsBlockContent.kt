@@ -25,10 +25,10 @@ suspend fun WorkoutsBlockContentContext.getMoreWorkoutsBlockContent(): BlockCont
         // sortedBy is stable, so each group keeps the missed-then-today order.
         BlockContent.Content(
           header = localizedStrings.dashboard.moreOptionsHeader,
-          // Activities without a workout summary come first
+          // Activities without a start warning come first
           activityItemList = additionalWorkouts
             .map { toPhysicalActivityItem(it) }
-            .sortedBy { it.workoutSummary != null },
+            .sortedBy { it.warning != null },
         )
       }
     }

@@ -45,3 +45,6 @@ data class GetMoreWorkoutsBlockContentContext(
     },
     val isInitialRestingPeriod: suspend () -> Boolean = RestingPeriodReference
 )
+
+/** The more-workouts context under the name its block function and the dashboard use. */
+typealias WorkoutsBlockContentContext = GetMoreWorkoutsBlockContentContext

@@ -9,7 +9,7 @@ import exakt.mobile.shared.domain.activities.Activity
  * day's reading activities and its status (complete or incomplete)
  */
 internal suspend fun GetReadingActivitiesBlockContentContext.getReadingActivitiesBlockContent(): ReadingActivitiesBlockContent? {
-    val header = localizedStrings.myActivities.readingActivitiesHeader
+    val header = localizedStrings.dashboard.learnAbout
     // Throws when no training plan is cached; the exception is not caught here.
     val readingActivityItems = readingActivitiesForToday().map { toReadingActivityItem(it) }
 
@@ -26,8 +26,8 @@ private suspend fun GetReadingActivitiesBlockContentContext.toReadingActivityIte
     reading: Activity.Reading,
 ): ReadingActivityItem =
     ReadingActivityItem(
-        activityId = reading.id,
+        id = reading.id,
         title = reading.title,
-        durationText = "${reading.duration} ${localizedStrings.activities.durationUnit}",
-        isComplete = activityStatusToday(reading.id) == WorkoutStatus.COMPLETED,
+        duration = "${reading.readingTimeInMin} ${localizedStrings.generic.min}",
+        isDone = activityStatusToday(reading.id) == WorkoutStatus.COMPLETED,
     )

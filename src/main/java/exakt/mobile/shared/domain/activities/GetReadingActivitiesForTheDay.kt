@@ -2,10 +2,8 @@ package exakt.mobile.shared.domain.activities
 
 import activitykey.toActivityKey
 import activityreport.getAllReportsForActivity
-import app.domain.activities.getCurrentStage
-import app.selnetro.ExerciseOrderComparator
-import app.selnetro.SizeOrIndexComparator
-import dateutils.isSameDay
+import app.home.moreworkouts.currentStageCoroutine as getCurrentStage
+import calendar.isSameDay
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.stage.Stage
@@ -24,14 +22,14 @@ internal suspend fun getVisibleReadings(
 
     val pinnedVisible = scopedReadings
         .filter { it.isPinned }
-        .sortedWith(ExerciseOrderComparator(1))
+        .sortedBy { it.position }
         .filter { shouldShow(it, date) }
 
     // Only the first unpinned reading in comparator order that passes shouldShow is kept. A
     // reading completed on another day is skipped and the next one takes its place.
     val unpinnedVisible = scopedReadings
         .filter { !it.isPinned }
-        .sortedWith(SizeOrIndexComparator(2))
+        .sortedBy { it.position }
         .firstOrNull { shouldShow(it, date) }
 
     // Pinned readings come first, then at most one unpinned reading.

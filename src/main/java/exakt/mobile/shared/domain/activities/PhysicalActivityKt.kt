@@ -32,3 +32,6 @@ inline val Activity.Physical.kindOf: ActivityFilter
         is Activity.Physical.SelleBex -> ActivityFilter.Unfiltered
         is Activity.Physical.Workout -> ActivityFilter.ByWorkoutType(workoutType)
     }
+
+/** [kindOf] in the call form the activity items use. */
+fun kindOf(activity: Activity.Physical): ActivityFilter = activity.kindOf

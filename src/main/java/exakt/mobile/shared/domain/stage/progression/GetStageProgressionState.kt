@@ -31,19 +31,19 @@ internal suspend fun getStageProgressionState(
     if (criteria.isEmpty()) return DayEntry.Ready
 
     // Reports of any other type or version never count toward progression.
-    val reportsPerActivity: List<List<ActivityReport.PhysicalActivityReport.V1_2>> =
+    val reportsPerActivity: List<List<ActivityReport.PhysicalActivityReport.V1>> =
         criteria.map { c ->
             ctx.getReports(c.activityId)
-                .filterIsInstance<ActivityReport.PhysicalActivityReport.V1_2>()
+                .filterIsInstance<ActivityReport.PhysicalActivityReport.V1>()
         }
 
-    val reportsToday: List<List<ActivityReport.PhysicalActivityReport.V1_2>> =
+    val reportsToday: List<List<ActivityReport.PhysicalActivityReport.V1>> =
         reportsPerActivity.map { reports ->
             reports.filter { it.completionDate.isSameDay(ctx.today) }
         }
 
     // A null entry means that activity has no report today, which makes the stage not ready.
-    val latestReportsPerActivity: List<ActivityReport.PhysicalActivityReport.V1_2?> =
+    val latestReportsPerActivity: List<ActivityReport.PhysicalActivityReport.V1?> =
         reportsToday
             .map { reports -> reports.filter { it.completionDate.daysBetween(ctx.today) < 7L } }
             .map { it.latestReport() }

@@ -1,8 +1,8 @@
 package exakt.mobile.shared.domain.stage.progression
 
-import activityids.normalizeActivityId
+import activityreport.activityReportKey
 import activityreport.getAllReportsForActivity
-import app.data.stage.getAllStageActionsDefault
+import app.data.stage.getAllStageActions as getAllStageActionsDefault
 import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
@@ -20,7 +20,7 @@ import exakt.mobile.shared.domain.stage.action.StageAction
 internal data class GetStageProgressionStateContext(
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val getReports: suspend (activityId: String) -> List<ActivityReport> = {
-        val reports: Any = getAllReportsForActivity(it.normalizeActivityId())
+        val reports: Any = getAllReportsForActivity(activityReportKey(it))
         // The loaded value is untyped; anything other than a list is rejected.
         @Suppress("UNCHECKED_CAST")
         reports as? List<ActivityReport>
