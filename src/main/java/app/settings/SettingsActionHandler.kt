@@ -15,20 +15,20 @@ internal class SettingsActionHandler(
      */
     override fun invoke(action: NavigationAction) {
         when (action) {
-            NavigationAction.MyAccountNavigation -> {
+            NavigationAction.NavigateToMyAccount -> {
                 AppContainer.navigator().navigate(NavigationEvent.MyAccount2)
             }
-            NavigationAction.RemindersNavigation -> {
+            NavigationAction.NavigateToReminders -> {
                 AppContainer.navigator().navigate(NavigationEvent.Reminders2)
             }
-            NavigationAction.ChangePlanNavigation -> {
+            NavigationAction.NavigateToChangePlan -> {
                 AppContainer.navigator().navigate(NavigationEvent.ChangePlan2)
             }
-            is NavigationAction.ExternalUrlNavigation -> {
+            is NavigationAction.NavigateToExternalUrl -> {
                 // External URLs open in a custom tab through the held Context.
                 context.openUrl(action.url)
             }
-            is NavigationAction.LegalNoticesNavigation -> {
+            is NavigationAction.NavigateToLegalNotices -> {
                 // The legal notice content travels inside the navigation event itself.
                 AppContainer.navigator().navigate(NavigationEvent.LegalNotice(action.legalNoticeContent))
             }

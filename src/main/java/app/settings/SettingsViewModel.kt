@@ -2,7 +2,6 @@ package app.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.graph.Registry
 import app.settings2.SettingsContent
 import app.startup2.MainActivityViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +15,7 @@ internal class SettingsViewModel(
      * Registry is read once, when the view model is built.
      */
     val contentProvider: suspend () -> SettingsContent =
-        SettingsContentReference(Registry.instance().content.settings)
+        SettingsContentReference(null)
 
     /**
      * Stays null until the first refresh event has been mapped.

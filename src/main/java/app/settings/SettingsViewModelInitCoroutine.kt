@@ -11,7 +11,7 @@ internal class SettingsViewModelInitCoroutine(private val viewModel: SettingsVie
      * cancelled.
      */
     suspend fun run(scope: CoroutineScope) {
-        viewModel.rehabPlanViewModel.refreshFlow.collect(
+        viewModel.rehabPlanViewModel.refreshState.collect(
             MappingFlowCollector(SettingsStateForwarder(viewModel), viewModel)
         )
     }
