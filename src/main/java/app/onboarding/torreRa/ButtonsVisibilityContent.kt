@@ -18,17 +18,13 @@ internal fun ButtonsVisibilityContent(
 ) {
     Row {
         run {
-            // kind 0 requires an TorreRaContent payload, so this sends onYesAction.
+            // Yes sends onYesAction.
             ComponentBase.ButtonComponent.draw(
                 modifier = Modifier
                     .width(88.dp),
                 title = currentStrings().generic.yes,
                 enabled = true,
-                onClick = ActionCallback(
-                    kind = 0,
-                    callback = onAction,
-                    payload = stateValue
-                )
+                onClick = { onAction(stateValue.onYesAction) }
             )
         }
         // Two 88 dp buttons plus this 16 dp gap make the row 192 dp wide.

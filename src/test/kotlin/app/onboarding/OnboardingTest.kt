@@ -1,4 +1,4 @@
-package app.onboarding.selectPlan
+package app.onboarding
 
 import activity.BaseActivity
 import android.os.Bundle
@@ -20,7 +20,12 @@ import app.localization.localizedStringsFor
 import app.navigation.Destination
 import app.navigation.NavRoute
 import app.navigation.Navigator
+import app.onboarding.selectPlan.SelectPlanDestination
+import app.onboarding.selectPlan.ViewModelComposables
+import app.onboarding.torreRa.TorreRaScreenConfig
+import app.onboarding.torreRa.composableLambda
 import app.sharednav.SharedNavigator
+import app.systembars.SystemBarsProvider
 import backend.BackendStandIn
 import com.google.firebase.FirebaseApp
 import content.Screen
@@ -29,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,12 +42,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Plan selection: the plans the stand-in backend serves, listed; choosing one opens its details. */
+/**
+ * Onboarding on the plans the stand-in backend serves: the are-you-injured question, then the plan
+ * selection; each screen with the content the root registers for its route.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SelectPlanScreenTest {
+class OnboardingTest {
     private val destinations = mutableListOf<String>()
-    private lateinit var activity: SelectPlanActivity
 
     private val navigator = object : Navigator {
         override val navController: NavHostController get() = error("no controller in tests")
@@ -50,7 +58,20 @@ class SelectPlanScreenTest {
         override fun navigateUp() { destinations += "up" }
     }
 
-    /** The plan-selection route with the content the root registers for it. */
+    class TorreRaActivity : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // The status-bar colour it sets goes through the root's system-bars provider.
+            setContent {
+                SystemBarsProvider {
+                    NavHost(rememberNavController(), startDestination = TorreRaScreenConfig.uri) {
+                        composable(TorreRaScreenConfig.uri, content = composableLambda)
+                    }
+                }
+            }
+        }
+    }
+
     class SelectPlanActivity : BaseActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -62,8 +83,8 @@ class SelectPlanScreenTest {
         }
     }
 
-    @Test
-    fun theStandInsPlansAreListedAndChoosingOneOpensItsDetails() = runBlocking {
+    @Before
+    fun loadPlans() = runBlocking {
         val server = BackendStandIn.start()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val preferences = MemoryPreferences()
@@ -73,10 +94,22 @@ class SelectPlanScreenTest {
         preferences.storeString("user_uuid", "user-1")
         try { loadContent() } finally { server.stop() }
         AppContainer.navigation = SharedNavigator(navigator)
+    }
 
-        activity = Robolectric.buildActivity(SelectPlanActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.settle(quietMillis = 500)
+    @Test
+    fun notInjuredOpensThePreventionPlanAndInjuredTheBodyMap() {
+        val screen = show(TorreRaActivity::class.java)
+        assertEquals(listOf("Welcome,", "Let's find the right plan for you.", "Are you currently injured?", "Yes", "No"), screen.texts())
+        screen.tapOn("No")
+        assertEquals(listOf("plan_details/injury-prevention/true"), destinations)
+
+        show(TorreRaActivity::class.java).tapOn("Yes")
+        assertEquals("body_map_screen", destinations.last())
+    }
+
+    @Test
+    fun theStandInsPlansAreListedAndChoosingOneOpensItsDetails() {
+        val screen = show(SelectPlanActivity::class.java)
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Available Plans", "Prevention", "Injury prevention", "Running injuries", "Knee", "Runner's knee")))
 
@@ -90,11 +123,17 @@ class SelectPlanScreenTest {
         assertEquals(listOf("plan_details/injury-prevention/true"), destinations)
     }
 
+    private lateinit var activity: BaseActivity
+
+    private fun show(activityClass: Class<out BaseActivity>): Screen {
+        activity = Robolectric.buildActivity(activityClass).setup().get()
+        return Screen(activity).also { it.settle(quietMillis = 500) }
+    }
+
     private fun Screen.tapOn(text: String) {
-        val node = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val node = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
         node.boundsInRoot.center.let { tap(it.x, it.y) }
-        settle(quietMillis = 300)
+        settle(quietMillis = 1000)
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
