@@ -1,6 +1,7 @@
 package app.changeplan
 
 import androidx.compose.runtime.Composable
+import app.theme2.AppTheme
 
 @Composable
 fun ChangePlanRouteContent() {

@@ -11,6 +11,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import exakt.mobile.shared.domain.richText.RichTextDocument
 import exakt.mobile.shared.domain.richText.RichTextElement
+import app.area.ui.render as RichTextRender
+import app.area.ui.showAreaSelection as AllPlansSection
+import app.bottomsheet.Scaffold as ScreenScaffold
+import app.theme2.LocalAppColors
+import app.theme2.LocalAppTypography
+import dimens.spacingUnit
+import localization.LocalizedStringsProvider as Strings
+import ui.theme.SetStatusBarColor as StatusBarAppearance
 
 @Composable
 fun ChangePlanContent(model: ChangePlanScreenViewModel) {
@@ -21,7 +29,7 @@ fun ChangePlanContent(model: ChangePlanScreenViewModel) {
 			model.planState.value?.let { allPlans ->
 				Spacer(Modifier.height(spacingUnit() * 8))
 				Text(
-					text = Strings.current().changePlan.headline,
+					text = Strings.get().changePlan.injuryListDescription,
 					color = LocalAppColors.current.text.primary,
 					style = LocalAppTypography.current.headline
 				)
@@ -41,7 +49,7 @@ fun PlanWarningHint() {
 	// Wraps the warning text in a one-element rich-text document.
 	RichTextRender(
 		document = RichTextDocument(
-			listOf(RichTextElement.Hint.Warning(Strings.current().hints.changePlanWarning))
+			listOf(RichTextElement.Hint.Warning(Strings.get().changePlan.warning))
 		)
 	)
 }

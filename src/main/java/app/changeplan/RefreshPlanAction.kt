@@ -4,7 +4,7 @@ import app.container.AppContainer
 
 object RefreshPlanAction : Function0<Unit> {
 	override operator fun invoke() {
-        // Looks up the refresher on every call instead of caching it.
-        AppContainer.getRefreshPlans().refresh()
+        // Looks up the navigator on every call instead of caching it, and goes back.
+        AppContainer.getNavigator().navigateBack()
     }
 }

@@ -2,14 +2,19 @@ package app.onboarding
 
 import activity.BaseActivity
 import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.changeplan.ChangePlanAction
+import app.changeplan.ChangePlanDestinations
 import app.container.AppContainer
 import app.graph.HttpClientFactory
 import app.graph.MemoryPreferences
@@ -44,7 +49,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Onboarding on the plans the stand-in backend serves: the are-you-injured question, then the plan
- * selection; each screen with the content the root registers for its route.
+ * selection; and the plan change on the same list. Each screen with the content the root
+ * registers for its route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -58,30 +64,24 @@ class OnboardingTest {
         override fun navigateUp() { destinations += "up" }
     }
 
-    class TorreRaActivity : BaseActivity() {
+    /** One route of the root's NavHost, under the root's system-bars provider. */
+    abstract class RouteActivity(
+        private val path: String,
+        private val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+    ) : BaseActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            // The status-bar colour it sets goes through the root's system-bars provider.
             setContent {
                 SystemBarsProvider {
-                    NavHost(rememberNavController(), startDestination = TorreRaScreenConfig.uri) {
-                        composable(TorreRaScreenConfig.uri, content = composableLambda)
-                    }
+                    NavHost(rememberNavController(), startDestination = path) { composable(path, content = content) }
                 }
             }
         }
     }
 
-    class SelectPlanActivity : BaseActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContent {
-                NavHost(rememberNavController(), startDestination = SelectPlanDestination.uri) {
-                    composable(SelectPlanDestination.uri, content = ViewModelComposables.navComposable)
-                }
-            }
-        }
-    }
+    class TorreRaActivity : RouteActivity(TorreRaScreenConfig.uri, composableLambda)
+    class SelectPlanActivity : RouteActivity(SelectPlanDestination.uri, ViewModelComposables.navComposable)
+    class ChangePlanActivity : RouteActivity(ChangePlanAction.value, ChangePlanDestinations.routeComposable)
 
     @Before
     fun loadPlans() = runBlocking {
@@ -121,6 +121,21 @@ class OnboardingTest {
 
         screen.tapOn("Injury prevention")
         assertEquals(listOf("plan_details/injury-prevention/true"), destinations)
+    }
+
+    @Test
+    fun changingPlanWarnsOfTheLostProgressAndListsThePlans() {
+        val texts = show(ChangePlanActivity::class.java).texts()
+        assertEquals(
+            listOf(
+                "Available plans",
+                "Here you can change your current plan. If you are not certain please consult with a healthcare professional first.",
+                "If you switch plans, all the progress in your current plan will be deleted.",
+                "Prevention", "Injury prevention", "Running injuries",
+            ),
+            texts.take(6),
+        )
+        assertTrue(texts.contains("Runner's knee"))
     }
 
     private lateinit var activity: BaseActivity

@@ -29,7 +29,7 @@ fun ClickableCard(content: ExerciseItem,onClick: (String) -> Unit ){
     val unlock = true
     LockOverlay(
         modifier = Modifier.fillMaxWidth(),
-        unlocked = unlock,
+        shouldBlurContent = !unlock,
         onClick = {onClick(content.id)}
     ) {
         // Minimum intrinsic height fixes the row's height from its children, so the fillMaxHeight
@@ -39,8 +39,8 @@ fun ClickableCard(content: ExerciseItem,onClick: (String) -> Unit ){
             verticalAlignment = Alignment.CenterVertically) {
             NetworkImage(
                 modifier = Modifier.size(80.dp),
-                url = content.imageUrl,
-                alt = content.title
+                imageUrl = content.imageUrl,
+                contentDescription = content.title
             )
             // Vertical inset scales with screen height; a scale of 1.5 gives 18dp.
             val height = 12 * ui.components.ScreenScale.heightScale()

@@ -5,13 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.plans.AllPlansContent
-import app.plans.getAllPlansContent
-import app.tracking3.currentLanguage
-import exakt.mobile.shared.domain.content.contentCache
-import exakt.mobile.shared.domain.plan.InjuryLite
-import exakt.mobile.shared.domain.plan.PlanLite
-import plans.PreventionPlanStore
-import prevention.BodyArea
+import app.plans.allPlansContent
 import kotlinx.coroutines.launch
 
 /**
@@ -23,19 +17,7 @@ class SelectPlanViewModel : ViewModel() {
      * Gathers the filtered plan summaries, the repository and the catalog at call time, then
      * builds the combined content.
      */
-    private val fetchAllPlans: suspend () -> AllPlansContent = {
-        // The injury plans that are neither deprecated nor excluded for the app's language.
-        val planSummaries = contentCache<PlanLite>().values().filterIsInstance<InjuryLite>()
-            .filter { !it.deprecated && currentLanguage().name.lowercase() !in it.excludedLanguages }
-        val planRepository = PreventionPlanStore.preventionPlans()
-        val catalog = BodyArea.entries
-
-        getAllPlansContent(
-            injuries = planSummaries,
-            preventions = planRepository,
-            bodyAreas = catalog,
-        )
-    }
+    private val fetchAllPlans: suspend () -> AllPlansContent = ::allPlansContent
 
     /**
      * This is Compose state, so SelectPlanScreen recomposes when the result arrives.
