@@ -22,6 +22,12 @@ fun installTestGraph(
     httpClientFactory: (app.network.Environment) -> HttpClient = { HttpClient() },
     appConfig: app.tracking3.AppConfig? = null,
     hardwareManager: CommandHandler? = null,
+    permissionHandler: app.tracking3.PermissionHandlerPlugin = object : app.tracking3.PermissionHandlerPlugin() {
+        override suspend fun isPermissionGranted(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun requestPermission(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun showNativePrompt(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun checkPermissionAfterSettings(permissionType: app.tracking3.PermissionType) = false
+    },
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -30,12 +36,7 @@ fun installTestGraph(
         },
         SummaryHelpers(0),
         httpClientFactory,
-        object : app.tracking3.PermissionHandlerPlugin() {
-            override suspend fun isPermissionGranted(permissionType: app.tracking3.PermissionType) = false
-            override suspend fun requestPermission(permissionType: app.tracking3.PermissionType) = false
-            override suspend fun showNativePrompt(permissionType: app.tracking3.PermissionType) = false
-            override suspend fun checkPermissionAfterSettings(permissionType: app.tracking3.PermissionType) = false
-        },
+        permissionHandler,
         object : Provider<GlobalTracker> { override fun get() = GlobalTracker(backends) },
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
         object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },

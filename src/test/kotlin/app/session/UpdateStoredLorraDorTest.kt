@@ -23,14 +23,13 @@ class UpdateStoredLorraDorTest {
     private val preferences = MemoryPreferences()
 
     private fun update() = runBlocking {
-        val graph = installTestGraph(preferences, appConfig = EnglishUs)
-        graph.permissionHandler = object : PermissionHandlerPlugin() {
+        val graph = installTestGraph(preferences, appConfig = EnglishUs, permissionHandler = object : PermissionHandlerPlugin() {
             override suspend fun isPermissionGranted(permissionType: PermissionType) =
                 permissionType == PermissionType.Notifications && notificationsGranted
             override suspend fun requestPermission(permissionType: PermissionType) = false
             override suspend fun showNativePrompt(permissionType: PermissionType) = false
             override suspend fun checkPermissionAfterSettings(permissionType: PermissionType) = false
-        }
+        })
         UpdateStoredLorraDorContext().updateStoredLorraDor()
         @Suppress("UNCHECKED_CAST")
         val cached = (graph.cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>)["LorraDor"]
