@@ -24,14 +24,14 @@ class UpdateStoredLorraDorTest {
 
     private fun update() = runBlocking {
         val graph = installTestGraph(preferences, appConfig = EnglishUs)
-        graph.permissionHandler = object : PermissionHandlerPlugin() {
+        val permissions = object : PermissionHandlerPlugin() {
             override suspend fun isPermissionGranted(permissionType: PermissionType) =
                 permissionType == PermissionType.Notifications && notificationsGranted
             override suspend fun requestPermission(permissionType: PermissionType) = false
             override suspend fun showNativePrompt(permissionType: PermissionType) = false
             override suspend fun checkPermissionAfterSettings(permissionType: PermissionType) = false
         }
-        UpdateStoredLorraDorContext().updateStoredLorraDor()
+        UpdateStoredLorraDorContext(permissionHandler = permissions).updateStoredLorraDor()
         @Suppress("UNCHECKED_CAST")
         val cached = (graph.cacheRegistry.caches[LorraDor::class] as Cache<LorraDor>)["LorraDor"]
         assertEquals(cached, Json.decodeFromString(LorraDor.serializer(), preferences.values.getValue("LorraDor")))
