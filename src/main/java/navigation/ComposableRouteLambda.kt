@@ -2,7 +2,7 @@ package navigation
 
 import androidx.compose.runtime.Composable
 import app.navigation.Navigator
-import app.settings.DialogScreenRoute
+import app.settings.SupportScreen.DialogScreenRoute
 import app.startup2.MainActivityViewModel
 import androidx.navigation.NavBackStackEntry
 import ui.theme.Theme
