@@ -3,6 +3,7 @@ package navigation
 import activity.BaseActivity
 import android.os.Bundle
 import androidx.compose.material.Text
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -15,16 +16,20 @@ import app.graph.installTestGraph
 import app.navigation.NavigatorImpl
 import app.notification2.ConfirmCancelDialogContent
 import app.notification2.DialogAction
+import app.sheet.showSheet
 import app.startup2.MainActivityViewModel
 import content.Screen
 import content.setContent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import sheets.SheetHolder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -36,9 +41,19 @@ class RootScaffoldTest {
             setContent {
                 val navController = rememberNavController()
                 val navigator = remember { NavigatorImpl(navController, lifecycle) }
-                RootScaffold(viewModel<MainActivityViewModel>(), navigator) { Text("plan") }
+                RootScaffold(viewModel<MainActivityViewModel>(), navigator) {
+                    Text("plan")
+                    showSheet(ScreenSheet) { Text(it) }
+                }
             }
         }
+    }
+
+    /** The sheet a screen asks to show, as screen states hold it. */
+    object ScreenSheet : SheetHolder<String>() {
+        val sheet = mutableStateOf<String?>(null)
+        override fun current() = sheet.value
+        override fun clear() { sheet.value = null }
     }
 
     @Test
@@ -63,5 +78,23 @@ class RootScaffoldTest {
         screen.settle(quietMillis = 300)
         assertTrue(left)
         assertEquals(listOf("plan"), screen.texts())
+    }
+
+    @Test
+    fun aScreensSheetShowsOverItAndBackClosesAndClearsIt() {
+        installTestGraph(MemoryPreferences())
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.settle(quietMillis = 300)
+
+        ScreenSheet.sheet.value = "Rest two days"
+        screen.settle(quietMillis = 500)
+        assertTrue("Rest two days" in screen.texts())
+
+        activity.onBackPressed()
+        screen.settle(quietMillis = 500)
+        assertEquals(listOf("plan"), screen.texts())
+        assertNull(ScreenSheet.sheet.value)
+        assertFalse(activity.isFinishing)
     }
 }
