@@ -31,17 +31,17 @@ import app.theme2.LocalAppTypography
 import app.ui.button.BrandButton
 import app.ui.dialog.ScreenDialog
 import app.richtext.HtmlText
-import app.ui.image.TintedImage
+import app.ui2.styledSurface as TintedImage
 import app.ui.spacing.LargeSpacer
 import app.ui.spacing.SmallSpacer
-import app.ui.status.StatusBanner
+import app.ui.status.animatedPanel as StatusBanner
 import app.ui.text.BodyText
 import app.ui.text.LabelText
 import app.ui.util.sendEmail
 import ui.components.horizontalScale
 import ui.components.verticalScale
-import ui.theme.LocalExtendedColors
-import ui.theme.SystemAppearance
+import ui.theme.LocalDimensions
+import ui.theme.SetStatusBarColor as SystemAppearance
 
 /**
  * The version defaults to 1 when none is given; the build number is a fixed string.
@@ -52,16 +52,16 @@ fun VersionInfo(version: Int = 1) {
     ScreenDialog {
         Column(
             modifier = Modifier
-                .padding(LocalExtendedColors.current.verticalPadding),
+                .padding(LocalDimensions.current.big),
         ) {
-            BodyText(LocalizedStringsProvider.get().about.title)
+            BodyText(LocalizedStringsProvider.get().splashScreen.forceUpdateDescription)
             SmallSpacer()
             Row {
-                LabelText(LocalizedStringsProvider.get().about.versionLabel)
+                LabelText(LocalizedStringsProvider.get().splashScreen.forceUpdateMinVersionRequired)
                 BodyText(version.toString())
             }
             Row {
-                LabelText(LocalizedStringsProvider.get().about.buildLabel)
+                LabelText(LocalizedStringsProvider.get().splashScreen.forceUpdateCurrentAppVersion)
                 BodyText("24061301")
             }
             LargeSpacer()
@@ -71,7 +71,7 @@ fun VersionInfo(version: Int = 1) {
             ) {
                 BrandButton(
                     modifier = Modifier.wrapContentSize(),
-                    text = LocalizedStringsProvider.get().menu.moreInfo,
+                    text = LocalizedStringsProvider.get().tortaLin.buttonUpdate,
                     onClick = ContextAction(context),
                 )
             }
@@ -127,7 +127,7 @@ fun AboutContent(viewModel: SplashScreenViewModel) {
             visibleState = viewModel.splashTracker,
             onUserClick = {
                 viewModel.splashTracker.setVisibleState(false)
-                sendEmail(viewModel.application, "service@support.example", LocalizedStringsProvider.get().menu.supportEmailSubject, viewModel.userIdState.value.toString())
+                sendEmail(viewModel.application, "service@support.example", LocalizedStringsProvider.get().settings.contactUsTitle, viewModel.userIdState.value.toString())
             }
         )
     }
@@ -183,7 +183,7 @@ fun UserIdSection(
 
     ActionDialog(
         visibleState = visibleState,
-        title = LocalizedStringsProvider.get().inAppDetail.somethingWentWrong,
+        title = LocalizedStringsProvider.get().settings.shareMyTrackingId,
         onPositiveClick = onUserClick,
         content = {
             HtmlText(

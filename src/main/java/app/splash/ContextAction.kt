@@ -1,13 +1,13 @@
 package app.splash
 
 import android.content.Context
-import focus.FocusHelper
+import focus.openStoreListing
 
 /**
  * Captures a Context so that opening the store listing fits a no-argument callback.
  */
 internal class ContextAction(val context: Context) : () -> Unit {
   override fun invoke() {
-    FocusHelper.openStoreListing(context)
+    openStoreListing(context)
   }
 }

@@ -48,9 +48,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.buttons.Buttons
+import app.components.PrimaryButton
 import app.splash2.SplashContent.OnboardingState.OnboardingVariant as Variant
-import app.image.DrawableImage
+import app.ui2.styledSurface as DrawableImage
 import localization.LocalizedStringsProvider.get as currentStrings
 import app.theme2.AppTheme
 import exakt.mobile.android.R
@@ -151,9 +151,8 @@ fun ContinueButton(progress: Float, onContinueClick: () -> Unit, transitionState
         ) {
             Spacer(Modifier.height(10.dp))
 
-            Buttons.Primary.Styles.primaryDefault.Button(
+            PrimaryButton(
                 text = currentStrings().onboarding.getStarted,
-                isDark = true,
                 onClick = onContinueClick
             )
 
@@ -251,7 +250,7 @@ fun IconAnimation(enterProgress: Float, exitProgress: Float) {
 
     DrawableImage(
         id = 2131165316,
-        tint = AppTheme.colors.base.icon,
+        tint = AppTheme.colors.icon.primary,
         modifier = Modifier
             .size((28 * scale).dp)
             .offset(offsetX.dp, offsetY.dp)

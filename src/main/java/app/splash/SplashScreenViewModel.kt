@@ -93,8 +93,8 @@ class SplashScreenViewModel(
         viewModelScope.launch {
             flashNotifier.show(
                 0L,
-                null,
                 message,
+                "",
                 actions,
                 NotificationType.ErrorType,
                 NotificationBehaviour.Sticky,
@@ -113,8 +113,8 @@ class SplashScreenViewModel(
     private fun dismissFlashNotification() {
         // Cancel the stored job before dropping the reference so it cannot keep running after the
         // notification is hidden.
-        flashNotifier.jobHolder.job?.cancel()
-        flashNotifier.jobHolder.job = null
+        flashNotifier.timer.job?.cancel()
+        flashNotifier.timer.job = null
         flashNotifier.visible.value = false
     }
 

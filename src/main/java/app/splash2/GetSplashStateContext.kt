@@ -38,7 +38,7 @@ data class GetSplashStateContext(
     val tracker: GlobalTracker = AppSupport.graph.tracker,
     val performanceTracer: SummaryHelpers = AppSupport.graph.performance,
     val getRemoteString: (String) -> String? = ::cacheLookupFunction,
-    val loadSubscription: suspend () -> ExaktResult<Subscription2> = ::getSplashStateLambda8,
+    val loadSubscription: suspend () -> ExaktResult<Subscription2?> = ::getSplashStateLambda8,
     val region: Region = AppSupport.graph.appConfig.region,
     val planAvailability: suspend (String) -> PlanAvailability = ::getSplashStateLambda9,
     val trackPreferenceKeys: suspend () -> Unit = ::trackAllPreferencesKeysReference

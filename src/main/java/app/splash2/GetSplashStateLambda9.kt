@@ -1,9 +1,9 @@
 package app.splash2
 
-import com.google.android.gms.internal.measurement.Z1_2
+import subscription.getPlanAvailability
 
 /**
  * The id may be null and is passed on without any change.
  */
 suspend fun getSplashStateLambda9(id: String?) =
-    Z1_2.u(id)
+    getPlanAvailability(id)

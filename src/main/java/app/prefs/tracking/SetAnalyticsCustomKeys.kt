@@ -1,6 +1,6 @@
 package app.prefs.tracking
 
-import app.date.format
+import app.dates.format
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 
 /**
@@ -16,7 +16,7 @@ suspend fun SetAnalyticsCustomKeysContext.setAnalyticsCustomKeys() {
     }
     logTrial()
     logger.setCustomKey("today_date", today.format())
-    logger.setCustomKey("isInDebugMode", appConfig.isInDebugMode.toString())
+    logger.setCustomKey("isInDebugMode", appConfig.isInDebugMode().toString())
     logger.setCustomKey("isInTestMode", false.toString())
     logger.setCustomKey("language", appConfig.language.name)
     logger.setCustomKey("userId", userId())
@@ -42,3 +42,6 @@ private suspend fun SetAnalyticsCustomKeysContext.logTrial() {
         logger.setCustomKey("trial_expiration_date", it.expirationDate.format())
     }
 }
+
+/** The provider keeps the user's current subscription from its last store answer. */
+private fun exakt.mobile.shared.data.subscription.SubscriptionProvider.currentSubscription() = clearCache()

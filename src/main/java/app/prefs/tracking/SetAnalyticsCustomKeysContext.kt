@@ -25,6 +25,6 @@ data class SetAnalyticsCustomKeysContext(
     val currentStage: suspend () -> Stage? = { getCurrentStageFromNewContext() },
     val subscriptionProvider: SubscriptionProvider = AppSupport.getGraph().subscriptionProvider,
     val trial: suspend () -> Trial? = { getPersistedTrial() },
-    val appConfig: AppConfig = AppSupport.getGraph().settings,
+    val appConfig: AppConfig = AppSupport.getGraph().appConfig,
     val userId: suspend () -> String = { getOrCreateUserUuid() },
 )

@@ -31,6 +31,6 @@ suspend fun TrackAllPreferencesKeysContext.trackAllPreferencesKeys() {
 
     // At most 25 parameters per event
     chunks.chunked(25).forEachIndexed { i, c ->
-        tracker.trackEvent(AnalyticsEvent.TechEvent("preferences_keys_${i}", 2, c.toMap()))
+        tracker.trackEvent(AnalyticsEvent.TechEvent("preferences_keys_${i}", c.toMap()))
     }
 }

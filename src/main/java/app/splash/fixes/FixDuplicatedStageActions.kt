@@ -1,8 +1,7 @@
 package app.splash.fixes
 
 import app.data.stage.getAllStageActionsDefault
-import app.data.stage.persistStageActionDefault
-import app.promocodes.ComparisonUtils
+import app.data.stage.persistStageAction as persistStageActionDefault
 import app.session.AppSupport
 import data.preferences.Preferences
 import exakt.mobile.shared.domain.stage.action.StageAction
@@ -52,7 +51,7 @@ internal suspend fun storeFixedStageActions(
     store.enterEditMode()
     store.remove("stage_actions(1.2)")
     actionList.sortedWith { s1, s2 ->
-        ComparisonUtils.compareValues(s1.creationTimestamp, s2.creationTimestamp)
+        compareValues(s1.creationTimestamp, s2.creationTimestamp)
     }.forEach { action ->
         persistStageActionDefault(action)
     }

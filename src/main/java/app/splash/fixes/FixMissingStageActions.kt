@@ -1,7 +1,7 @@
 package app.splash.fixes
 
 import app.analytics.tracking.AnalyticsEvent
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
 import app.schedule2.ScheduledDay
 import app.schedule2.WeekSchedule2
 import app.stage.startStage
@@ -11,7 +11,7 @@ import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 
-suspend fun FixMissingStageActionsContext.fixMissingStageActions() {
+internal suspend fun FixMissingStageActionsContext.fixMissingStageActions() {
     val currentPlan = trainingPlan
     // Only rehab plans are repaired; any other plan returns with its stage actions untouched.
     if (currentPlan !is TrainingPlan.Rehab) return
@@ -66,7 +66,7 @@ private suspend fun FixMissingStageActionsContext.getCurrentStage(plan: Training
     // stage.
     return currentStage ?: run {
         val firstStage = plan.sortedStages.first()
-        logger.log(
+        logger.logWarning(
             "RecoverStage",
             "It was not possible to recover the current stage. " +
             "TrainingPlan(${plan.id}) and fundamental ActivityIds(${nextTwoWeeksFundamentalActivities.joinToString(",") { it.id }}) in known future days.",
@@ -86,3 +86,5 @@ private fun WeekSchedule2.getStageActionsForDate(date: LocalDate) =
     days.values
         .filterIsInstance<ScheduledDay.ActivityDay>()
         .filter { it.date.isSameDay(date) }
+
+private fun LocalDate.isSameDay(other: LocalDate) = calendar.isSameDay(this, other)

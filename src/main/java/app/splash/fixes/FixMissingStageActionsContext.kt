@@ -3,7 +3,7 @@ package app.splash.fixes
 import app.analytics.tracking.GlobalTracker
 import app.cache.Cache
 import app.data.stage.getAllStageActionsDefault
-import app.torralia.CardViewDelegate
+import data.futureactions.getPersistedFutureActions
 import app.schedule2.GetCurrentWeekScheduleContext
 import app.schedule2.GetNextWeekScheduleContext
 import app.schedule2.WeekSchedule2
@@ -60,7 +60,7 @@ internal data class FixMissingStageActionsContext(
     },
 
     val futureActions: suspend () -> List<TorraLia> = {
-        CardViewDelegate.fetchPersistedFutureActions()
+        getPersistedFutureActions()
     },
 
     val currentWeekSchedule: suspend () -> WeekSchedule2 = {

@@ -1,0 +1,4 @@
+package app.util
+
+/** The string with its first character in upper case. */
+fun String.capitalizeFirstLetter(): String = replaceFirstChar { it.uppercaseChar() }
