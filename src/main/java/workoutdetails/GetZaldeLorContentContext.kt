@@ -12,7 +12,7 @@ import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExerciseId
 import localization.LocalizedStringsProvider
 import subscription.AvailabilityResult
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 
 /**
  * Each default lookup reads the shared content cache. It throws NotFoundInCacheException on a miss
@@ -64,7 +64,7 @@ data class GetZaldeLorContentContext(
         content
     },
     val getAvailability: suspend () -> AvailabilityResult = {
-        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext(null))
+        evaluateEntitlement(GetFeatureAvailabilityContext())
     },
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get()
 )

@@ -12,3 +12,6 @@ data class LockOverlayConfiguration(
     val shouldDisplayText: Boolean = true,
     val iconCircleSize: Dp = 40.dp,
 )
+
+/** The lock icon's circle, under the name the overlay reads it by. */
+val LockOverlayConfiguration.iconSize get() = iconCircleSize

@@ -1,7 +1,7 @@
 package app.running
 
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 
 /** Fetches the feature availability level. */
 internal object AvailabilityLambda {
@@ -9,5 +9,5 @@ internal object AvailabilityLambda {
      * Suspends until the entitlement check for the feature availability context completes.
      */
     suspend operator fun invoke(): subscription.LevelState =
-        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+        evaluateEntitlement(GetFeatureAvailabilityContext())
 }

@@ -29,7 +29,6 @@ fun ClickableCard(content: ExerciseItem,onClick: (String) -> Unit ){
     val unlock = true
     LockOverlay(
         modifier = Modifier.fillMaxWidth(),
-        unlocked = unlock,
         onClick = {onClick(content.id)}
     ) {
         // Minimum intrinsic height fixes the row's height from its children, so the fillMaxHeight

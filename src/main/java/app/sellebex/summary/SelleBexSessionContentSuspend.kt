@@ -1,11 +1,11 @@
 package app.sellebex.summary
 
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 import app.subscription.SubscriptionStatus
 
 /**
- * Queries the user's current subscription status via [ServiceBridge].
+ * Queries the user's current subscription status through the entitlement check.
  *
  * Suitable as a default for the `getAvailability` field of
  * [app.sellebex.summary.GetSelleBexSessionContentContext] in production code.
@@ -18,5 +18,5 @@ internal object SelleBexSessionContentSuspend : suspend () -> SubscriptionStatus
      * invocations here.
      */
     override suspend fun invoke(): SubscriptionStatus =
-        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+        evaluateEntitlement(GetFeatureAvailabilityContext())
 }

@@ -55,3 +55,8 @@ fun NetworkImage(
   )
   ImageContent(modifier, image, contentDescription)
 }
+
+/** The network image as some screens call it: the address as url, the description as alt. */
+@Composable
+fun NetworkImage(modifier: Modifier = Modifier, url: String, contentDescription: String? = null, alt: String? = contentDescription) =
+  NetworkImage(modifier = modifier, imageUrl = url, contentDescription = alt)

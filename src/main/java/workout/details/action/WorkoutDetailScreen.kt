@@ -78,7 +78,7 @@ fun WorkoutScreen(
         app.equipment.ui.EquipmentSummaryItem(content.equipmentSummaryItem)
         Spacer(Modifier.height((ScreenScale() * 32).dp))
 
-        ExpandableText(content.description)
+        ExpandableText(text = content.description)
 
         ExerciseSection(content.exercises, onClickAction = onExerciseSelect, onBannerLoadState = ActionLambda)
     }
