@@ -1,6 +1,6 @@
 package descriptors
 
-import androidx.compose.material3.T0_2
+import androidx.compose.material3.TimePickerState as T0_2
 import app.notification2.PickedTime
 
 // Kind 0 holds a plain string, kind 1 a time picker state.
@@ -14,9 +14,10 @@ class PickerValue {
         value = skippedTutorial
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     constructor(initialPickedTime: PickedTime) {
         kind = 1
-        value = T0_2(initialPickedTime.hour, initialPickedTime.minute)
+        value = T0_2(initialPickedTime.hour, initialPickedTime.minute, false)
     }
 
     /**

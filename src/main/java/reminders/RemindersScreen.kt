@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.Scaffold
-import app.reminders2.showReminderSettings
-import app.topbar.TopBars
+import app.reminders2.ReminderScreen as showReminderSettings
+import app.ui.topbar.BackTopBar
 import ui.components.widthScale
 import ui.theme.SetStatusBarColor
 
@@ -19,15 +19,15 @@ import ui.theme.SetStatusBarColor
  */
 @Composable
 fun RemindersScreen(viewModel: RemindersViewModel) {
-    SetStatusBarColor(useWhiteColor = true)
+    SetStatusBarColor(darkIcons = false)
     // Reading state here recomposes the screen when loading finishes.
     val state = viewModel.state.value
     // While state is null, only the status bar color is applied.
     if (state != null) {
         Scaffold(
-            topBarContent = {
-                TopBars.Back.topBar(
-                    onBackClick = BackClickHandler(viewModel),
+            topBar = {
+                BackTopBar(
+                    onBack = BackClickHandler(viewModel),
                     title = state.title,
                 )
             },

@@ -13,7 +13,7 @@ object AlarmWarningComposables {
         val styles = LocalTypography.current
 
         styledSurface(
-            tint = R.drawable.warning,
+            vectorRes = R.drawable.warning,
             color = styles.sizes.a,
             dimensions = DimensionSpec.FixedSize(22)
         )

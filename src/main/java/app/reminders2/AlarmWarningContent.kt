@@ -17,9 +17,9 @@ fun AlarmWarningContent(warning: ExactAlarmPermissionWarning) {
 
     Text(
         text = highlightString(
-            full = warning.text,
-            highlight = annotation,
-            style = styles.borders.a
+            text = warning.text,
+            highlights = annotation,
+            color = styles.borders.a
         ),
         color = styles.opacities.a,
         style = LocalPalette.current.text3

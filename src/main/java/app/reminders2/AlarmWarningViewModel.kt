@@ -10,9 +10,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.notification2.PickedTime
 import app.ui.toggle2.ToggleState
 import descriptors.PickerValue
-import descriptors.isExactAlarmAllowed
+import app.scheduling.ScheduleContext
+import reminders2.RemindersContent
+import reminders3.isExactAlarmAllowed
 
-class AlarmWarningViewModel(saved: RemindersContent, content: (TimeSettingEvent) -> Unit, private val application: Application,) :
+class AlarmWarningViewModel(saved: RemindersContent, content: (TimeSettingEvent) -> Unit, val application: Application,) :
     TimeSettingViewModel<RemindersContent>(saved, content), LifecycleEventObserver
 {
 
@@ -26,10 +28,10 @@ class AlarmWarningViewModel(saved: RemindersContent, content: (TimeSettingEvent)
 
     // The toggle is on only when reminders are enabled and exact alarms are allowed.
     override val permissionState = ToggleState(
-        isEnabled = saved.mivoLiaControlItem.enabled && isExactAlarmAllowed(application)
+        value = saved.mivoLiaControlItem.isEnabled && isExactAlarmAllowed(application)
     )
 
-    private val permissionHolder = FlowHolder<PickerValue?>(initialValue = PickerValue(uiState))
+    val permissionHolder = ScheduleContext(PickerValue(uiState))
 
     // Shown while exact alarms are not allowed; re-checked on every resume.
     var warning by mutableStateOf(

@@ -30,13 +30,12 @@ import app.notification2.PickedTime
 import app.theme2.DimensionSpec
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.timepicker.showTimePickerDialog
+import app.timepicker.TimePickerDialog.showTimePickerDialog
 import app.ui.card.drawCardIcon
-import app.ui.layout2.ThreeColumnDetailsAndButton
+import app.ui.layout2.ThreePaneArrangement as ThreeColumnDetailsAndButton
 import app.ui.toggle2.ToggleState
 import app.ui.toggle2.showToggleSwitch
 import app.ui2.styledSurface
-import com.google.android.gms.internal.measurement.Z1_2
 import ui.components.ScreenScale
 
 @Composable
@@ -47,13 +46,12 @@ fun AlarmPermissionCard(
     // Dismissing the overlay runs onRequestPermission, so dismissing the card opens the
     // exact-alarm settings screen.
     LockOverlay(
-        selector = SelectorStyle.Colored(LocalPalette.current.sizes.tertiary),
-        isLocked = false,
-        onDismissRequest = onRequestPermission,
+        style = SelectorStyle.Colored(LocalPalette.current.sizes.tertiary),
+        onClick = onRequestPermission,
     ) {
         ThreeColumnDetailsAndButton(
             leading = { Icon(Icons.Outlined.Warning, contentDescription = null) },
-            description = { warning(this) },
+            content = { AlarmWarningContent(warning) },
         )
     }
     // Spacing scales with screen height; for example, a scale of 1.5 gives 54dp.
@@ -86,7 +84,7 @@ fun ReminderScreen(state: AlarmWarningViewModel) {
         // Main content
         Column {
             // The permission card appears only while warning holds a non-null value.
-            state.warning.value?.let { warning ->
+            state.warning?.let { warning ->
                 val showAlarmPermissionRequest = remember(state) {
                     {
                         // check() throws IllegalStateException below API 31 (S), so this lambda
@@ -106,7 +104,7 @@ fun ReminderScreen(state: AlarmWarningViewModel) {
                     onRequestPermission = showAlarmPermissionRequest,
                 )
             }
-            val onToggle = Z1_2.b(remember(state) { state::toggleMivoLia })
+            val onToggle = remember(state) { state::toggleMivoLia }
             val toggleState = state.permissionState
             showToggleRow(
                 label = state.toggleLabel,
@@ -118,24 +116,24 @@ fun ReminderScreen(state: AlarmWarningViewModel) {
             Spacer(Modifier.height((ScreenScale.heightScale() * 32).dp))
             // The status text, time row and divider all dim to tertiary when the toggle is
             // unchecked.
-            showStatusText(state.statusText, isEnabled = toggleState.isChecked)
+            showStatusText(state.statusText, isEnabled = toggleState.checked)
             Spacer(Modifier.height((ScreenScale.heightScale() * 44).dp))
             showTimeRow(state.uiState,
                 remember(state) { {
-                    (state.permissionHolder.dialog as DialogState).isVisible = true
+                    state.permissionHolder.dialog.setVisibleState(true)
                 } },
-                toggleState.isChecked
+                toggleState.checked
             )
             Spacer(Modifier.height((ScreenScale.heightScale() * 12).dp))
-            showDivider(toggleState.isChecked)
+            showDivider(toggleState.checked)
             Spacer(Modifier.height((ScreenScale.heightScale() * 12).dp))
             SectionHeader(state.sectionTitle)
         }
         // Pop-up elements
         showTimePickerDialog(
             state = state.permissionHolder,
-            title = state.timePickerTitle,
-            onTimeSet = Z1_2.b(remember(state) { state::onNewTimePicked }),
+            text = state.timePickerTitle,
+            onSelected = remember(state) { state::onNewTimePicked },
         )
     }
 }
@@ -147,16 +145,16 @@ fun showToggleRow(
     onChanged: (Boolean) -> Unit,
 ) {
     ThreeColumnDetailsAndButton(
-        description = {
+        content = {
             Text(label,
                 color = LocalPalette.current.opacities.primary,
                 style = LocalTypography.current.text2Bold,
             )
         },
-        detail = {
+        trailing = {
             showToggleSwitch(
                 state = state,
-                onChanged = onChanged,
+                onCheckedChange = onChanged,
             )
         },
     )
@@ -165,7 +163,7 @@ fun showToggleRow(
 @Composable
 fun showDivider(enabled: Boolean) {
     drawCardIcon(
-        color = if (enabled) LocalPalette.current.shapes.primary
+        iconAsset = if (enabled) LocalPalette.current.shapes.primary
             else LocalPalette.current.opacities.tertiary,
     )
 }

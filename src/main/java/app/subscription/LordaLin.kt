@@ -218,12 +218,12 @@ public sealed class LordaLin {
      * This is read from the provider once, when each banner is built. A banner made before a
      * locale change keeps the old text.
      */
-    public val primaryText: String = LocalizedStringsProvider.get().myAccount.completeStage
+    public val primaryText: String = LocalizedStringsProvider.get().myAccount.title
 
 
     /**
      * Built the same way as primaryText and also left out of equals, hashCode and toString.
      */
-    public val secondaryText: String = LocalizedStringsProvider.get().myAccount.expiredBottomsheet
+    public val secondaryText: String = LocalizedStringsProvider.get().myAccount.screenTitle
 
 }

@@ -25,7 +25,7 @@ suspend fun getMyAccountContent(context: GetMyAccountContext): LordaLin {
             val joiningDate = getTodayItem(context)
             LordaLin.FreeContent(
                 expirationDate = context.localizedStrings.myAccount.let { TitleAndValueItem(it.expiresTitle, it.never) },
-                today = joiningDate
+                joiningDate = joiningDate
             )
         }
         is SubscriptionState.Subscribed -> getSubscriptionAccountContent(context)
@@ -33,9 +33,9 @@ suspend fun getMyAccountContent(context: GetMyAccountContext): LordaLin {
         SubscriptionState.Expired -> {
             val joiningDate = getTodayItem(context)
             LordaLin.ExpiredContent(
-                today = joiningDate,
-                subscribeAction = context.localizedStrings.myAccount.let { it.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) }},
-                restoreAction = context.localizedStrings.myAccount.let { it.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) }}
+                joiningDate = joiningDate,
+                subscribeItem = context.localizedStrings.myAccount.let { it.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) }},
+                restoreItem = context.localizedStrings.myAccount.let { it.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) }}
             )
         }
     }
@@ -51,23 +51,23 @@ private suspend fun getSubscriptionAccountContent(context: GetMyAccountContext):
         // free state.
         val subscriptionInfo = context.subscriptionProvider.clearCache() ?: throw NullValueException(SubscriptionInfo::class, "The subscription must exist at this point")
         return LordaLin.UpgradeContent(
-            period = getPeriodItem(context, subscriptionInfo),
-            renewalDate = getRenewalItem(context, subscriptionInfo),
-            today = getTodayItem(context),
-            action = buildManageAction(context, subscriptionInfo),
+            selectedPlan = getPeriodItem(context, subscriptionInfo),
+            renewOrExpirationDate = getRenewalItem(context, subscriptionInfo),
+            joiningDate = getTodayItem(context),
+            subscriptionSection = buildManageAction(context, subscriptionInfo),
             warning = context.localizedStrings.myAccount.let(MyAccount::upgradeWarning),
-            subscribe = context.localizedStrings.myAccount.let { res -> res.upgradeSubscribeButton.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) } }
+            subscribeItem = context.localizedStrings.myAccount.let { res -> res.upgradeSubscribeButton.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) } }
         )
     }
 
     val subscriptionInfo = context.subscriptionProvider.clearCache() ?: throw NullValueException(SubscriptionInfo::class, "The subscription must exist at this point")
 
     return LordaLin.SubscribedContent(
-        trial = if(subscriptionInfo.isInTrial) TrialBadge(title = context.localizedStrings.myAccount.trialBadge) else null,
-        period = getPeriodItem(context, subscriptionInfo),
-        renewalDate = getRenewalItem(context, subscriptionInfo),
-        today = getTodayItem(context),
-        action = buildManageAction(context, subscriptionInfo)
+        trialBadge = if(subscriptionInfo.isInTrial) TrialBadge(title = context.localizedStrings.myAccount.trialBadge) else null,
+        selectedPlan = getPeriodItem(context, subscriptionInfo),
+        renewOrExpirationDate = getRenewalItem(context, subscriptionInfo),
+        joiningDate = getTodayItem(context),
+        subscriptionSection = buildManageAction(context, subscriptionInfo)
     )
 }
 
@@ -76,10 +76,10 @@ private suspend fun getTrialAccountContent(context: GetMyAccountContext): LordaL
     val trial = context.getTrial() ?: throw NullValueException(Trial::class, "Trial is expected to exist at this point")
     val today = getTodayItem(context)
     return LordaLin.TrialContent(
-        today = today,
-        remaining = context.localizedStrings.let { myAccount -> myAccount.myAccount.remainingDaysTitle.to(("${daysBetween(trial.expirationDate, context.today).toInt() + 1} ${myAccount.generic.days}")) }.let {(title, value) -> TitleAndValueItem(title, value) },
-        subscribe = context.localizedStrings.let { res -> res.myAccount.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) } },
-        restoreAction = context.localizedStrings.let { res -> res.myAccount.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) } }
+        joiningDate = today,
+        remainingDays = context.localizedStrings.let { myAccount -> myAccount.myAccount.remainingDaysTitle.to(("${daysBetween(trial.expirationDate, context.today).toInt() + 1} ${myAccount.generic.days}")) }.let {(title, value) -> TitleAndValueItem(title, value) },
+        subscribeItem = context.localizedStrings.let { res -> res.myAccount.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) } },
+        restoreItem = context.localizedStrings.let { res -> res.myAccount.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) } }
     )
 }
 

@@ -2,14 +2,14 @@ package app.subscription
 
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.ParamValue
-import app.promocodes.ComparisonUtils
+import app.onetimeevent.setOneTimeEventDisplayed
 import app.session.AppSupport
 import exakt.common.ExaktResult
 import exakt.common.Platform
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.data.subscription.SubscriptionProviderError
+import exakt.mobile.shared.data.subscription.SubscriptionError as SubscriptionProviderError
 import app.date.DateFormatter
-import state.SubscriptionState
+import events.OneTimeEvent
 import subscription.AvailabilityHelper
 import subscription.Subscription2
 
@@ -27,14 +27,14 @@ internal suspend fun restorePurchase(block: suspend () -> ExaktResult<Subscripti
             // a description throws NullValueException.
             when (val error = result.exaktError as SubscriptionProviderError) {
                 is SubscriptionProviderError.StoreError -> RestorePurchaseResult.Error(
-                    error.description ?: throw NullValueException(String::class, "")
+                    error.details ?: throw NullValueException(String::class, "")
                 )
                 else -> throw IllegalStateException("Unknown error type $error")
             }
         }
         is ExaktResult.Success -> {
             // This runs on every successful fetch, before the subscription is checked.
-            ComparisonUtils.setSubscriptionState(SubscriptionState.SubscriptionExpired, false)
+            setOneTimeEventDisplayed(OneTimeEvent.SubscriptionExpired, false)
             val subscription = result.data
             val graph = AppSupport.graph
             val localizedStrings = AppSupport.graph.localizedStrings
@@ -44,7 +44,7 @@ internal suspend fun restorePurchase(block: suspend () -> ExaktResult<Subscripti
                 AppSupport.graph.tracker.trackEvent(
                     AnalyticsEvent.PlatformEvent(
                         name = "purchase_restored",
-                        loggingContext = mapOf(
+                        params = mapOf(
                             "expiration_date" to ParamValue.StringParamValue(subscription.expirationDate?.let {
                                 // A subscription with no expiration date is logged as "Lifetime".
                                 DateFormatter.format(
@@ -56,9 +56,9 @@ internal suspend fun restorePurchase(block: suspend () -> ExaktResult<Subscripti
                 )
                 RestorePurchaseResult.RestorePurchaseSuccess
             } else {
-                graph.apiConfig
+                graph.environment
                 val platform = Platform.ANDROID
-                RestorePurchaseResult.Error(localizedStrings.restorePurchase.text)
+                RestorePurchaseResult.Error(localizedStrings.restorePurchase.purchaseNotFoundAndroid)
             }
         }
     }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dialog.confirmDialog
-import app.localization.Language
-import app.localization.currentLanguage
+import app.tracking3.Language
+import app.tracking3.currentLanguage
 import app.notification2.PickedTime
 import app.scheduling.ScheduleContext
 import app.theme2.LocalPalette
@@ -43,10 +43,10 @@ object TimePickerDialog {
 
       // The when covers every Language, so a new language needs its own header branch here.
       val headerText: String = when (currentLanguage()) {
-        Language.SPANISH -> "Selecciona la hora"
-        Language.FRENCH -> "Choisir l'heure"
-        Language.GERMAN -> "Uhrzeit wählen"
-        Language.ENGLISH -> "Select time"
+        Language.ES -> "Selecciona la hora"
+        Language.FR -> "Choisir l'heure"
+        Language.DE -> "Uhrzeit wählen"
+        Language.EN -> "Select time"
       }
       Text(
         text = headerText,

@@ -5,7 +5,7 @@ import app.session.AppSupport
 import app.tracking3.AppConfig
 import app.promocode.getExternalPromoCode
 import app.trial.Trial
-import app.common.PlatformConfig
+import exakt.common.ExaktEnvironment as PlatformConfig
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.date.LocalDate
@@ -27,7 +27,7 @@ data class GetLordaLinContext(
     val trial: suspend () -> Trial? = { AppSupport.graph.trialProvider.getTrial() },
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings,
     val platformConfig: PlatformConfig = AppSupport.graph.environment,
-    val appConfig: AppConfig = AppSupport.graph.settings,
+    val appConfig: AppConfig = AppSupport.graph.appConfig,
     val externalPromoCode: suspend () -> String? = ::getExternalPromoCode,
 )
 

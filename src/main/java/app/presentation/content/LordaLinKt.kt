@@ -14,7 +14,7 @@ import subscription.SubscriptionState
  */
 suspend fun getLordaLin(ctx: GetLordaLinContext): LordaLinState {
     val externalPromoCode = ctx.externalPromoCode()
-    val isAndroid = ctx.appHelpers.platform == Platform.ANDROID
+    val isAndroid = ctx.platformConfig.platform == Platform.ANDROID
 
     return when (val state = ctx.userSubscriptionState()) {
         SubscriptionState.Free -> LordaLinState.None
