@@ -94,7 +94,7 @@ class LoadContentTest {
         assertEquals(referral.refereesCount + 1, GetReferralCodeContext().getReferralCode()!!.refereesCount)
     }
 
-    private object EnglishEurope : AppConfig {
+    object EnglishEurope : AppConfig {
         override val appId = "test"
         override val buildNumber = 1
         override val region = Region.EU

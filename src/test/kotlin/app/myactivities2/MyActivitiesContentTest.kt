@@ -1,16 +1,22 @@
 package app.myactivities2
 
+import activity.status.WorkoutStatus
+import app.graph.AppGraph
 import app.graph.HttpClientFactory
+import app.home.moreworkouts.WorkoutsBlockContentContext
+import app.home.moreworkouts.getAdditionalWorkouts
+import app.schedule2.ScheduledDay
+import app.schedule2.WeekSchedule2
+import exakt.mobile.shared.domain.activities.Activity
+import exakt.mobile.shared.domain.date.LocalDate
 import app.tracking3.CueRepository
 import exakt.common.ExaktResult
 import app.graph.Provider
 import app.graph.MemoryPreferences
 import app.graph.installTestGraph
+import app.loadcontent.LoadContentTest
 import app.loadcontent.loadContent
 import app.localization.localizedStringsFor
-import app.tracking3.AppConfig
-import app.tracking3.Language
-import app.tracking3.Region
 import app.trainingplan.persistCurrentDay
 import app.schedule.storage.setTortaLin
 import app.stage.startStage
@@ -23,12 +29,11 @@ import reminders3.ReminderScheduler
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.stage.Stage
 import com.google.firebase.FirebaseApp
-import config.AppTarget
-import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,24 +49,31 @@ import subscription.Subscription
 @Config(application = android.app.Application::class)
 class MyActivitiesContentTest {
 
-    @Test
-    fun aUserWithAPlanSeesTodaysWorkoutsAndReadings() = runBlocking {
+    private lateinit var graph: AppGraph
+
+    @Before
+    fun startThePlan() = runBlocking {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         val preferences = MemoryPreferences()
-        val graph = installTestGraph(preferences, httpClientFactory = HttpClientFactory, appConfig = EnglishEurope,
+        graph = installTestGraph(preferences, httpClientFactory = HttpClientFactory, appConfig = LoadContentTest.EnglishEurope,
             reminders = { ReminderScheduler(RuntimeEnvironment.getApplication()) })
         graph.remoteConfig.fetch()
         graph.firebaseSyncCallback = object : Provider<CueRepository> { override fun get() = UnpaidStore }
         graph.localizedStrings = localizedStringsFor("en")
         preferences.storeString("user_uuid", "user-1")
         preferences.storeString("selected_plan_id", "runners-knee")
-        val today = graph.dateProvider.today()
         loadContent()
+        val today = graph.dateProvider.today()
         // As starting the plan does: its first stage starts today.
         startStage(today, contentCache<Stage>().values().minBy { it.position }.id)
         today.persistCurrentDay()
         // Half an hour to train on each day of the week.
         setTortaLin(TortaLin(WeekDay.entries.map { DayPreference(it, TimeSlot.Slot30) }))
+    }
+
+    @Test
+    fun aUserWithAPlanSeesTodaysWorkoutsAndReadings() = runBlocking {
+        val today = graph.dateProvider.today()
 
         val content = getMyActivitiesContent(GetMyActivitiesContentContext())
 
@@ -81,23 +93,33 @@ class MyActivitiesContentTest {
         assertTrue(readings.none { it.isDone })
     }
 
+    @Test
+    fun moreWorkoutsAreTheMissedOnesOfTheStageAndTodaysThatAreNotDueLaterThisWeek() = runBlocking {
+        val stages = contentCache<Stage>().values().sortedBy { it.position }
+        val (missed, today) = stages[0].activities.filterIsInstance<Activity.Physical>()
+        val (otherStage, dueLater) = stages[1].activities.filterIsInstance<Activity.Physical>().filter { it !in stages[0].activities }
+        val wednesday = LocalDate(2024, 3, 6)
+        val week = WeekSchedule2(0L, 1, listOf(
+            ScheduledDay.ActivityDay(WeekDay.MONDAY, LocalDate(2024, 3, 4), listOf(missed, otherStage)),
+            ScheduledDay.RestDay(WeekDay.TUESDAY, LocalDate(2024, 3, 5)),
+            ScheduledDay.ActivityDay(WeekDay.WEDNESDAY, wednesday, listOf(today, dueLater)),
+            ScheduledDay.ActivityDay(WeekDay.FRIDAY, LocalDate(2024, 3, 8), listOf(dueLater)),
+        ).associateBy { it.weekDay }, WeekSchedule2.Source.FreshCreation)
+        val context = WorkoutsBlockContentContext(
+            today = wednesday,
+            currentWeekSchedule = { week },
+            activityStatus = { _, _ -> WorkoutStatus.MISSED },
+            currentStage = { stages[0] },
+        )
+        assertEquals(listOf(missed, today).map { it.id }, context.getAdditionalWorkouts().map { it.id })
+    }
+
     /** The store as it answers a user who bought nothing. */
     private object UnpaidStore : CueRepository {
         override suspend fun getSubscription() = ExaktResult.Success(null)
         override suspend fun restorePurchases() = ExaktResult.Success(null)
         override suspend fun purchaseSubscription(subscription: Subscription?, productId: String) = error("no purchase")
         override suspend fun getSubscriptionPlans(subscription: Subscription?, offeringId: String?, category: PlanCategory) = error("no plans")
-    }
-
-    private object EnglishEurope : AppConfig {
-        override val appId = "test"
-        override val buildNumber = 1
-        override val region = Region.EU
-        override val language = Language.EN
-        override val target = AppTarget.DEV
-        override fun getDate() = LocalDate(2024, 1, 1)
-        override fun isInDebugMode() = false
-        override fun enableDebugMode() {}
     }
 
     companion object {
