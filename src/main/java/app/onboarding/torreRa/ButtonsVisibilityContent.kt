@@ -18,13 +18,17 @@ internal fun ButtonsVisibilityContent(
 ) {
     Row {
         run {
-            // Yes sends onYesAction.
+            // kind 0 requires an TorreRaContent payload, so this sends onYesAction.
             ComponentBase.ButtonComponent.draw(
                 modifier = Modifier
                     .width(88.dp),
                 title = currentStrings().generic.yes,
                 enabled = true,
-                onClick = { onAction(stateValue.onYesAction) }
+                onClick = ActionCallback(
+                    kind = 0,
+                    callback = onAction,
+                    payload = stateValue
+                )
             )
         }
         // Two 88 dp buttons plus this 16 dp gap make the row 192 dp wide.
