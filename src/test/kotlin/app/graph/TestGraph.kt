@@ -22,6 +22,7 @@ fun installTestGraph(
     httpClientFactory: (app.network.Environment) -> HttpClient = { HttpClient() },
     appConfig: app.tracking3.AppConfig? = null,
     hardwareManager: CommandHandler? = null,
+    reminders: (() -> app.tracking3.ReminderCallback)? = null,
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -34,7 +35,7 @@ fun installTestGraph(
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
         object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },
         JwtSigner(),
-        object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
+        object : Provider<app.tracking3.ReminderCallback> { override fun get() = reminders?.invoke() ?: error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },
         object : Provider<app.tracking3.LocationTracker> { override fun get() = error("no location in tests") },

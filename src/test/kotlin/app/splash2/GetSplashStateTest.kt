@@ -6,6 +6,7 @@ import app.graph.installTestGraph
 import app.localization.localizedStringsFor
 import app.session.AppSupport
 import app.trainingplan.persistCurrentDay
+import app.stage.startStage
 import app.graph.Provider
 import app.tracking3.CueRepository
 import subscription.PlanCategory
@@ -17,6 +18,7 @@ import app.tracking3.AppConfig
 import app.tracking3.Language
 import app.tracking3.Region
 import backend.BackendStandIn
+import reminders3.ReminderScheduler
 import com.google.firebase.FirebaseApp
 import config.AppTarget
 import domain.status.ForceUpdateStatus
@@ -42,14 +44,7 @@ class GetSplashStateTest {
     private val preferences = MemoryPreferences()
 
     @Before
-    fun installGraph() = runBlocking {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val graph = installTestGraph(preferences, httpClientFactory = HttpClientFactory, appConfig = Build41)
-        graph.localizedStrings = localizedStringsFor("en")
-        graph.firebaseSyncCallback = object : Provider<CueRepository> { override fun get() = UnpaidStore }
-        graph.remoteConfig.fetch()
-        preferences.storeString("user_uuid", "user-1")
-    }
+    fun installGraph() = installSplashGraph(preferences)
 
     private fun splash(context: GetSplashStateContext = GetSplashStateContext()) =
         runBlocking { context.getSplashState() }
@@ -93,24 +88,24 @@ class GetSplashStateTest {
         assertEquals(SplashContent.OnboardingState(SplashContent.OnboardingState.OnboardingVariant.A), (unknown as ContentResult.Success).content)
     }
 
-    /** A store where the user has bought nothing. */
-    private object UnpaidStore : CueRepository {
-        override suspend fun getSubscription() = ExaktResult.Success<Subscription?>(null)
-        override suspend fun purchaseSubscription(subscription: Subscription?, productId: String) = ExaktResult.Error<Subscription>(GenericExaktError("unpaid"))
-        override suspend fun restorePurchases() = ExaktResult.Success<Subscription?>(null)
-        override suspend fun getSubscriptionPlans(subscription: Subscription?, offeringId: String?, category: PlanCategory) =
-            ExaktResult.Success(emptyList<SubscriptionPlan>())
+    @Test
+    fun aSelectedPlanThatIsAvailableGoesHome() {
+        runBlocking {
+            preferences.storeString("selected_prevention_id", "injury-prevention")
+            AppSupport.graph.dateProvider.today().persistCurrentDay()
+        }
+        assertEquals(SplashContent.Home, (splash() as ContentResult.Success).content)
     }
 
-    private object Build41 : AppConfig {
-        override val appId = "test"
-        override val buildNumber = 41
-        override val region = Region.EU
-        override val language = Language.EN
-        override val target = AppTarget.DEV
-        override fun getDate() = LocalDate(2024, 1, 1)
-        override fun isInDebugMode() = false
-        override fun enableDebugMode() {}
+    @Test
+    fun anInjuryPlanAfterTheTrialEndedNeedsTheUpgrade() {
+        runBlocking {
+            preferences.storeString("selected_plan_id", "runners-knee")
+            AppSupport.graph.dateProvider.today().persistCurrentDay()
+            startStage(AppSupport.graph.dateProvider.today(), "rk-stage-1")
+            preferences.storeString("start_trial_date", "2020-01-01")
+        }
+        assertEquals(SplashContent.Upgrade, (splash() as ContentResult.Success).content)
     }
 
     companion object {
@@ -122,4 +117,38 @@ class GetSplashStateTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+}
+
+/**
+ * The graph that the splash tests start from: the app's own preferences, strings, remote config
+ * and reminders, content from the stand-in backend, a store where nothing is paid, and build 41.
+ */
+internal fun installSplashGraph(preferences: MemoryPreferences) = runBlocking {
+    FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+    val graph = installTestGraph(preferences, httpClientFactory = HttpClientFactory, appConfig = Build41,
+        reminders = { ReminderScheduler(RuntimeEnvironment.getApplication()) })
+    graph.localizedStrings = localizedStringsFor("en")
+    graph.firebaseSyncCallback = object : Provider<CueRepository> { override fun get() = UnpaidStore }
+    graph.remoteConfig.fetch()
+    preferences.storeString("user_uuid", "user-1")
+}
+
+/** A store where the user has bought nothing. */
+internal object UnpaidStore : CueRepository {
+    override suspend fun getSubscription() = ExaktResult.Success<Subscription?>(null)
+    override suspend fun purchaseSubscription(subscription: Subscription?, productId: String) = ExaktResult.Error<Subscription>(GenericExaktError("unpaid"))
+    override suspend fun restorePurchases() = ExaktResult.Success<Subscription?>(null)
+    override suspend fun getSubscriptionPlans(subscription: Subscription?, offeringId: String?, category: PlanCategory) =
+        ExaktResult.Success(emptyList<SubscriptionPlan>())
+}
+
+internal object Build41 : AppConfig {
+    override val appId = "test"
+    override val buildNumber = 41
+    override val region = Region.EU
+    override val language = Language.EN
+    override val target = AppTarget.DEV
+    override fun getDate() = LocalDate(2024, 1, 1)
+    override fun isInDebugMode() = false
+    override fun enableDebugMode() {}
 }
