@@ -32,27 +32,6 @@ fun rememberSubscriptionState(screenHolder: ScreenHolder): MutableState<Boolean>
 }
 
 /**
- * Priority order: an expired subscription whose notice was not yet shown, then any persisted
- * event, then the marketing survey if not yet shown; null when none applies.
- */
-suspend fun resolveSubscriptionState(context: GetAppEventContext): SubscriptionResult? {
-    val subscriptionState = context.userSubscriptionState()
-
-    if (subscriptionState is SubscriptionState.Expired && !context.isOneTimeEventDisplayed(
-            OneTimeEvent.SubscriptionExpired
-        )
-    ) {
-        return SubscriptionResult.ExpiredSubscription
-    }
-    return context.appEventPersisted()
-        ?: if (!context.isOneTimeEventDisplayed(OneTimeEvent.ShowMarketingSurvey)) {
-            SubscriptionResult.MarketingSurvey
-        } else {
-            null
-        }
-}
-
-/**
  * Prefixes are tried in order get, set, is, add; null when none matches. "getName" gives "name",
  * "getURL" stays "URL".
  */

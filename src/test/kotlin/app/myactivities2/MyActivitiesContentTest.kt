@@ -11,6 +11,11 @@ import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 import app.tracking3.CueRepository
 import exakt.common.ExaktResult
+import home.prompt.ClearAppEventContext
+import home.prompt.GetHomePromptContext
+import home.prompt.HomePromptState
+import home.prompt.clearAppEvent
+import home.prompt.getHomePrompt
 import app.graph.Provider
 import app.graph.MemoryPreferences
 import app.graph.installTestGraph
@@ -32,6 +37,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -94,6 +100,16 @@ class MyActivitiesContentTest {
     }
 
     @Test
+    fun theHomePromptsTheExpiredNoticeThenTheSurveyEachUntilDismissed() = runBlocking {
+        val prompt = getHomePrompt(GetHomePromptContext())
+        assertEquals(graph.localizedStrings.expiredBottomsheet.limitedAccessTitle, (prompt as HomePromptState.SubscriptionExpired).content.limitedAccessTitle)
+        clearAppEvent(ClearAppEventContext())
+        assertTrue(getHomePrompt(GetHomePromptContext()) is HomePromptState.MarketingSurvey)
+        clearAppEvent(ClearAppEventContext())
+        assertNull(getHomePrompt(GetHomePromptContext()))
+    }
+
+    @Test
     fun moreWorkoutsAreTheMissedOnesOfTheStageAndTodaysThatAreNotDueLaterThisWeek() = runBlocking {
         val stages = contentCache<Stage>().values().sortedBy { it.position }
         val (missed, today) = stages[0].activities.filterIsInstance<Activity.Physical>()
@@ -114,14 +130,6 @@ class MyActivitiesContentTest {
         assertEquals(listOf(missed, today).map { it.id }, context.getAdditionalWorkouts().map { it.id })
     }
 
-    /** The store as it answers a user who bought nothing. */
-    private object UnpaidStore : CueRepository {
-        override suspend fun getSubscription() = ExaktResult.Success(null)
-        override suspend fun restorePurchases() = ExaktResult.Success(null)
-        override suspend fun purchaseSubscription(subscription: Subscription?, productId: String) = error("no purchase")
-        override suspend fun getSubscriptionPlans(subscription: Subscription?, offeringId: String?, category: PlanCategory) = error("no plans")
-    }
-
     companion object {
         private lateinit var server: BackendStandIn
 
@@ -131,4 +139,12 @@ class MyActivitiesContentTest {
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
     }
+}
+
+/** The store as it answers a user who bought nothing. */
+object UnpaidStore : CueRepository {
+    override suspend fun getSubscription() = ExaktResult.Success(null)
+    override suspend fun restorePurchases() = ExaktResult.Success(null)
+    override suspend fun purchaseSubscription(subscription: Subscription?, productId: String) = error("no purchase")
+    override suspend fun getSubscriptionPlans(subscription: Subscription?, offeringId: String?, category: PlanCategory) = error("no plans")
 }

@@ -1,7 +1,7 @@
 package app.presentation.appEvent
 
 import events.OneTimeEvent
-import subscription.UserSubscriptionState
+import subscription.SubscriptionState as UserSubscriptionState
 
 /** Dependencies for [getAppEvent]. */
 data class GetAppEventContext(
