@@ -24,26 +24,26 @@ abstract class SharedHomeScreenState(
     init {
         // Reopen a session that is still running
         when (val runningSession = context.runningSessionManager.state) {
-            is RunningSessionState.Started -> AppContainer.navigator().navigate(NavigationEvent.RunningSession2(runningSession.runningSession))
-            is RunningSessionState.Resumed -> AppContainer.navigator().navigate(NavigationEvent.RunningSession2(runningSession.runningSession))
+            is RunningSessionState.Playing -> AppContainer.navigator().navigate(NavigationEvent.RunningSession2(runningSession.routineId))
+            is RunningSessionState.Paused -> AppContainer.navigator().navigate(NavigationEvent.RunningSession2(runningSession.routineId))
             is RunningSessionState.Stopped -> {}
         }
     }
 
-    override fun update(updateType: UpdateType) {
+    override fun onUpdate(updateType: UpdateType) {
         val planType: Intervention = context.selectedPlanType()
         // Content is rebuilt only when the plan type changed.
         if (this.planType != planType) {
             this.planType = planType
             (this as HomeViewModel).run {
-                uiState.value = createContent()
+                uiState = createContent()
             }
         }
         screenScope.launcher {
             (this as HomeViewModel).run {
                 summaryRepository.update(updateType)
                 // Reads uiState after any rebuild above, so the current content is refreshed.
-                uiState.value.update()
+                uiState.update()
                 scheduleRepository.update()
                 bannerState.update(updateType)
                 // The review is attempted only on the first update, after the other refreshes.

@@ -1,10 +1,10 @@
 package app.home2
 
 import androidx.compose.runtime.Composable
-import backstack.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.theme2.AppTheme
-import transitions.TransitionScope
-import viewmodels.rememberViewModel
+import androidx.compose.animation.AnimatedContentScope as TransitionScope
+import ui.architecture.rememberViewModel
 
 object HomeComposables {
     val homeContent: @Composable () -> Unit = @Composable {

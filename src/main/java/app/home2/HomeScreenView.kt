@@ -17,7 +17,8 @@ import app.systembars.SystemBarsProvider.LocalSystemBarsController
 import app.systembars.SystemBarsController
 import app.weekpicker.WeekScreen
 import app.analytics.tracking.ViewEvents
-import app.screens2.ScreenViewModel
+import ui.architecture.ScreenViewModel
+import ui.architecture.state
 import localization.Localization
 import overview.OverviewStore
 import overview.showScreen

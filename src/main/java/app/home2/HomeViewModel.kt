@@ -1,6 +1,6 @@
 package app.home2
 
-import app.home.HomeScreenState
+import app.home.SharedHomeScreenState as HomeScreenState
 import app.home.HomeScreenStateContext
 import app.myplan.SharedMyPlanViewState
 import app.navbar2.NavBarViewModel
@@ -9,6 +9,7 @@ import app.settings3.SettingsViewModel
 import app.viewstate.ScreenScope
 import app.weekpicker.WeekViewModel
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import domain.restingperiod.ProgressFilter
 import overview.OverviewStore
@@ -19,7 +20,7 @@ class HomeViewModel(screenScope: ScreenScope) :
     /**
      * The plan structure is read once, when this view model is constructed.
      */
-    val uiState by mutableStateOf(createContent())
+    var uiState by mutableStateOf(createContent())
     /**
      * renderSideContent relies on these exact types: OverviewStore for WithLevels and
      * CallbackHolder for WithStages.

@@ -1,6 +1,6 @@
 package app.myweek
 
-import app.referral.getOrGenerateCurrentAndNextWeekSchedules
+import app.schedule2.getOrGenerateCurrentAndNextWeekSchedules
 import app.schedule2.GetOrGenerateCurrentAndNextWeekSchedulesContext
 import app.schedule2.WeekSchedule2
 import app.session.AppSupport
