@@ -11,7 +11,7 @@ import app.rehab.overview.StageNavigationContent
 import app.rehab.overview.StageNavigationFlags
 import app.session.AppSupport
 
-internal data class MyRehabPlanViewStateContext(
+data class MyRehabPlanViewStateContext(
     val fetchContent: suspend () -> RehabOverviewContent = ::fetchRehabOverviewContent,
     val tracker: GlobalTracker = AppSupport.graph.tracker,
     val updatingYourPlanContent: () -> UpdatingYourPlanContent = ::getUpdatingYourPlanContent,

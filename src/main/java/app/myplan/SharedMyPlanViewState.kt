@@ -1,6 +1,6 @@
 package app.myplan
 
-internal abstract class SharedMyPlanViewState {
+abstract class SharedMyPlanViewState {
 
     /**
      * update() may suspend while loading; trackScreenView() never suspends.

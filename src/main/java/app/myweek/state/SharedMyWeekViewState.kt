@@ -26,5 +26,5 @@ public abstract class SharedMyWeekViewState(context: MyWeekViewStateContext) {
 
   public abstract fun showContent(content: MyWeekContent): Unit
 
-  public abstract fun applyEffect(page: MyWeekPage): Unit
+  public abstract fun applyEffect(page: MyWeekPage?): Unit
 }
