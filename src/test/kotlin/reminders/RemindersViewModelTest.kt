@@ -35,9 +35,8 @@ class RemindersViewModelTest {
     }
 
     private fun screen(granted: Boolean): RemindersViewModel {
-        val graph = installTestGraph(PreferencesInitializer().create(application))
+        val graph = installTestGraph(PreferencesInitializer().create(application), permissionHandler = Permissions(granted))
         graph.localizedStrings = localizedStringsFor("en")
-        graph.permissionHandler = Permissions(granted)
         // A started plan, with no week scheduled yet: the alarms are rebuilt for no week.
         runBlocking { graph.dateProvider.today().persistCurrentDay() }
         return RemindersViewModel(application, MainActivityViewModel())

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.session.AppSupport
-import app.analytics.tracking.createViewImpression
+import app.analytics.tracking.ViewEvents.createViewImpression
 import app.common.daysBetween
 import app.common.formatDate
 import exakt.common.Platform
@@ -11,7 +11,8 @@ import exakt.mobile.shared.domain.date.LocalDate
 import localization.LocalizedStringsProvider
 import app.trial.Trial
 import subscription.PlanAvailability
-import subscription.SubscriptionInfo
+import subscription.Subscription as SubscriptionInfo
+import subscription.PlanCategory
 import subscription.SubscriptionState
 
 suspend fun getMyAccountContent(context: GetMyAccountContext): LordaLin {
@@ -35,7 +36,7 @@ suspend fun getMyAccountContent(context: GetMyAccountContext): LordaLin {
             LordaLin.ExpiredContent(
                 joiningDate = joiningDate,
                 subscribeItem = context.localizedStrings.myAccount.let { it.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) }},
-                restoreItem = context.localizedStrings.myAccount.let { it.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) }}
+                restoreItem = context.localizedStrings.myAccount.let { it.restoreLinkTitle.to(SubscriptionAction.RestorePurchase).let { (title, action) -> ActionItem(title, action) }}
             )
         }
     }
@@ -79,7 +80,7 @@ private suspend fun getTrialAccountContent(context: GetMyAccountContext): LordaL
         joiningDate = today,
         remainingDays = context.localizedStrings.let { myAccount -> myAccount.myAccount.remainingDaysTitle.to(("${daysBetween(trial.expirationDate, context.today).toInt() + 1} ${myAccount.generic.days}")) }.let {(title, value) -> TitleAndValueItem(title, value) },
         subscribeItem = context.localizedStrings.let { res -> res.myAccount.upgradeTitle.to(SubscriptionAction.NavigateToRegularSubscribe).let { (title, action) -> ActionItem(title, action) } },
-        restoreItem = context.localizedStrings.let { res -> res.myAccount.restoreLinkTitle.to(SubscriptionAction.RestorePurchase2).let { (title, action) -> ActionItem(title, action) } }
+        restoreItem = context.localizedStrings.let { res -> res.myAccount.restoreLinkTitle.to(SubscriptionAction.RestorePurchase).let { (title, action) -> ActionItem(title, action) } }
     )
 }
 
@@ -92,15 +93,15 @@ private fun buildManageAction(context: GetMyAccountContext, subscriptionInfo: Su
 
     return if (subscriptionInfo.willRenew) {
         SubscriptionSection.RenewalOn(
-            info = myAccount.let(MyAccount::subscribedRenewalOnInfoMessage),
-            action = getManageAction(context, manageUrl)
+            renewalInfoMessage = myAccount.let(MyAccount::subscribedRenewalOnInfoMessage),
+            manageSubscriptionItem = getManageAction(context, manageUrl)
         )
     }
     else {
         SubscriptionSection.RenewalOff(
-            proposal = myAccount.let(MyAccount::subscribedRenewalOffProposalMessage),
-            action = getManageAction(context, manageUrl),
-            info = myAccount.let(MyAccount::subscribedRenewalOffInfoMessage)
+            proposeAutoRenewalMessage = myAccount.let(MyAccount::subscribedRenewalOffProposalMessage),
+            manageSubscriptionItem = getManageAction(context, manageUrl),
+            renewalManagementInfoMessage = myAccount.let(MyAccount::subscribedRenewalOffInfoMessage)
         )
     }
 }
@@ -110,11 +111,11 @@ private fun getPeriodItem(context: GetMyAccountContext, subscriptionInfo: Subscr
     val months = subscriptionInfo.period?.let { (it.value * it.unit.monthsPerUnit).toInt() }
 
     return when(subscriptionInfo.entitlement) {
-        EntitlementType.Prevention -> {
+        PlanCategory.PreventionPlan -> {
             val myAccount = context.localizedStrings.myAccount
             buildPeriodItem(context, months, myAccount.selectedSubscriptionCommonTitle, myAccount.selectedSubscriptionPreventionValue)
         }
-        EntitlementType.FullAccess -> {
+        PlanCategory.AllPlans -> {
             val myAccount = context.localizedStrings.myAccount
             buildPeriodItem(context, months, myAccount.selectedSubscriptionCommonTitle, myAccount.selectedSubscriptionFullAccessValue)
         }
@@ -124,11 +125,11 @@ private fun getPeriodItem(context: GetMyAccountContext, subscriptionInfo: Subscr
 private fun buildPeriodItem(context: GetMyAccountContext, months: Int?, title: String, template: String): TitleAndValueItem {
     val value = months?.let {
         // Only exactly one month takes the singular word. Zero and larger counts use the plural.
-        val bindings = if(months == 1) arrayOf("<months_number>".to(months.toString()), "<months_word>".to(context.localizedStrings.generic.monthWordSingular))
-        else arrayOf("<months_number>".to(months.toString()), "<months_word>".to(context.localizedStrings.generic.monthWordPlural))
+        val bindings = if(months == 1) arrayOf("<months_number>".to(months.toString()), "<months_word>".to(context.localizedStrings.generic.month))
+        else arrayOf("<months_number>".to(months.toString()), "<months_word>".to(context.localizedStrings.generic.months))
 
         LocalizedStringsProvider.format(template, mapOf(*bindings))
-    } ?: context.localizedStrings.generic.notAvailable
+    } ?: context.localizedStrings.generic.none
 
     return TitleAndValueItem(title, value)
 }
@@ -164,7 +165,7 @@ private fun getRenewalItem(context: GetMyAccountContext, subscriptionInfo: Subsc
 private fun getTodayItem(context: GetMyAccountContext): TitleAndValueItem {
     return TitleAndValueItem(
         context.localizedStrings.myAccount.joiningDateTitle,
-        formatDate(context.appConfig.date))
+        formatDate(context.appConfig.getDate()))
 }
 
 private fun getManageAction(context: GetMyAccountContext, subscriptionManagementUrl: String?): ActionItem {
@@ -174,6 +175,6 @@ private fun getManageAction(context: GetMyAccountContext, subscriptionManagement
 
     return ActionItem(
         context.localizedStrings.myAccount.subscribedManageMySubscription,
-        SubscriptionAction.NavigateToManageSubscription(manageUrl)
+        SubscriptionAction.NavigateToManageSubscription(manageUrl.orEmpty())
     )
 }

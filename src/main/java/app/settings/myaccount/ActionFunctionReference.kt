@@ -10,6 +10,6 @@ class ActionFunctionReference(
     /**
      * Content is always requested with a GetMyAccountContext built from its defaults.
      */
-    suspend fun invoke(): Any? =
+    suspend fun invoke(): app.subscription.LordaLin =
         getMyAccountContent(GetMyAccountContext())
 }
