@@ -3,14 +3,21 @@ package app.rating
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e_2
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.material.N2_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.a_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import localization.LocalizedStringsProvider
@@ -18,7 +25,9 @@ import app.navigation.Navigator
 import app.settings.SupportDestination as SettingsDialogs
 import app.settings.SettingsScreenDestination
 import app.startup2.ViewModelFactory
-import app.ui.button.filledButton
+import loadingbutton.ButtonSize
+import loadingbutton.ButtonType
+import loadingbutton.RegularButton
 import app.ui.choice.RatingBar
 import app.ui.screen.ScreenColumn
 import app.ui.spacing.ItemSpacer
@@ -34,16 +43,17 @@ fun RatingScreen(navigator: Navigator) {
     val viewModel: RatingViewModel = viewModel(factory = ViewModelFactory { RatingViewModel(navigator) })
     // 0 means no rating chosen yet. The submit button stays disabled and no message card is shown
     // until the value is 1 to 5.
-    val currentSelectedRating = remember { ComposeStateHelpers.createMutableState(0, p1_2.a) }
+    val currentSelectedRating = remember { ComposeStateHelpers.createMutableState(0, structuralEqualityPolicy()) }
 
     ScreenColumn(
-        header = RatingComposables.ratingComposable,
-        footer =
+        contentWrapper = RatingComposables.ratingComposable,
+        sheetContent =
             {
 
-                filledButton(
-                    mainButtonText = LocalizedStringsProvider.get().rating.submitButton,
-                    isEnabled = currentSelectedRating.value in 1..5,
+                RegularButton(
+                    type = ButtonType.Primary, size = ButtonSize.Large,
+                    text = LocalizedStringsProvider.get().rating.submitButton,
+                    enabled = currentSelectedRating.value in 1..5,
                     onClick = {
                         val rating = currentSelectedRating.value
                         viewModel.postUserRating(rating)
@@ -64,17 +74,16 @@ fun RatingScreen(navigator: Navigator) {
 
     ) {
         Column(
-            modifier = w0_2.c(
-                Modifier,
+            modifier = Modifier.fillMaxWidth(
                 1.0F
-            ).then(w0_2.b),
-            verticalArrangement = e_2.e,
-            horizontalAlignment = a_2.a_3.n
+            ).fillMaxHeight(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Column(
-                modifier = w0_2.d(Modifier, 126.dp),
-                verticalArrangement = e_2.c,
-                horizontalAlignment = a_2.a_3.n
+                modifier = Modifier.height(126.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Values outside 1..5 render nothing, so the when needs no else branch.
                 if (currentSelectedRating.value in 1..5)
@@ -106,12 +115,12 @@ fun RatingScreen(navigator: Navigator) {
             SectionSpacer()
             BoxedText(
                 text = LocalizedStringsProvider.get().rating.ratingQuestion,
-                horizontalAlignment = a_2.a_3.n
+                horizontalAlignment = Alignment.CenterHorizontally
             )
             ItemSpacer()
             RatingBar(
-                cornerRadius = 39.0F,
-                leadingIcon = remember { { newRating: Int -> currentSelectedRating.value = newRating } }
+                starSize = 39.0F,
+                onRatingChanged = remember { { newRating: Int -> currentSelectedRating.value = newRating } }
             )
         }
     }
@@ -119,26 +128,24 @@ fun RatingScreen(navigator: Navigator) {
 
 @Composable
 fun RatingMessageCard(image: Int, text: String) {
-    N2_2.a(
-        w0_2.i(
-            Modifier,
+    Surface(
+        Modifier.size(
             96.dp
         ),
-        H.g_2.a,
-        f0.U_2.d,
-        border = o4.b_2.a(
+        CircleShape,
+        Color.White,
+        border = BorderStroke(
             1.dp,
             LocalColors.current.borderColor
         )
     ) {
         Box(
-            contentAlignment = a_2.a_3.e
+            contentAlignment = Alignment.Center
         ) {
             Image(
-                y0.b_2.a(image),
+                painterResource(image),
                 text,
-                w0_2.i(
-                    Modifier,
+                Modifier.size(
                     36.dp
                 )
             )
