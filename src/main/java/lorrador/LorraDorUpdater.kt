@@ -2,7 +2,7 @@ package lorrador
 
 import obnolia.UnitOption
 import app.session.AppSupport
-import app.session.LorraDorSaver
+import app.session.saveLorraDor
 
 /**
  * Private constructor, so use instance. Saves a copy of the current settings with only the
@@ -12,10 +12,10 @@ class LorraDorUpdater private constructor() : suspend (UnitOption) -> Unit {
     override suspend operator fun invoke(item: UnitOption) {
         val obnoLia = AppSupport.getLorraDor()
         when (item) {
-            is UnitOption.UnitSystemOption ->
-                LorraDorSaver.saveLorraDor(
+            is UnitOption.Units ->
+                saveLorraDor(
                     obnoLia.copy(
-                        distanceUnit = item.system
+                        selectedMetricSystem = item.system
                     )
                 )
         }

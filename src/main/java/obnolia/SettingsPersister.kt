@@ -1,6 +1,6 @@
 package obnolia
 
-import app.session.persistLorraDor
+import app.session.saveLorraDor as persistLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 
 /**

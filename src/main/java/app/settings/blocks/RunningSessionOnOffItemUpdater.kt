@@ -1,7 +1,7 @@
 package app.settings.blocks
 
 import app.session.AppSupport
-import app.session.LorraDorSaver
+import app.session.saveLorraDor
 import obnolia.ToggleOption
 
 /**
@@ -17,6 +17,6 @@ object RunningSessionOnOffItemUpdater : suspend (ToggleOption, Boolean) -> Unit 
             is ToggleOption.ToggleOptionBase.SoundOption -> lorraDor.copy(soundSettingEnabled = enabled)
             is ToggleOption.ToggleOptionBase.VibrationOption -> lorraDor.copy(voiceSettingEnabled = enabled)
         }
-        LorraDorSaver.saveLorraDor(updateSettings)
+        saveLorraDor(updateSettings)
     }
 }

@@ -1,7 +1,7 @@
 package app.settings.blocks
 
 import app.session.AppSupport
-import app.session.LorraDorSaver
+import app.session.saveLorraDor
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
 import obnolia.DescriptionBase
 
@@ -16,6 +16,6 @@ object RunningSessionWarningItemUpdater : suspend (DescriptionBase, Boolean) -> 
                 useWithDevice = enabled,
             )
         }
-        LorraDorSaver.saveLorraDor(updatedSettings)
+        saveLorraDor(updatedSettings)
     }
 }
