@@ -2,7 +2,14 @@ package app.settings
 
 import android.app.Application
 import android.os.Looper
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import app.container.AppContainer
 import app.localization.localizedStringsFor
+import app.navigation.Destination
+import app.navigation.NavRoute
+import app.navigation.Navigator
+import app.sharednav.SharedNavigator
 import app.presentation.content.LordaLinState
 import app.settings2.NavigationAction
 import app.startup2.MainActivityViewModel
@@ -12,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -30,5 +38,17 @@ class SettingsViewModelTest {
         assertEquals(NavigationAction.NavigateToReminders, content.myReminders.action)
         // No trial and no purchase: the banner offers to subscribe again.
         assertEquals(LordaLinState.Expired(false), content.lordaLin)
+
+        // The rows' actions lead to their screens.
+        val destinations = ArrayList<String>()
+        AppContainer.navigation = SharedNavigator(object : Navigator {
+            override val navController: NavHostController get() = error("no controller in tests")
+            override fun navigate(route: NavRoute) {}
+            override fun navigateToDestination(destination: Destination, navOptions: NavOptionsBuilder.() -> Unit) { destinations += destination.value }
+            override fun navigateUp() {}
+        })
+        val handle = SettingsActionHandler(RuntimeEnvironment.getApplication())
+        listOf(content.myAccount!!, content.myReminders).forEach { handle(it.action) }
+        assertEquals(listOf("myAccount", "reminders"), destinations)
     }
 }

@@ -6,7 +6,6 @@ import app.localization.localizedStringsFor
 import app.settings.installSettingsGraph
 import app.startup2.MainActivityViewModel
 import app.subscription.LordaLin
-import app.subscription.RestorePurchaseResult
 import app.subscription.SubscriptionAction
 import app.tracking3.Language
 import kotlinx.coroutines.runBlocking
@@ -14,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,15 +23,19 @@ class MyAccountViewModelTest {
     @Test
     fun withoutTrialOrPurchaseTheAccountIsExpiredAndRestoringFindsNothingInTheStore() {
         installSettingsGraph(Language.EN)
-        val viewModel = MyAccountViewModel(MainActivityViewModel())
+        val parent = MainActivityViewModel()
+        val viewModel = MyAccountViewModel(parent)
         shadowOf(Looper.getMainLooper()).idle()
         val content = viewModel.state.value as LordaLin.ExpiredContent
         assertEquals("You joined", content.joiningDate.title)
         assertEquals(SubscriptionAction.NavigateToRegularSubscribe, content.subscribeItem.action)
         assertEquals(SubscriptionAction.RestorePurchase, content.restoreItem.action)
 
-        // The store stand-in answers unpaid, so the restore finds no purchase.
-        val restored = runBlocking { viewModel.restorePurchases() }
-        assertEquals(RestorePurchaseResult.Error(localizedStringsFor("en").restorePurchase.purchaseNotFoundAndroid), restored)
+        // Restoring through the screen's action handler: the store stand-in answers unpaid, so the
+        // screen shows that no purchase was found.
+        val screen = MyAccountState(parent)
+        val handle = myAccountActionHandler(RuntimeEnvironment.getApplication(), screen, viewModel)
+        runBlocking { handle(content.restoreItem.action).invoke() }
+        assertEquals(localizedStringsFor("en").restorePurchase.purchaseNotFoundAndroid, screen.message.value)
     }
 }
