@@ -15,6 +15,7 @@ import app.settings2.NavigationAction
 import app.startup2.MainActivityViewModel
 import app.subscription.TitleAndValueItem
 import app.tracking3.Language
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +29,9 @@ import org.robolectric.annotation.Config
 class SettingsViewModelTest {
     @Test
     fun theSettingsShowThePlanFactsAndItemsInTheSettingsLanguage() {
-        installSettingsGraph(Language.FR)
-        val viewModel = SettingsViewModel(MainActivityViewModel())
+        val graph = installSettingsGraph(Language.FR)
+        val parent = MainActivityViewModel()
+        val viewModel = SettingsViewModel(parent)
         shadowOf(Looper.getMainLooper()).idle()
         val content = viewModel.settingsState.value!!
         val french = localizedStringsFor("fr").settings
@@ -50,5 +52,11 @@ class SettingsViewModelTest {
         val handle = SettingsActionHandler(RuntimeEnvironment.getApplication())
         listOf(content.myAccount!!, content.myReminders).forEach { handle(it.action) }
         assertEquals(listOf("myAccount", "reminders"), destinations)
+
+        // Another language: the next refresh builds the settings in its strings.
+        graph.localizedStrings = localizedStringsFor("de")
+        runBlocking { parent.emitRefreshEvent() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(localizedStringsFor("de").settings.changePlan, viewModel.settingsState.value!!.changeMyPlan.title)
     }
 }
