@@ -13,7 +13,11 @@ import app.tracking3.PermissionType
 import exakt.mobile.shared.PreferencesInitializer
 import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowAlarmManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +38,12 @@ class RemindersViewModelTest {
         override suspend fun checkPermissionAfterSettings(permissionType: PermissionType) = granted
     }
 
-    private fun screen(granted: Boolean): RemindersViewModel {
+    private fun screen(granted: Boolean, stored: WorkoutReminderSetting? = null): RemindersViewModel {
         val graph = installTestGraph(PreferencesInitializer().create(application), permissionHandler = Permissions(granted))
         graph.localizedStrings = localizedStringsFor("en")
         // A started plan, with no week scheduled yet: the alarms are rebuilt for no week.
         runBlocking { graph.dateProvider.today().persistCurrentDay() }
+        stored?.let { runBlocking { graph.preferences.storeString("workoutReminderSetting", Json.encodeToString(WorkoutReminderSetting.serializer(), it)) } }
         return RemindersViewModel(application, MainActivityViewModel())
     }
 
@@ -77,5 +82,19 @@ class RemindersViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(presenter.permissionState.checked)
         assertEquals(null, runBlocking { getPersistedWorkoutReminder() })
+    }
+
+    @Test
+    fun withoutExactAlarmsTheSwitchShowsOffUnderAWarningUntilTheyAreAllowed() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val viewModel = screen(granted = true, stored = WorkoutReminderSetting(isEnabled = true, hour = 8, minute = 0))
+        val presenter = await { viewModel.state.value }!!.presenter
+        assertEquals(PickedTime(8, 0) to false, presenter.uiState to presenter.permissionState.checked)
+        assertEquals(localizedStringsFor("en").reminders.androidExactAlarmPermissionWarning, presenter.warning?.text)
+
+        // Allowed in the system settings: back on the screen the warning goes.
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        presenter.onStateChanged(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_RESUME)
+        assertEquals(null, presenter.warning)
     }
 }
