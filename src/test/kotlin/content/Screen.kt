@@ -30,16 +30,19 @@ class Screen(private val activity: BaseActivity) {
 
     /**
      * Draws frames until the screen is still (the same texts, nothing left to redraw) for
-     * [quietMillis], at most [maxMillis].
+     * [quietMillis], both of real time (background work) and of frame time (the app's own delays
+     * and animations), at most [maxMillis].
      */
     fun settle(quietMillis: Long = 3_000, maxMillis: Long = 60_000) {
         var last = texts()
         var quietSince = System.currentTimeMillis()
+        var quietFrames = 0
         val end = quietSince + maxMillis
-        while (System.currentTimeMillis().let { it - quietSince < quietMillis && it < end }) {
+        while (System.currentTimeMillis().let { (it - quietSince < quietMillis || quietFrames * FRAME_MILLIS < quietMillis) && it < end }) {
             frame()
+            quietFrames++
             val now = texts()
-            if (now != last || scene.hasInvalidations()) quietSince = System.currentTimeMillis()
+            if (now != last || scene.hasInvalidations()) quietSince = System.currentTimeMillis().also { quietFrames = 0 }
             last = now
         }
     }
