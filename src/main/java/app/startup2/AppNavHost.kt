@@ -7,9 +7,27 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.dordenor.ScreenComposables
+import app.dordenor.ScreenDestinationSpec
+import app.injury.BodyPartRouteContent
+import app.injury.MatchingPlansRoute
 import app.navigation.NavRoute
 import app.navigation.Navigator
+import app.onboarding.selectPlan.SelectPlanDestination
+import app.onboarding.selectPlan.ViewModelComposables
+import app.onboarding.torreRa.TorreRaScreenConfig
+import app.onboarding.torreRa.composableLambda
 import app.splash.SplashScreenDefinition
+import app.workout.details.WorkoutDetailsComposable
+import app.workout.details.WorkoutDetailsRoute
+import garrero.GarreRoNavGraphLambda
+import garrero.GarreRoRoute
+import reminders.RemindersNavContent
+import reminders.RemindersNavSpec
+import telritec.PreviewComposables
+import telritec.SubscribedTeaserRoute
+import zaldelor.ZaldeLorRouteContent
+import zaldelor.ZaldeLorSpec
 
 /**
  * The root NavHost: every route of the app with the content written for it, starting at the
@@ -19,6 +37,15 @@ import app.splash.SplashScreenDefinition
 fun AppNavHost(navController: NavHostController, navigator: Navigator, parentViewModel: MainActivityViewModel) {
     NavHost(navController, startDestination = SplashScreenDefinition.uri) {
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
+        route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
+        route(WorkoutDetailsRoute, WorkoutDetailsComposable)
+        route(ScreenDestinationSpec, ScreenComposables.destinationContent)
+        route(MatchingPlansRoute, BodyPartRouteContent)
+        route(TorreRaScreenConfig, composableLambda)
+        route(GarreRoRoute, GarreRoNavGraphLambda.content)
+        route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
+        route(SelectPlanDestination, ViewModelComposables.navComposable)
+        route(ZaldeLorSpec, ZaldeLorRouteContent.content)
     }
 }
 
