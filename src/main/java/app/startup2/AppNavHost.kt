@@ -7,6 +7,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.changeplan.ChangePlanAction
+import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
 import app.dordenor.ScreenDestinationSpec
 import app.injury.BodyPartRouteContent
@@ -17,11 +19,17 @@ import app.onboarding.selectPlan.SelectPlanDestination
 import app.onboarding.selectPlan.ViewModelComposables
 import app.onboarding.torreRa.TorreRaScreenConfig
 import app.onboarding.torreRa.composableLambda
+import app.screens2.PlanDetailsRoute
+import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
+import app.syteto.JalnoRelRoute
+import app.syteto.JalnoRelScreen
+import app.theme2.AppTheme
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
+import navargs.requireBundleString
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
 import telritec.PreviewComposables
@@ -39,13 +47,16 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
+        composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
         route(TorreRaScreenConfig, composableLambda)
+        route(PlanDetailsRoute, planDetailsComposable)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
+        route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
 
