@@ -5,5 +5,5 @@ package mirizo
  */
 data class MiriZoBlock(
   val title: String,
-  val content: MiriZoBlockContent?,
+  val content: MiriZoBlockContent,
 )

@@ -190,9 +190,9 @@ private fun MoreOptionsSheet(state: MoreOptionsState, onEvent: (WorkoutOptionAct
             }
             Switch(checked = state.isSoundEnabled.value, onCheckedChange = { onEvent(content.actionToggleSound) })
         }
-        OptionRow(WeltaRioFirstIconComposable(content), content.actionSkipExercise.title, WeltaRioDismissAction(onEvent, content))
-        OptionRow(WeltaRioSecondIconComposable(content), content.actionCompleteWorkout.title, WeltaRioSecondaryAction(onEvent, content))
-        OptionRow(WeltaRioThirdIconComposable(content), content.actionQuitWorkout.title, WeltaRioPrimaryAction(onEvent, content))
+        OptionRow({ WeltaRioFirstIconComposable(content)() }, content.actionSkipExercise.title, WeltaRioDismissAction(onEvent, content))
+        OptionRow({ WeltaRioSecondIconComposable(content)() }, content.actionCompleteWorkout.title, WeltaRioSecondaryAction(onEvent, content))
+        OptionRow({ WeltaRioThirdIconComposable(content)() }, content.actionQuitWorkout.title, WeltaRioPrimaryAction(onEvent, content))
         Button(onClick = WeltaRioTertiaryAction(onEvent, content), modifier = Modifier.fillMaxWidth()) {
             Text(content.actionResumeExercise.title)
         }

@@ -1,8 +1,8 @@
 package app.lists
 
-import androidx.compose.foundation.i_2
-import androidx.compose.foundation.layout.h_2
-import androidx.compose.foundation.layout.w0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,17 +10,16 @@ import androidx.compose.ui.layout.Layout
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import f0.C0_2
-import Nh.y_2
-import P0.a_2
-import u0.l0_2
-import ui.layout2.E_2
-import ui.layout2.X_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun CaptionLayout(text: String) {
     // toInt drops any fraction, so the gap is whole pixels.
-    val gapInPixels = l0_2.e_4.current.z0(12f).toInt()
+    val gapInPixels = with(LocalDensity.current) { 12.dp.toPx() }.toInt()
     Layout(
         content = {
             CaptionSpacer()
@@ -28,19 +27,19 @@ fun CaptionLayout(text: String) {
         },
         measurePolicy = remember(gapInPixels) {
             // Keyed on the gap, so the policy is rebuilt only when it changes.
-            E_2 { measurables, constraints ->
+            MeasurePolicy { measurables, constraints ->
                 require(measurables.size == 2)
 
                 // The text is handled first because its height sets the bar's minimum height.
-                val label: X_2 = measurables[1].K(constraints)
-                val height = label.i
+                val label: Placeable = measurables[1].measure(constraints)
+                val height = label.height
                 // The bar is at least as tall as the text next to it.
-                val spacer: X_2 = measurables[0].K(a_2.a(constraints, minHeight = height))
+                val spacer: Placeable = measurables[0].measure(constraints.copy(minHeight = height))
 
-                h1(a_2.h(constraints), height, y_2.e) {
-                    X_2.a_2.g(this, spacer, 0, 0)
+                layout(constraints.maxWidth, height) {
+                    spacer.place(0, 0)
                     // The bar sits at x 0; the text starts gapInPixels to its right.
-                    X_2.a_2.g(this, label, gapInPixels, 0)
+                    label.place(gapInPixels, 0)
                 }
             }
         },
@@ -49,7 +48,7 @@ fun CaptionLayout(text: String) {
 
 @Composable
 fun CaptionSpacer() {
-    h_2.a(i_2.b(w0_2.m(Modifier, 3f), LocalTypography.current.shapes.a, C0_2.a))
+    Spacer(Modifier.width(3.dp).background(LocalTypography.current.shapes.a, RectangleShape))
 }
 
 @Composable

@@ -1,14 +1,16 @@
 package app.workoutdetails
 
 import activity.status.WorkoutStatus
-import activitystatus.getActivityStatus
+import activity.status.getActivityStatus
 import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.exercise.Exercise
-import exercises.CollectionUtils
+import app.exercise.cache.ExerciseCacheLoader
 import app.session.AppSupport
+import exakt.mobile.shared.data.strings.entities.LocalizedStrings
+import localization.LocalizedStringsProvider
 
 /**
  * Each dependency is a function-typed property with a default, so callers can pass replacements.
@@ -42,5 +44,7 @@ data class GetWorkoutExerciseDetailsContentContext(
 
 	val checkPhysicalActivityStatus: suspend (date: LocalDate, activityId: String) -> WorkoutStatus = ::getActivityStatus,
 
-	val exercise: (id: String) -> Exercise = { CollectionUtils.getExercise(it) },
+	val exercise: (id: String) -> Exercise = { ExerciseCacheLoader(it) },
+
+	val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
 )

@@ -4,10 +4,9 @@ import activity.status.WorkoutStatus
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import app.exercise.equipment.ExerciseEquipmentBlock
-import exerciseequipment.toBlock
+import app.exercise.equipment.toBlock
 import exercise.display.ExerciseSetsBlock
-import exercisesets.toSetsBlock
-import localization.localizedStrings
+import exercise.display.toSetsBlock
 
 data class WorkoutExerciseDetailsContent(
 
@@ -41,17 +40,17 @@ private suspend fun GetWorkoutExerciseDetailsContentContext.getStartWorkoutCTA(
 	val workout = getWorkout(activityId)
 
 	/**
-	 * Only past workouts lose the CTA. Having no `else`, a new WorkoutStatus value breaks
+	 * Only missed workouts lose the CTA. Having no `else`, a new WorkoutStatus value breaks
 	 * compilation here.
 	 */
 	return when (checkPhysicalActivityStatus(date, workout.id)) {
-		WorkoutStatus.Past -> null
-		WorkoutStatus.Today,
-		WorkoutStatus.Future,
+		WorkoutStatus.MISSED -> null
+		WorkoutStatus.NOT_STARTED,
+		WorkoutStatus.COMPLETED,
 		-> {
 			// Carries the full routine id, not the parsed activity id.
 			WorkoutExerciseDetailsCTA(
-				title = localizedStrings.exerciseDetails.startWorkout,
+				title = localizedStrings.workout.start,
 				onClickAction = WorkoutDetailsAction.StartWorkout(routineId),
 			)
 		}

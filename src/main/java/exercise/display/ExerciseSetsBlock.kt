@@ -3,7 +3,7 @@ package exercise.display
 /**
  * Pairs the localized sets heading with one exercise's display item.
  */
-internal data class ExerciseSetsBlock(
+data class ExerciseSetsBlock(
     val title: String,
     val content: ExerciseDisplayItem,
 )

@@ -15,11 +15,11 @@ import app.container.AppContainer
 import ui.components.ScreenScale
 import app.navigation2.NavigationEvent
 import exakt.mobile.shared.domain.routines.parseRoutineId
-import exercisedetails.ExerciseDetailsTab
+import app.exercise.details.ScreenHolder as ExerciseDetailsTab
 import app.exercise.details.ModeSelectorTabs
-import exercisedetails.blockTitle
-import exercisedetails.exerciseDetailsBlock
-import exercisevideo.showExerciseVideo
+import app.exercise.details.blockTitle
+import app.exercise.details.exerciseDetailsBlock
+import app.area.ui.ExerciseVideo as showExerciseVideo
 import loadingbutton.ButtonBase
 import app.workoutdetails.WorkoutDetailsAction
 import app.workoutdetails.WorkoutExerciseDetailsCTA
@@ -85,7 +85,7 @@ fun ExerciseDetailsSection(
             .padding(bottom = (ScreenScale.heightScale() * 8).dp),
     ) {
         // A new handler is built on each composition, wrapping the caller's onClick with this CTA.
-        ButtonBase.Filled.Primary.Button(
+        ButtonBase.Primary.PrimaryDefault.Button(
             text = cta.title,
             onClick = ExerciseDetailsActionHandler(onClick, cta),
         )

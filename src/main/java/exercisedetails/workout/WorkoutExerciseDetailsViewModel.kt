@@ -23,10 +23,8 @@ class WorkoutExerciseDetailsViewModel(
 
     init {
         val loadContent: suspend () -> WorkoutExerciseDetailsContent? = {
-            // The use case has to be registered in the graph; its work is done right below.
-            checkNotNull(AppSupport.graph.routines.exercises.workoutExerciseDetails)
             getWorkoutExerciseDetailsContent(
-                GetWorkoutExerciseDetailsContentContext(null),
+                GetWorkoutExerciseDetailsContentContext(),
                 exerciseId,
                 workoutRoutineId,
                 date,

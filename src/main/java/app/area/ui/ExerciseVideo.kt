@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon as TrailingIcon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.contentColorFor
@@ -22,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import exakt.mobile.shared.presentation.weltaRio.ExerciseVideoLogger
 import app.session.AppSupport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -52,7 +54,7 @@ fun ExerciseVideo(exerciseId: String, videoId: String?) {
             }
         }
         showVideoThumbnail(thumbnailWidth, thumbnailHeight, videoId) { status ->
-            AppSupport.getGraph().presentation.exerciseVideoLogger.reportVideoNotLoading(
+            ExerciseVideoLogger.reportVideoNotLoading(
                 exerciseId,
                 status
             )
@@ -113,7 +115,7 @@ fun showVideoThumbnail(
 
     AndroidView(
         factory = { context -> WebView(context) },
-        update = VideoEmbedLambda(width, height, videoId, status)
+        update = VideoEmbedLambda(width, height, videoId.orEmpty(), status)
     )
 }
 
@@ -124,6 +126,6 @@ fun showLoadingPlaceholder(height: Float, width: Float) {
             .width(width.dp)
             .height(height.dp)
             .clip(LocalShapes.current.big)
-            .background(ShimmerBrushes.rememberShimmerBrush(durationMillis = 5000f))
+            .background(ShimmerBrushes.rememberShimmerBrush(5000f))
     )
 }

@@ -7,3 +7,8 @@ import androidx.compose.ui.Modifier
 @Composable
 fun HighlightedText(icon: Int, value: String, contentDescription: String, modifier: Modifier = Modifier) =
     HighlightedText(modifier = modifier, title = value, subtitle = contentDescription, iconRes = icon)
+
+/** The same card as the sets summary calls it: the value as text, described by the subtitle. */
+@Composable
+fun HighlightedText(icon: Int, modifier: Modifier = Modifier, text: String, subtitle: String) =
+    HighlightedText(modifier = modifier, title = text, subtitle = subtitle, iconRes = icon)

@@ -51,3 +51,8 @@ private fun RichTextElement.render() {
 /** Renders this document, as [render] does. */
 @Composable
 fun RichTextDocument.renderDocument() = render(document = this)
+
+/** Renders [document], as [render] does. */
+@Composable
+@JvmName("renderDocumentOf")
+fun renderDocument(document: RichTextDocument) = render(document = document)

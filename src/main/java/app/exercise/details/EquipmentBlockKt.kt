@@ -63,6 +63,6 @@ fun EquipmentBlockContent(exerciseEquipmentBlockContent: BlockContent) {
     // Equipment with no items shows the state's message instead of an empty list.
     when (exerciseEquipmentBlockContent) {
         is BlockContent.Content -> EquipmentList(exerciseEquipmentBlockContent.equipmentList)
-        is BlockContent.NoContent -> IconMessage(messageState = exerciseEquipmentBlockContent.noEquipmentMessage)
+        is BlockContent.NoContent -> IconMessage(message = exerciseEquipmentBlockContent.noEquipmentMessage)
     }
 }

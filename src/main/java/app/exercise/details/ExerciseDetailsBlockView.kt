@@ -21,7 +21,7 @@ fun EquipmentBlockView(block: ExerciseEquipmentBlock, screen: ScreenHolder) {
         modifier = Modifier.animatedModifier(animator, null)
     ) {
         EquipmentBlockContent(
-            content = block.content
+            exerciseEquipmentBlockContent = block.content
         )
     }
 
@@ -69,7 +69,7 @@ fun HowToBlockView(block: MiriZoBlock, screen: ScreenHolder) {
     Box(
         modifier = Modifier.animatedModifier(animator, null)
     ) {
-        HowToBlockContent(content = block.content)
+        HowToBlockContent(miriZoBlockContent = block.content)
     }
 
     // Keyed on screen, so a change cancels the running effect and starts the new direction. It
@@ -90,7 +90,7 @@ fun SetsBlockView(block: ExerciseSetsBlock, screen: ScreenHolder) {
         modifier = Modifier.animatedModifier(animator, null)
     ) {
         SetsBlockContent(
-            content = block.content
+            exerciseSetsBlockContent = block.content
         )
     }
 
@@ -109,7 +109,7 @@ fun TipsBlockView(block: TipsBlock, screen: ScreenHolder) {
     Box(
         modifier = Modifier.animatedModifier(animator, null)
     ) {
-        TipsBlockContent(content = block.content)
+        TipsBlockContent(exerciseTipsBlockContent = block.content)
     }
 
     LaunchedEffect(screen) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.area.ui.HighlightedText
 import app.ui.card.ContentCard
 import app.ui.card.cardElevation
-import app.ui.highlight.TipsTextHighlight
+import app.ui.compose2.highlightString as TipsTextHighlight
 import app.ui.layout2.heightScale
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
@@ -35,13 +35,13 @@ fun SetsSummaryRow(exerciseSetsBlockContent: ExerciseDisplayItem) {
         // This `when` is an expression with no else branch, so it compiles only while these two
         // are the only subtypes. A new subtype must add its own title, subtitle and icon here.
         val (title, subtitle, icon) = when (exerciseSetsBlockContent) {
-            is ExerciseDisplayItem.RepetitionsDisplayItem -> Triple(
+            is ExerciseDisplayItem.Repetitions -> Triple(
                 first = exerciseSetsBlockContent.setsItem.title,
                 second = exerciseSetsBlockContent.setsItem.subtitle,
                 third = R.drawable.ic_settings
             )
 
-            is ExerciseDisplayItem.HoldDisplayItem -> Triple(
+            is ExerciseDisplayItem.Hold -> Triple(
                 first = exerciseSetsBlockContent.holdItem.title,
                 second = exerciseSetsBlockContent.holdItem.subtitle,
                 third = R.drawable.ic_show

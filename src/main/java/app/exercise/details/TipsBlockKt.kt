@@ -15,6 +15,6 @@ fun TipsBlockContent(exerciseTipsBlockContent: TipsBlockState) {
     // icon.
     when (exerciseTipsBlockContent) {
         is TipsBlockState.TipsTextState -> renderDocument(document = exerciseTipsBlockContent.text)
-        is TipsBlockState.TipsListState -> IconMessage(messageState = exerciseTipsBlockContent.message)
+        is TipsBlockState.TipsListState -> IconMessage(message = exerciseTipsBlockContent.message)
     }
 }

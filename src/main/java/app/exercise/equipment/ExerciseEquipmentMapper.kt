@@ -24,3 +24,7 @@ fun toBlock(exercise: Exercise): ExerciseEquipmentBlock {
         content = content
     )
 }
+
+/** This exercise's equipment block, as [toBlock] builds it. */
+@JvmName("toBlockOf")
+fun Exercise.toBlock(): ExerciseEquipmentBlock = toBlock(this)
