@@ -22,6 +22,13 @@ fun installTestGraph(
     httpClientFactory: (app.network.Environment) -> HttpClient = { HttpClient() },
     appConfig: app.tracking3.AppConfig? = null,
     hardwareManager: CommandHandler? = null,
+    permissionHandler: app.tracking3.PermissionHandlerPlugin = object : app.tracking3.PermissionHandlerPlugin() {
+        override suspend fun isPermissionGranted(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun requestPermission(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun showNativePrompt(permissionType: app.tracking3.PermissionType) = false
+        override suspend fun checkPermissionAfterSettings(permissionType: app.tracking3.PermissionType) = false
+    },
+    reminders: (() -> app.tracking3.ReminderCallback)? = null,
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -30,11 +37,13 @@ fun installTestGraph(
         },
         SummaryHelpers(0),
         httpClientFactory,
+        permissionHandler,
         object : Provider<GlobalTracker> { override fun get() = GlobalTracker(backends) },
         object : Provider<CompositeLogger> { override fun get() = CompositeLogger(loggers) },
         object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },
         JwtSigner(),
-        object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
+        lazy { error("no running session in tests") },
+        object : Provider<app.tracking3.ReminderCallback> { override fun get() = reminders?.invoke() ?: error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },
         object : Provider<app.tracking3.LocationTracker> { override fun get() = error("no location in tests") },
