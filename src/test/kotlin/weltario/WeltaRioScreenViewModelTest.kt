@@ -13,7 +13,7 @@ import app.navigation.NavRoute
 import app.navigation.Navigator
 import app.repetitions.ui.RepetitionsExerciseState
 import app.sharednav.SharedNavigator
-import app.tracking3.AppConfig
+import app.loadcontent.LoadContentTest.EnglishEurope
 import app.tracking3.CommandHandler
 import app.tracking3.HapticCommand
 import app.tracking3.Language
@@ -92,16 +92,6 @@ class WeltaRioScreenViewModelTest {
         assertEquals(HapticCommand.PlaybackCommand.Prepare, haptics.first())
     }
 
-    private object EnglishEurope : AppConfig {
-        override val appId = "test"
-        override val buildNumber = 1
-        override val region = Region.EU
-        override val language = Language.EN
-        override val target = AppTarget.DEV
-        override fun getDate() = LocalDate(2024, 1, 1)
-        override fun isInDebugMode() = false
-        override fun enableDebugMode() {}
-    }
 
     companion object {
         private lateinit var server: BackendStandIn

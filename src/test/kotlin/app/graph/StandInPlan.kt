@@ -3,15 +3,11 @@ package app.graph
 import android.os.Looper
 import app.loadcontent.loadContent
 import app.localization.localizedStringsFor
-import app.tracking3.AppConfig
+import app.loadcontent.LoadContentTest.EnglishEurope
 import app.tracking3.CommandHandler
 import app.tracking3.CueRepository
-import app.tracking3.Language
-import app.tracking3.Region
 import com.google.firebase.FirebaseApp
-import config.AppTarget
 import exakt.common.ExaktResult
-import exakt.mobile.shared.domain.date.LocalDate
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import subscription.PlanCategory
@@ -43,16 +39,6 @@ private object NoStore : CueRepository {
         ExaktResult.Success(emptyList<SubscriptionPlan>())
 }
 
-private object EnglishEurope : AppConfig {
-    override val appId = "test"
-    override val buildNumber = 1
-    override val region = Region.EU
-    override val language = Language.EN
-    override val target = AppTarget.DEV
-    override fun getDate() = LocalDate(2024, 1, 1)
-    override fun isInDebugMode() = false
-    override fun enableDebugMode() {}
-}
 
 /** Runs the main looper until [read] gives a value, as a screen waits for its view model's load. */
 fun <T : Any> awaitOnMain(read: () -> T?): T {

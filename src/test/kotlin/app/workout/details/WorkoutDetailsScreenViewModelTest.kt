@@ -1,10 +1,19 @@
 package app.workout.details
 
+import activity.BaseActivity
+import android.os.Bundle
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.date.DateFormatter
+import content.Screen
+import content.setContent
+import org.robolectric.Robolectric
 import app.graph.MemoryPreferences
 import app.graph.awaitOnMain
 import app.graph.installStandInPlan
 import app.session.AppSupport
+import app.systembars.SystemBarsProvider
 import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -43,6 +52,27 @@ class WorkoutDetailsScreenViewModelTest {
         val open = details()
         assertEquals(locked.title, open.title)
         assertFalse(open.exercises.isLocked)
+    }
+
+    class DetailsActivity : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContent {
+                SystemBarsProvider {
+                    NavHost(rememberNavController(), startDestination = "workout_details/1_rk-strength-1") {
+                        composable(WorkoutDetailsRoute.uri, content = WorkoutDetailsComposable)
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theRouteShowsTheRoutineWithItsExercises() {
+        val title = details().title
+        val screen = Screen(Robolectric.buildActivity(DetailsActivity::class.java).setup().get())
+        screen.settle(quietMillis = 500, maxMillis = 20_000)
+        assertTrue(screen.texts().toString(), title in screen.texts())
     }
 
     companion object {
