@@ -17,7 +17,7 @@ object SelectedPlanGetter : () -> Plan {
             .values()
             .filterIsInstance<Plan>()
             .firstOrNull() ?: throw NullValueException(
-                type = Plan::class,
-                message = "No selected plan"
+                valueType = Plan::class,
+                msg = "No selected plan"
             )
 }

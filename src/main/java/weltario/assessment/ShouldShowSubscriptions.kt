@@ -15,7 +15,7 @@ suspend fun shouldShowSubscriptions(context: ShouldShowSubscriptionsContext): Bo
         context.subscriptionProvider.clearCache() != null
 
     // A null trial counts as inactive.
-    return context.getTrial()?.active == true &&
+    return context.getTrial()?.isActive == true &&
             planIsInjury &&
             !hasSubscription
 }
