@@ -21,7 +21,7 @@ object NextSessionPreviewFunction : (RoutineId, NextSessionDecision) -> Activity
         val intensity = NextSessionIntensity.intensityFor(decision, routine.intensityLevel)
         // The new id carries the adjusted intensity. The level label below shows the same number,
         // for example "Level 3".
-        val newId = routine.id.withIntensity(intensity)
+        val newId = routine.id.copy(intensityLevel = intensity)
 
         // Run-and-walk routines are not filtered by workout type.
         val filter = when (routine) {
@@ -29,16 +29,16 @@ object NextSessionPreviewFunction : (RoutineId, NextSessionDecision) -> Activity
             is Routine.SelleBexRoutine -> ActivityFilter.Unfiltered
         }
 
-        // The preview always has importance Other and is never premium.
+        // The preview always has importance Other and is never completed.
         return ActivityItem(
             newId, createdDate,
             routine.title,
-            "${routine.totalDurationInMin} ${strings.minutesUnit}",
-            "${strings.levelLabel} $intensity",
+            "${routine.totalDurationInMin} ${strings.minutes}",
+            "${strings.level} $intensity",
             filter,
             PhysicalActivityImportance.Other,
             null,
-            isPremium = false
+            isCompleted = false
         )
     }
 }
