@@ -19,6 +19,7 @@ import app.onboarding.selectPlan.SelectPlanDestination
 import app.onboarding.selectPlan.ViewModelComposables
 import app.onboarding.torreRa.TorreRaScreenConfig
 import app.onboarding.torreRa.composableLambda
+import app.rating.FeedbackAction
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -29,7 +30,10 @@ import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
+import licenses.LicensesDestination
 import navargs.requireBundleString
+import navigation.RouteContentLambda
+import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
 import telritec.PreviewComposables
@@ -56,6 +60,8 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
+        route(LicensesDestination, routeLambda)
+        route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
