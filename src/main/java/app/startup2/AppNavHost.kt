@@ -28,6 +28,8 @@ import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
+import exercisedetails.workout.ExerciseDetailsNavGraphContent
+import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
 import licenses.LicensesDestination
@@ -38,6 +40,8 @@ import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
+import weltario.WeltaRioRoute
+import weltario.WeltaRioRouteComposable
 import zaldelor.ZaldeLorRouteContent
 import zaldelor.ZaldeLorSpec
 
@@ -56,9 +60,11 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(MatchingPlansRoute, BodyPartRouteContent)
         route(TorreRaScreenConfig, composableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
+        route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
+        route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
