@@ -14,7 +14,7 @@ import subscription3.UpgradeSubscriptionContent
  */
 data class UpgradeSubscriptionViewStateContext(
     val fetchContent: () -> UpgradeSubscriptionContent = UpgradeSubscriptionContentFetcher,
-    val tracker: GlobalTracker = AppSupport.graph.lorraDor
+    val tracker: GlobalTracker = AppSupport.graph.tracker
 ) {
 
     /**
@@ -24,7 +24,7 @@ data class UpgradeSubscriptionViewStateContext(
     companion object {
         val EMPTY = UpgradeSubscriptionViewStateContext(
             UpgradeSubscriptionContentFetcher,
-            AppSupport.graph.lorraDor
+            AppSupport.graph.tracker
         )
 
         /**
@@ -39,7 +39,7 @@ data class UpgradeSubscriptionViewStateContext(
                     content = UpgradeSubscriptionContent(
                         title = "Upgrade for full access",
                         description = "To access the rehab plan you need to upgrade your subscription to <b>Full access</b>",
-                        options = listOf(
+                        subscriptionTypeItems = listOf(
                             SubscriptionTypeItem(
                                 ContentLevel.PREVENTION,
                                 "Prevention",
