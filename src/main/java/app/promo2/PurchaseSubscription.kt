@@ -2,18 +2,17 @@ package app.promo2
 
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.AnalyticsProvider
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.SubscriptionEvent
-import app.analytics.tracking.TrackingFlags
+import app.analytics.tracking.MeasurementAdapter as TrackingFlags
 import app.presentation.appEvent.SubscriptionResult
 import app.session.AppSupport
-import appstate.setSubscriptionState
+import app.onetimeevent.setOneTimeEventDisplayed as setSubscriptionState
 import exakt.common.ExaktResult
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.subscription.SubscriptionError
 import app.date.DateFormatter
-import kotlin.jvm.internal.I_2
-import state.SubscriptionState
+import events.OneTimeEvent as SubscriptionState
 import subscription.Subscription
 
 /**
@@ -25,7 +24,7 @@ suspend fun PurchaseSubscriptionContext.purchaseSubscription(
 ): PurchaseResult {
     // The selection is tracked before the purchase starts, so it is logged even when the purchase
     // is cancelled or fails.
-    val sessionSettings = AppSupport.graph.getLorraDor()
+    val sessionSettings = AppSupport.graph.tracker
 
     sessionSettings.trackEvent(
         AnalyticsEvent.PlatformEvent(
@@ -75,10 +74,10 @@ private suspend fun PurchaseSubscriptionContext.handleSuccessfulResult(
     setSubscriptionState(SubscriptionState.SubscriptionExpired, false)
 
     val subscriptionEvent = SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased(
-        planId = subscriptionInfo.planId
+        subscriptionId = subscriptionInfo.planId
     )
 
-    val sessionSettings = AppSupport.graph.getLorraDor()
+    val sessionSettings = AppSupport.graph.tracker
 
     sessionSettings.trackEvent(
         AnalyticsEvent.PlatformEvent(
@@ -95,16 +94,16 @@ private suspend fun PurchaseSubscriptionContext.handleSuccessfulResult(
                     if (subscriptionInfo.isSandBox) "1" else "0"
                 )
             ),
-            platforms = listOf(AnalyticsProvider.Firebase)
+            trackingPlatforms = listOf(AnalyticsProvider.Firebase)
         )
     )
 
     // Subscription purchases are only forwarded to the Branch adapters
-    if (TrackingFlags.isEnabled) {
+    if (TrackingFlags.enabled) {
         // Only Branch adapters receive this, and only while TrackingFlags is enabled. The Firebase
         // event above is sent either way.
-        for (adapter in sessionSettings.adapters) {
-            if (adapter.provider == AnalyticsProvider.Branch) {
+        for (adapter in sessionSettings.trackers) {
+            if (adapter.platform == AnalyticsProvider.Branch) {
                 adapter.trackSubscription(subscriptionEvent)
             }
         }
@@ -119,7 +118,7 @@ private suspend fun PurchaseSubscriptionContext.handleSuccessfulResult(
     // The external promo code is cleared after every successful purchase, even when no code was
     // entered.
     clearExternalPromoCode()
-    I_2.h(SubscriptionResult.RegularSubscriptionSuccess)
+    publishAppEvent(SubscriptionResult.RegularSubscriptionSuccess)
 
     return PurchaseResult.Success
 }

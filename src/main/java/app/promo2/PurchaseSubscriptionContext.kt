@@ -6,7 +6,7 @@ import app.promocode.clearExternalPromoCodeIfSubscribed
 import app.promocode.registerExternalPromoCodeRedeemed
 import app.session.AppSupport
 import exakt.common.ExaktResult
-import kotlin.jvm.internal.I_2
+import app.presentation.appEvent.PublishAppEventLambda
 import subscription.Subscription2
 
 /**
@@ -15,7 +15,7 @@ import subscription.Subscription2
  */
 data class PurchaseSubscriptionContext(
     val purchase: suspend (externalPromoCode: String) -> ExaktResult<Subscription2> = { code -> AppSupport.graph.subscriptionProvider.purchaseSubscription(code) },
-    val publishAppEvent: suspend (SubscriptionResult) -> Unit = { I_2.h(it) },
+    val publishAppEvent: suspend (SubscriptionResult) -> Unit = { PublishAppEventLambda(it)() },
     val registerPromoCodeRedeemed: suspend (externalPromoCodeRedeemed: String) -> Unit = {
         registerExternalPromoCodeRedeemed(RegisterExternalPromoCodeRedeemedContext(), it)
     },
