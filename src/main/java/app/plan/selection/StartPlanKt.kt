@@ -3,7 +3,7 @@ package app.plan.selection
 import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.AnalyticsProvider
 import app.analytics.tracking.ParamValue
-import app.common.AppHelpers
+import app.common.dayOfWeek
 import app.presentation.appEvent.SubscriptionResult
 import app.schedule2.InjuryDay
 import app.session.AppSupport
@@ -16,13 +16,13 @@ import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
-import kotlin.jvm.internal.h
+import app.presentation.appEvent.PublishAppEventLambda
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLin2
-import exakt.mobile.schedule.TortaLinMapper
+import app.schedule2.*; import mivolia.scheduleAllMivoLiaFromCache
 import schedule.TimeSlot
 import schedule.setDefaultSchedulePreferences
-import storage.persistString
+import app.plan3.persistSelectedPlanId
 import subscription.SubscriptionState
 
 suspend fun startPlan(
@@ -60,10 +60,10 @@ suspend fun resetPersistenceAndLoadContent(
         context.cancelPlanNotifications()
     }
 
-    clearPlanStates(AppSupport.getGraph().database)
+    clearPlanStates(context.preferences)
 
-    context.reminderSettingsCache.clear()
-    context.workoutPlanCache.clear()
+    context.preferencesCache.clear()
+    context.weekScheduleCache.clear()
 
     val tracker = AppSupport.getGraph().tracker
     val eventName = "select_plan"
@@ -75,22 +75,22 @@ suspend fun resetPersistenceAndLoadContent(
         AnalyticsEvent.PlatformEvent(
             name = eventName,
             params = params,
-            providers = listOf(AnalyticsProvider.Firebase, AnalyticsProvider.Branch, AnalyticsProvider.Facebook)
+            trackingPlatforms = listOf(AnalyticsProvider.Firebase, AnalyticsProvider.Branch, AnalyticsProvider.Facebook)
         )
     )
     // The id is stored before loadContent, so a failure while loading or scheduling still leaves
     // the new id persisted.
-    persistString("selected_plan_id", planId)
+    persistSelectedPlanId(planId)
 
     context.loadContent()
     // Throws when the loaded content holds no Plan.
     val plan = contentCache<Plan>().values().filterIsInstance<Plan>().firstOrNull()
         ?: throw NullValueException(
-            type = Plan::class,
-            message = "No selected plan"
+            valueType = Plan::class,
+            msg = "No selected plan"
         )
 
-    val injuryDay2 = TortaLinMapper.toDate(injuryDay)
+    val injuryDay2 = context.today
     // Injury plans get Slot10 and Prevention plans get Slot0 on the suggested days of the pattern
     // below.
     val suggestedSlot = when (plan) {
@@ -106,7 +106,7 @@ suspend fun resetPersistenceAndLoadContent(
         TimeSlot.Slot60,
         suggestedSlot,
     )
-    val startIndex = AppHelpers.dayOfWeek(injuryDay2).index
+    val startIndex = dayOfWeek(injuryDay2).index
     val pattern = weekPattern.take(startIndex) + weekPattern.drop(startIndex)
     // Entry i is assigned to the WeekDay whose index equals i; first throws if no weekday has that
     // index.
@@ -130,8 +130,8 @@ suspend fun initializePlan(
     injuryDay: InjuryDay,
 ) {
     val selectedContent: Any = contentCache<TrainingPlan>().values().firstOrNull() ?: throw NullValueException(
-        type = TrainingPlan::class,
-        message = "No selected training plan"
+        valueType = TrainingPlan::class,
+        msg = "No selected training plan"
     )
     // The cache lookup is untyped at runtime, so the element type is verified here.
     if (selectedContent !is TrainingPlan) {
@@ -147,7 +147,7 @@ suspend fun initializePlan(
         startStage(context.today, id)
     }
     context.persistFirstDay(context.today)
-    initializeFirstTwoWeeksOfPlan(injuryDay)
+    getOrGenerateCurrentAndNextWeekSchedules(GetOrGenerateCurrentAndNextWeekSchedulesContext(today = context.today)); scheduleAllMivoLiaFromCache()
 
     // An expired subscription only skips the celebration; the first day and first two weeks are
     // already set up.
@@ -155,5 +155,5 @@ suspend fun initializePlan(
         return
     }
 
-    h(SubscriptionResult.SelectPlanCelebration)
+    PublishAppEventLambda(SubscriptionResult.SelectPlanCelebration)()
 }
