@@ -1,5 +1,6 @@
 package createplan
 
+import app.data.stage.getAllStageActionsDefault
 import app.graph.MemoryPreferences
 import app.presentation.content.ContentResult
 import app.schedule2.InjuryDay
@@ -7,7 +8,9 @@ import app.splash2.GetSplashStateContext
 import app.splash2.SplashContent
 import app.splash2.getSplashState
 import app.splash2.installSplashGraph
+import app.session.AppSupport
 import backend.BackendStandIn
+import exakt.mobile.shared.domain.stage.action.StageAction
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +36,17 @@ class CreatePlanTest {
         assertEquals("injury-prevention", preferences.getString("selected_plan_id"))
         assertEquals(listOf("weekSchedule/1", "weekSchedule/2"), preferences.values.keys.filter { it.startsWith("weekSchedule/") })
         assertEquals(SplashContent.Home, (GetSplashStateContext().getSplashState() as ContentResult.Success).content)
+    }
+
+    @Test
+    fun switchingToARehabPlanClearsThePreviousPlanAndStartsTheFirstStageToday() = runBlocking {
+        CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
+        CreatePlanViewModel(InjuryDay.Today, "runners-knee").createPlan()
+        assertEquals("runners-knee", preferences.getString("selected_plan_id"))
+        assertEquals("user-1", preferences.getString("user_uuid"))
+        val action = getAllStageActionsDefault().single()
+        assertEquals("rk-stage-1", (action as StageAction.Start).stageId)
+        assertEquals(AppSupport.graph.dateProvider.today(), action.date)
     }
 
     companion object {
