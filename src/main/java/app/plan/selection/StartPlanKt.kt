@@ -19,7 +19,9 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 import app.presentation.appEvent.PublishAppEventLambda
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLin2
-import app.schedule2.*; import mivolia.scheduleAllMivoLiaFromCache
+import app.schedule2.GetOrGenerateCurrentAndNextWeekSchedulesContext
+import app.schedule2.getOrGenerateCurrentAndNextWeekSchedules
+import mivolia.scheduleAllMivoLiaFromCache
 import schedule.TimeSlot
 import schedule.setDefaultSchedulePreferences
 import app.plan3.persistSelectedPlanId
@@ -147,7 +149,8 @@ suspend fun initializePlan(
         startStage(context.today, id)
     }
     context.persistFirstDay(context.today)
-    getOrGenerateCurrentAndNextWeekSchedules(GetOrGenerateCurrentAndNextWeekSchedulesContext(today = context.today)); scheduleAllMivoLiaFromCache()
+    getOrGenerateCurrentAndNextWeekSchedules(GetOrGenerateCurrentAndNextWeekSchedulesContext(today = context.today))
+    scheduleAllMivoLiaFromCache()
 
     // An expired subscription only skips the celebration; the first day and first two weeks are
     // already set up.
