@@ -28,6 +28,8 @@ import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
+import createplan.CreatePlanRoute
+import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
 import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import garrero.GarreRoNavGraphLambda
@@ -60,6 +62,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(MatchingPlansRoute, BodyPartRouteContent)
         route(TorreRaScreenConfig, composableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
+        route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
