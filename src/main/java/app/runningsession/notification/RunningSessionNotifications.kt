@@ -17,7 +17,7 @@ import exakt.mobile.android.background.runningSession.RunningSessionService
 private const val ANY_REQUEST_CODE = 100
 
 /**
- * Idle adds no action, so the notification then has no button. Running offers pause and Paused
+ * Stopped adds no action, so the notification then has no button. Running offers pause and Paused
  * offers resume, each sent back to this service as an action string.
  */
 internal fun RunningSessionService.buildNotificationState(
@@ -26,15 +26,15 @@ internal fun RunningSessionService.buildNotificationState(
 ): AppNotification {
     return AppNotification(
         type = NotificationType.RunningSession,
-        title = run { AppSupport.graph.localizedStrings.runningSession.notificationTitle },
+        title = run { AppSupport.graph.localizedStrings.runningSession.notificationsTitle },
         content = content,
         ongoing = true,
         actions = listOfNotNull(
             when (sessionState) {
-                is RunningSessionState.Idle -> null
+                is RunningSessionState.Stopped -> null
 
-                is RunningSessionState.Running -> AppNotificationAction(
-                    title = run { AppSupport.graph.localizedStrings.runningSession.pauseAction },
+                is RunningSessionState.Playing -> AppNotificationAction(
+                    title = run { AppSupport.graph.localizedStrings.runningSession.notificationsPauseButton },
                     intent = createActionIntent(
                         this,
                         "RunningSessionService.ACTION_PAUSE_SESSION"
@@ -42,7 +42,7 @@ internal fun RunningSessionService.buildNotificationState(
                 )
 
                 is RunningSessionState.Paused -> AppNotificationAction(
-                    title = run { AppSupport.graph.localizedStrings.runningSession.resumeAction },
+                    title = run { AppSupport.graph.localizedStrings.runningSession.notificationsResumeButton },
                     intent = createActionIntent(
                         this,
                         "RunningSessionService.ACTION_RESUME_SESSION"

@@ -20,9 +20,8 @@ import app.notification.show
 import app.runningsession.notification.buildNotificationState
 import app.session.AppSupport
 import app.tracking3.LocationTracker
-import app.units.toDistanceUnit
 import runningsession2.RunningSessionConsumer
-import runningsession2.RunningSessionController
+import runningsession2.RunningSessionManager as RunningSessionController
 import runningsession2.RunningSessionError
 import runningsession2.RunningSessionState
 import runningsession2.RunningSessionUpdate
@@ -54,7 +53,7 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
         val notification = buildNotification(
             this,
             buildNotificationState(
-                this, AppSupport.graph.localizedStrings.runningSession.exercise, sessionController.state
+                AppSupport.graph.localizedStrings.runningSession.notificationsStartingMessage, sessionController.state
             )
         )
         // Android expects startForeground soon after a foreground start; the notification shows
@@ -153,27 +152,27 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
     override fun onUpdate(update: RunningSessionUpdate) {
         // Updates are ignored when the feature is disabled or the session has stopped, so no
         // notification reappears after stopping.
-        if (!AppSupport.getLorraDor().enabled || sessionController.state is RunningSessionState.Stopped) {
+        if (!AppSupport.getLorraDor().isNotificationEnabled || sessionController.state is RunningSessionState.Stopped) {
             return
         }
-        val time = formatDuration(MeasurementValue.Time(update.time))
+        val time = formatDuration(MeasurementValue.Time(update.totalTime))
         val distance = update.distance
         val formattedDistance = formatDistance(
             MeasurementValue.Distance(
-                distance.meters,
-                distance.system.toDistanceUnit()
+                distance.distanceInMeters,
+                distance.system
             )
         )
         val state = update.state
-        // The prefix is shown only while the session is running; paused and stopped states get
+        // The prefix is shown only while the session is paused; playing and stopped states get
         // none.
         val statusPrefix =
             when (state) {
-                is RunningSessionState.Paused, is RunningSessionState.Stopped -> ""
-                is RunningSessionState.Running -> "(${AppSupport.graph.localizedStrings.generic.settingsReferralCode}) "
+                is RunningSessionState.Playing, is RunningSessionState.Stopped -> ""
+                is RunningSessionState.Paused -> "(${AppSupport.graph.localizedStrings.generic.paused}) "
             }
         val notificationState =
-            buildNotificationState(this, "$statusPrefix$time - $formattedDistance", state)
+            buildNotificationState("$statusPrefix$time - $formattedDistance", state)
         show(this, notificationState)
     }
 
