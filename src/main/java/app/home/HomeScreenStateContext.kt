@@ -23,7 +23,7 @@ data class HomeScreenStateContext(
     val myActivitiesContext: MyActivitiesViewStateContext = MyActivitiesViewStateContext.EMPTY,
     val promptContext: PromptStateContext = PromptStateContext.Empty,
     val showInAppReview: suspend () -> Unit = ShowInAppReviewAction,
-    val runningSessionManager: RunningSessionManager = AppSupport.graph.runningSessionManager,
+    val runningSessionManager: RunningSessionManager = AppSupport.graph.runningSessionManager.value,
 ) {
     /**
      * A constructor call without an explicit manager reads AppSupport.graph again. DEFAULT reads
