@@ -28,6 +28,7 @@ fun installTestGraph(
         override suspend fun showNativePrompt(permissionType: app.tracking3.PermissionType) = false
         override suspend fun checkPermissionAfterSettings(permissionType: app.tracking3.PermissionType) = false
     },
+    reminders: (() -> app.tracking3.ReminderCallback)? = null,
 ): AppGraph {
     val graph = AppGraph(
         RemoteConfigPluginAdapter(),
@@ -42,7 +43,7 @@ fun installTestGraph(
         object : Provider<CommandHandler> { override fun get() = hardwareManager ?: error("no hardware in tests") },
         JwtSigner(),
         lazy { error("no running session in tests") },
-        object : Provider<app.tracking3.ReminderCallback> { override fun get() = error("no reminders in tests") },
+        object : Provider<app.tracking3.ReminderCallback> { override fun get() = reminders?.invoke() ?: error("no reminders in tests") },
         object : app.tracking3.DeeplinkProvider { override suspend fun createDeeplink(data: app.tracking3.DeeplinkData) = null },
         object : SuspendAction() { override suspend fun run() {} },
         object : Provider<app.tracking3.LocationTracker> { override fun get() = error("no location in tests") },
