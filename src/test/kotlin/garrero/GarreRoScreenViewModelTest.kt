@@ -1,11 +1,8 @@
 package garrero
 
+import app.analytics.tracking.RecordingBackend
 import android.os.Looper
-import app.analytics.tracking.AnalyticsBackend
-import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.AnalyticsProvider
-import app.analytics.tracking.SubscriptionEvent
-import app.analytics.tracking.UserProperty
 import app.date.DateFormatter
 import app.graph.MemoryPreferences
 import app.graph.installTestGraph
@@ -27,15 +24,7 @@ import teaser.TeaserAction
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GarreRoScreenViewModelTest {
-    private val events = ArrayList<String>()
-    private val firebase = object : AnalyticsBackend {
-        override val platform = AnalyticsProvider.Firebase
-        override fun trackUserProperty(property: UserProperty) {}
-        override fun setUserId(userId: String) {}
-        override fun setEnabled(enabled: Boolean) {}
-        override fun trackEvent(event: AnalyticsEvent) { events += event.name }
-        override fun trackSubscription(purchase: SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased) {}
-    }
+    private val firebase = RecordingBackend(AnalyticsProvider.Firebase)
 
     @Test
     fun theTeasersCallToActionStartsTheTrial() = runBlocking {
@@ -52,7 +41,7 @@ class GarreRoScreenViewModelTest {
         viewModel.loadAction()
         val today = AppSupport.graph.dateProvider.today()
         assertEquals(DateFormatter.format(today), preferences.values["start_trial_date"])
-        assertTrue(events.contains("start_trial"))
+        assertTrue(firebase.events.contains("start_trial"))
         assertTrue(getPersistedTrial()!!.isActive)
     }
 }

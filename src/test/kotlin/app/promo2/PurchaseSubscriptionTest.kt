@@ -1,11 +1,8 @@
 package app.promo2
 
+import app.analytics.tracking.RecordingBackend
 import android.app.Activity
-import app.analytics.tracking.AnalyticsBackend
-import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.AnalyticsProvider
-import app.analytics.tracking.SubscriptionEvent
-import app.analytics.tracking.UserProperty
 import app.graph.MemoryPreferences
 import app.graph.Provider
 import app.graph.installTestGraph
@@ -28,15 +25,7 @@ import plugin.adapter.SubscriptionPluginAdapter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PurchaseSubscriptionTest {
-    private val events = ArrayList<String>()
-    private val firebase = object : AnalyticsBackend {
-        override val platform = AnalyticsProvider.Firebase
-        override fun trackUserProperty(property: UserProperty) {}
-        override fun setUserId(userId: String) {}
-        override fun setEnabled(enabled: Boolean) {}
-        override fun trackEvent(event: AnalyticsEvent) { events += event.name }
-        override fun trackSubscription(purchase: SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased) {}
-    }
+    private val firebase = RecordingBackend(AnalyticsProvider.Firebase)
 
     @Test
     fun buyingAPlanIsRefusedAndNothingIsRecordedAsBought() = runBlocking {
@@ -49,7 +38,7 @@ class PurchaseSubscriptionTest {
         val result = PurchaseSubscriptionContext().purchaseSubscription("exakt_rehab_monthly:monthly", null)
 
         assertTrue(result.toString(), result is PurchaseResult.Error)
-        assertEquals(listOf("subscription_selected"), events)
+        assertEquals(listOf("subscription_selected"), firebase.events)
         assertNull(preferences.values["subscription_purchase_date_v2"])
     }
 }

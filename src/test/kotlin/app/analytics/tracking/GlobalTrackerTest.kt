@@ -9,20 +9,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class GlobalTrackerTest {
-    private class Backend(override val platform: AnalyticsProvider) : AnalyticsBackend {
-        val events = ArrayList<String>()
-        val properties = ArrayList<String>()
-        var isOn = true
-        override fun trackUserProperty(property: UserProperty) { properties += "${property.name}=${property.value}" }
-        override fun setUserId(userId: String) {}
-        override fun setEnabled(enabled: Boolean) { isOn = enabled }
-        override fun trackEvent(event: AnalyticsEvent) { events += event.name }
-        override fun trackSubscription(purchase: SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased) {}
-    }
-
     private val preferences = MemoryPreferences()
-    private val firebase = Backend(AnalyticsProvider.Firebase)
-    private val branch = Backend(AnalyticsProvider.Branch)
+    private val firebase = RecordingBackend(AnalyticsProvider.Firebase)
+    private val branch = RecordingBackend(AnalyticsProvider.Branch)
 
     @After
     fun enableAgain() {

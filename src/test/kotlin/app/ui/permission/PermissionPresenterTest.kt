@@ -1,11 +1,8 @@
 package app.ui.permission
 
+import app.analytics.tracking.RecordingBackend
 import android.os.Looper
-import app.analytics.tracking.AnalyticsBackend
-import app.analytics.tracking.AnalyticsEvent
 import app.analytics.tracking.AnalyticsProvider
-import app.analytics.tracking.SubscriptionEvent
-import app.analytics.tracking.UserProperty
 import app.graph.MemoryPreferences
 import app.graph.installTestGraph
 import app.localization.localizedStringsFor
@@ -26,15 +23,7 @@ import ui.architecture.AndroidScreenScope
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PermissionPresenterTest {
-    private val events = ArrayList<String>()
-    private val firebase = object : AnalyticsBackend {
-        override val platform = AnalyticsProvider.Firebase
-        override fun trackUserProperty(property: UserProperty) {}
-        override fun setUserId(userId: String) {}
-        override fun setEnabled(enabled: Boolean) {}
-        override fun trackEvent(event: AnalyticsEvent) { events += event.name }
-        override fun trackSubscription(purchase: SubscriptionEvent.SubscriptionUpdate.SubscriptionPurchased) {}
-    }
+    private val firebase = RecordingBackend(AnalyticsProvider.Firebase)
 
     @Test
     fun theUpgradeInfoOffersFullAccessOverPreventionAndIsTrackedOnce() {
@@ -48,6 +37,6 @@ class PermissionPresenterTest {
         val content = presenter.state.value!!
         assertEquals(listOf(ContentLevel.PREVENTION, ContentLevel.FULL_ACCESS), content.subscriptionTypeItems.map { it.type })
         assertEquals(null, content.subscriptionTypeItems[0].description)
-        assertEquals(listOf("view_impression"), events)
+        assertEquals(listOf("view_impression"), firebase.events)
     }
 }
