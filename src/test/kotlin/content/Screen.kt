@@ -60,6 +60,15 @@ class Screen(private val activity: BaseActivity) {
         scene.sendPointerEvent(PointerEventType.Release, Offset(x, y), type = PointerType.Touch)
     }
 
+    /** Taps the middle of the first node that shows [text], then lets the screen settle. */
+    fun tapOn(text: String) {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val node = scene.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        node.boundsInRoot.center.let { tap(it.x, it.y) }
+        settle(quietMillis = 1000)
+    }
+
     /** Writes the next frame to [file] as PNG. */
     fun save(file: File) {
         file.parentFile.mkdirs()

@@ -3,7 +3,7 @@ package app.bodymap
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
@@ -11,14 +11,11 @@ import app.theme2.LocalTypography
 import ui.components.scaleForScreen
 
 /**
- * Content of an animated-visibility block. The scope and changed arguments are never read.
+ * Content of an animated-visibility block.
  */
-class AnimatedTextLambda(private val text: String) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(
-        visibilityScope: AnimatedVisibilityScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+@Composable
+fun AnimatedTextLambda(text: String) {
+    run {
         // Colour is taken from LocalTypography and style from LocalPalette, both at their primary
         // or h1 level.
         val color = LocalTypography.currentTheme.opacities.primary

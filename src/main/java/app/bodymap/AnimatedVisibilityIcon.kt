@@ -1,34 +1,26 @@
 package app.bodymap
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-import app.conditions.BodyPartLabelClick
 import app.ui.links.StyledLink
-import bodyparts.BodyPartAction
-import bodyparts.BodyPartLabel
+import app.bodymap.model.BodyPartSelection as BodyPartAction
+import app.bodymap.model.BodyPartItem as BodyPartLabel
 
 /**
  * AnimatedVisibility content for a label: a medium primary link with the label text and the pin
- * icon. A click passes the label to onClick.
+ * icon. A click passes the label's action to onClick.
  */
-private class AnimatedVisibilityIcon(
-    private val onClick: (BodyPartAction) -> Unit,
-    private val item: BodyPartLabel,
-) : Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
-
-    override fun invoke(
-        scope: AnimatedVisibilityScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+@Composable
+fun AnimatedVisibilityScope.AnimatedVisibilityIcon(
+    onClick: (BodyPartAction) -> Unit,
+    item: BodyPartLabel,
+) {
+    run {
         StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render(
             text = item.text,
-            iconResPlusTextAnimated = R.drawable.pin,
-            onClick = BodyPartLabelClick(
-                onClick = onClick,
-                label = item
-            )
+            icon = R.drawable.pin,
+            onClick = { onClick(item.action) }
         )
     }
 }

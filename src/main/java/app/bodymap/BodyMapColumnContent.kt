@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.BodyMapAction
+import app.bodymap.model.BodyPartSelection as BodyMapAction
 
 @Composable
 fun ColumnScope.BodyMapColumnContent(
@@ -21,24 +21,24 @@ fun ColumnScope.BodyMapColumnContent(
     val isBodyMapVisible = screenState.isBodyMapVisible.value
     val isTransitioning = screenState.isTransitioning.value
 
-    AnimatedLabelPair(isVisible = isHeaderVisible, title = viewModel.state.title, subtitle = viewModel.state.subtitle)
+    AnimatedLabelPair(isListVisible = isHeaderVisible, label1 = viewModel.state.title, label2 = viewModel.state.subtitle)
     Spacer(modifier = Modifier.height(64.dp))
-    ItemListSection(onAction = onAction, items = viewModel.state.items, isVisible = isListVisible)
+    ItemListVisibility(visible = isListVisible, onAction = onAction, items = viewModel.state.items)
 
     val itemsToShow = viewModel.itemsToShow.value
 
-    AnimatedVisibilityContentForLabelPair(
-        isVisible = isBodyMapVisible,
-        isTransitioning = isTransitioning,
-        zoomDirection = itemsToShow.zoomDirection,
+    BodyMapColumn(
+        isBackVisible = isBodyMapVisible,
+        isListVisible = isTransitioning,
+        swipeDragging = itemsToShow.zoomDirection,
         items = itemsToShow.itemsToShow,
         onAction = onAction,
     )
     // The footer shows while the list is visible or the map transition is active. It hides only
     // when both flags are false.
-    AnimatedLabelPairWithFooterLabel(
-        isVisible = isListVisible || isTransitioning,
-        footer = viewModel.state.footer,
+    BodyAreaSection(
+        isListVisible = isListVisible || isTransitioning,
+        itemForDisplay = viewModel.state.footer,
         onAction = onAction
     )
 }

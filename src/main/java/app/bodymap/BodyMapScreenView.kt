@@ -41,9 +41,17 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.bodymap.model.BodyPartSelection as ItemAction
+import app.bodymap.model.BodyAreaItem as ItemForDisplay
+import app.bodymap.model.BodyPartItem
+import app.bodymap.model.SwipeDirection
+import app.bottomsheet.Scaffold as ScreenScaffold
+import app.ui3.ContainerStyle as AppBar
+import androidx.compose.foundation.layout.Column as ContentColumn
+import app.theme2.LocalTypography
 
 @Composable
-fun BodyMapScreenView(viewModel: ScreenViewModel) {
+fun BodyMapScreenView(viewModel: BodyMapViewModel) {
     val coroutineScope = rememberCoroutineScope()
     // Created once per composition with no keys. It keeps the scope from rememberCoroutineScope,
     // whose coroutines are cancelled when this composable leaves composition.
@@ -53,19 +61,19 @@ fun BodyMapScreenView(viewModel: ScreenViewModel) {
 
     fun onAction(action: ItemAction) {
         when (action) {
-            is ItemAction.Click -> {
-                screenState.triggerExitAnimation(action = BodyPartClickAction(action))
+            is ItemAction.Single -> {
+                screenState.triggerExitAnimation(onAnimationFinished = BodyPartClickAction(action))
             }
-            is ItemAction.Dismiss -> {
-                screenState.triggerExitAnimation(action = DismissAction)
+            is ItemAction.Other -> {
+                screenState.triggerExitAnimation(onAnimationFinished = DismissAction)
             }
-            is ItemAction.Update -> {
+            is ItemAction.Zoomed -> {
                 // Update runs its task inside the transition coroutine. Click and Dismiss run
                 // theirs only after the exit animation has been triggered.
                 screenState.coroutineScope.launch {
-                    BodyAreaToBodyMapCoroutine(
+                    runBodyAreaToBodyMap(
                         screenState = screenState,
-                        taskToDo = UpdateItemsAction(viewModel, action)
+                        onFinished = UpdateItemsAction(viewModel, action)
                     )
                 }
             }
@@ -79,9 +87,9 @@ fun BodyMapScreenView(viewModel: ScreenViewModel) {
             screenState.triggerExitAnimation(ResetAction)
         } else {
             screenState.coroutineScope.launch {
-                BodyMapToBodyAreaCoroutine(
+                runBodyMapToBodyArea(
                     screenState = screenState,
-                    taskToDo = UpdateStateAction(viewModel)
+                    onFinished = UpdateStateAction(viewModel)
                 )
             }
         }
@@ -92,8 +100,8 @@ fun BodyMapScreenView(viewModel: ScreenViewModel) {
     ScreenScaffold(
         false,
         topBar = {
-            AppBar.Plain(
-                handleBack = ::handleBack
+            AppBar.Plain.Content(
+                onClick = ::handleBack
             )
         },
         content = {
@@ -116,9 +124,8 @@ fun BodyMapScreenView(viewModel: ScreenViewModel) {
     LaunchedEffect(true) {
         val isBackVisible = viewModel.itemsToShow.value.itemsToShow.isNotEmpty()
             screenState.coroutineScope.launch {
-                TriggerEnterAnimation(
-                    screenState = screenState,
-                    isBackVisible = isBackVisible
+                screenState.triggerEnterAnimation(
+                    isBodyMapExpanded = isBackVisible
                 )
             }
     }
@@ -127,7 +134,7 @@ fun BodyMapScreenView(viewModel: ScreenViewModel) {
 @Composable
 fun ItemListContent(
     onAction: (ItemAction) -> Unit,
-    items: List<ItemForDisplay>,
+    items: List<BodyPartItem>,
     isBackVisible: Boolean
 ) {
     BoxWithConstraints(
@@ -176,7 +183,7 @@ fun ItemListVisibility(
 
 @Composable
 fun BodyMapColumn(
-    items: List<ItemForDisplay>,
+    items: List<BodyPartItem>,
     isBackVisible: Boolean,
     isListVisible: Boolean,
     swipeDragging: SwipeDirection?,
@@ -191,7 +198,7 @@ fun BodyMapColumn(
     )
 
     AnimatedVisibilityContent(visible = isBackVisible) {
-        Spacer(modifier = Modifier.spacerContent())
+        SpacerComposables.spacerContent()
     }
 
     // The clip keeps the image, scaled up to 1.54x and offset, from drawing outside the animated
@@ -246,7 +253,7 @@ fun BodyMapColumn(
         )
 
         AnimatedVisibilityContent(visible = isBackVisible) {
-            Spacer(modifier = Modifier.spacerPreview())
+            SpacerComposables.spacerPreview()
         }
 
         // This gets isListVisible, not isBackVisible.
@@ -269,7 +276,7 @@ fun BodyMapColumn(
             enter = scaleIn(animationSpec = tween(800), transformOrigin = TransformOrigin.Center),
             exit = scaleOut(animationSpec = tween(800), transformOrigin = TransformOrigin.Center),
         ) {
-            BodyAreaIndicator()
+            dottedDivider(LocalTypography.current.borders.divider, Dp.Unspecified, 10.dp, 0.dp)
         }
     }
 }
@@ -291,7 +298,7 @@ fun BodyAreaSection(
             enter = slideIn { IntOffset(0, 80) },
             exit = slideOut { IntOffset(0, 100) },
         ) {
-            BodyAreaContent(itemForDisplay, onAction)
+            ItemVisibilityContent(onAction, itemForDisplay)
         }
     }
 }
@@ -313,7 +320,7 @@ fun AnimatedLabelPair(
             enter = slideIn { IntOffset(0, 80) },
             exit = slideOut { IntOffset(100, 0) },
         ) {
-            AnimatedLabelText(label1)
+            AnimatedTextLambda(label1)
         }
 
         AnimatedVisibility(
@@ -321,7 +328,7 @@ fun AnimatedLabelPair(
             enter = slideIn { IntOffset(-40, 0) },
             exit = slideOut { IntOffset(40, 0) },
         ) {
-            AnimatedLabelText(label2)
+            AnimatedBackgroundLambda(label2)
         }
     }
 }

@@ -12,8 +12,9 @@ import app.bodymap.model.Position
 import app.bodymap.model.SlideDirection
 import app.bodymap.model.SwipeDirection
 import app.bodymap.model.ZoomConfig
-import app.injuries.InjuryCatalog
+import plans.InjuriesSource
 import app.labels.BodyLabels
+import app.plans.bodyArea
 import app.session.AppSupport
 import localization.LocalizedStringsProvider
 import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
@@ -28,10 +29,10 @@ class BodyMapViewModel : ViewModel() {
         val bodyAreas = AppSupport.getGraph().onboarding.bodyMapRepository.getBodyAreas()
         val bodyMapStrings = LocalizedStringsProvider.get().bodyMap
         val areaItems = bodyAreas.map { area ->
-            val partsInArea = BodyPart.values().filter { it.area == area }
+            val partsInArea = BodyPart.values().filter { it.bodyArea == area }
             // Keeps the parts of the area that appear in at least one injury
             val injuredParts = partsInArea.filter { part ->
-                InjuryCatalog.getInjuries().flatMap { it.bodyParts }.any { it == part }
+                InjuriesSource(part).isNotEmpty()
             }
             val areaName = BodyLabels.areaName(area)
             // An area with exactly one injured part is selected directly. With none or several, it
@@ -81,7 +82,7 @@ class BodyMapViewModel : ViewModel() {
             BodyAreaItem(areaName, selection)
         }
         // The Other option is kept apart from areaItems rather than added as an area.
-        val otherOption = ZoomConfig(LocalizedStringsProvider.get().common.otherLabel, BodyPartSelection.Other)
+        val otherOption = ZoomConfig(LocalizedStringsProvider.get().onboarding.differentAreaQuestion, BodyPartSelection.Other)
         BodyMapState(bodyMapStrings.title, bodyMapStrings.description, areaItems, otherOption)
     }
 

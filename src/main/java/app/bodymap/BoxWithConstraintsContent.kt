@@ -7,32 +7,31 @@ import androidx.compose.animation.slideIn
 import androidx.compose.animation.slideOut
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.g0_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 
 import animation.AnimationSpecs
 import animation.OffsetMapperDown
 import animation.OffsetMapperUp
-import bodyparts.BodyPartAction
-import bodyparts.BodyPartItem
+import app.bodymap.model.BodyPartSelection as BodyPartAction
+import app.bodymap.model.BodyPartItem
+import app.bodymap.model.SlideDirection
 
 /**
- * Draws one animated pin per item, all sharing the visible flag. The composer and changed
- * arguments are never read.
+ * Draws one animated pin per item, all sharing the visible flag.
  */
-private class BoxWithConstraintsContent(
-    private val items: List<BodyPartItem>,
-    private val visible: Boolean,
-    private val onAction: (BodyPartAction) -> Unit,
-) : Function3<BoxWithConstraintsScope, Composer?, Int, Unit> {
-
-    override fun invoke(
-        scope: BoxWithConstraintsScope,
-        composer: Composer?,
-        changed: Int
-    ) {
+@Composable
+fun BoxWithConstraintsScope.BoxWithConstraintsContent(
+    items: List<BodyPartItem>,
+    visible: Boolean,
+    onAction: (BodyPartAction) -> Unit,
+) {
+    val scope = this
+    run {
         for (item in items) {
             val maxWidthDp = scope.maxWidth.value
             val maxHeightDp = scope.maxHeight.value
@@ -40,24 +39,22 @@ private class BoxWithConstraintsContent(
             // box gives 160 dp.
             val x = item.position.x * maxWidthDp
             val y = item.position.y * maxHeightDp
-            val itemIndex = item.part.order
-            // The slide offset grows with the part's order, 40 px per step. Order 3 starts 120 px
-            // away, and order 0 starts in place.
+            val itemIndex = if (item.slideDirection == SlideDirection.Left) -1 else 1
+            // A pin slides in from 40 px on the side its slide direction names.
             val index = if (itemIndex != 0) {
                 itemIndex * 40
             } else {
                 0
             }
-            // Enter and exit both run a 400 ms slide plus fade and use the same order-based
+            // Enter and exit both run a 400 ms slide plus fade and use the same side-based
             // offset. That keeps each pin's entry and exit distance matched.
-            g0_2.c(
-                Modifier,
-                x,
-                y
+            Modifier.offset(
+                x.dp,
+                y.dp
             ).let { modifier ->
                 Box(
                     modifier = modifier,
-                    contentAlignment = androidx.compose.ui.a_2.a_3.a,
+                    contentAlignment = Alignment.TopStart,
                     propagateMinConstraints = false
                 ) {
                     (
@@ -80,10 +77,10 @@ private class BoxWithConstraintsContent(
                                 visible = visible,
                                 enter = enter,
                                 exit = exit,
-                                content = BodyPartPinContent(
-                                    onAction = onAction,
+                                content = { AnimatedVisibilityIcon(
+                                    onClick = onAction,
                                     item = item
-                                )
+                                ) }
                             )
                         }
                     }

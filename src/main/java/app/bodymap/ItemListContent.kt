@@ -2,8 +2,8 @@ package app.bodymap
 
 import androidx.compose.runtime.Composable
 import app.ui.ComponentBase
-import model.BodyMapAction
-import model.ItemListEntry
+import app.bodymap.model.BodyPartSelection as BodyMapAction
+import app.bodymap.model.BodyAreaItem as ItemListEntry
 
 @Composable
 fun ItemListContent(
@@ -13,11 +13,10 @@ fun ItemListContent(
     // Draws one single-select switch per entry, and toggling it sends that entry's action. An
     // empty list draws nothing.
     items.forEach { item ->
-        ComponentBase.SwitchComponent.instance.draw(
-            label = item.label,
-            allowMultiSelect = false,
-            isDisabled = false,
-            onToggle = { onAction(item.action) }
+        ComponentBase.SwitchComponent.draw(
+            title = item.label,
+            enabled = false,
+            onClick = { onAction(item.action) }
         )
     }
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import compose.layout.FlowLayout
-import model.BodyMapAction
-import model.ItemListEntry
+import app.bodymap.model.BodyPartSelection as BodyMapAction
+import app.bodymap.model.BodyAreaItem as ItemListEntry
 
 @Composable
 fun AnimatedVisibilityScope.ItemListVisibilityContent(
@@ -17,7 +17,7 @@ fun AnimatedVisibilityScope.ItemListVisibilityContent(
     // Lays out the switches in a flow layout with 28 dp padding on each side and 8.0f spacing
     // between items.
     FlowLayout(modifier = Modifier.padding(horizontal = 28.dp),
-        horizontalSpacing = 8.0f
+        spacing = 8.dp
     ) {
         ItemListContent(onAction = onAction, items = items)
     }

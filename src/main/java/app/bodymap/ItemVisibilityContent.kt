@@ -3,8 +3,8 @@ package app.bodymap
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import app.ui.ComponentBase
-import model.BodyMapAction
-import model.BodyPartItem
+import app.bodymap.model.BodyPartSelection as BodyMapAction
+import app.bodymap.model.ZoomConfig as BodyPartItem
 
 @Composable
 fun AnimatedVisibilityScope.ItemVisibilityContent(
@@ -12,9 +12,8 @@ fun AnimatedVisibilityScope.ItemVisibilityContent(
     item: BodyPartItem,
 ) {
     // Draws the part's label as a button, and a click sends that part's action to onAction.
-    ComponentBase.ButtonComponent.instance.draw(
-        content = item.label,
-        isZurucksetzenZuIndex0 = true,
+    ComponentBase.ButtonComponent.draw(
+        title = item.label,
         onClick = { onAction(item.action) }
     )
 }

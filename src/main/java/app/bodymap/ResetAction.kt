@@ -2,9 +2,9 @@ package app.bodymap
 
 import app.container.AppContainer
 
-private object ResetAction : () -> Unit {
+internal object ResetAction : () -> Unit {
     override fun invoke() {
-        // Resets the body map controller obtained from AppContainer.
-        AppContainer.bodyMapController().reset()
+        // Leaves the body map once its list has gone.
+        AppContainer.navigator().navigateBack()
     }
 }

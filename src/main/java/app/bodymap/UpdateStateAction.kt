@@ -1,6 +1,6 @@
 package app.bodymap
 
-private class UpdateStateAction(
+internal class UpdateStateAction(
     private val viewModel: BodyMapViewModel
 ) : () -> Unit {
     override fun invoke() {

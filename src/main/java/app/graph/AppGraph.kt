@@ -115,4 +115,7 @@ class AppGraph(
 
     val trialProvider: TrialProvider
         get() = trialProviderLazy.value
+
+    /** The onboarding's parts: the body map's areas. */
+    val onboarding = app.bodymap.model.OnboardingGraph()
 }

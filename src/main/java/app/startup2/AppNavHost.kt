@@ -7,6 +7,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.bodymap.BodyMapComposables
+import app.bodymap.BodyMapScreenNavSpec
 import app.changeplan.ChangePlanAction
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
@@ -60,6 +62,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
+        route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }

@@ -4,9 +4,6 @@ import activity.BaseActivity
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
@@ -145,11 +142,4 @@ class OnboardingTest {
         return Screen(activity).also { it.settle(quietMillis = 500) }
     }
 
-    private fun Screen.tapOn(text: String) {
-        val node = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }.first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-        node.boundsInRoot.center.let { tap(it.x, it.y) }
-        settle(quietMillis = 1000)
-    }
-
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 }
