@@ -15,7 +15,7 @@ import app.schedule2.isActivityLocked
 import app.session.fullName
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
-import exakt.mobile.shared.domain.activities.toMyWeekActivityType
+import exakt.mobile.shared.domain.activities.kindOf
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
@@ -43,8 +43,8 @@ suspend fun WeekSchedulesContentContext.getWeekSchedulesContent(): MyWeekContent
 
 	// The week counts as regenerated when either the current or the next week is of type
 	// Recreation.
-	val hasBeenRegenerated = currentWeek.type == WeekSchedule2.Type.Recreation
-			|| nextWeek.type == WeekSchedule2.Type.Recreation
+	val hasBeenRegenerated = currentWeek.source == WeekSchedule2.Source.Recreation
+			|| nextWeek.source == WeekSchedule2.Source.Recreation
 
 	return MyWeekContent(
 		weekNumbers = weekNumbers,
@@ -79,7 +79,7 @@ suspend fun ScheduledDay.RestDay.toRestDaySection(
 	today: LocalDate
 ): RestDaySection {
 
-	val locked = IsActivityLockedContext(null).isActivityLocked(date)
+	val locked = IsActivityLockedContext().isActivityLocked(date)
 
 	return RestDaySection(
 		date = date,
@@ -87,9 +87,9 @@ suspend fun ScheduledDay.RestDay.toRestDaySection(
 		type = dayTypeOf(date, today),
 		restInfos = when {
 			// A locked day shows only the locked notice, even when the date is already past.
-			locked -> listOf(InfoItem.Locked(LocalizedStringsProvider.get().weekSchedule.lockedDay))
-			date.isPast(today) -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.pastRestDay))
-			else -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.restDay))
+			locked -> listOf(InfoItem.Locked(LocalizedStringsProvider.get().weekSchedule.subscribeInfo))
+			date.isPast(today) -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.restDayCompleted))
+			else -> listOf(InfoItem.Explanation(LocalizedStringsProvider.get().weekSchedule.restDayNotStarted))
 		},
 		locked = locked,
 		primaryCta = locked.wrapFlag()
@@ -98,7 +98,7 @@ suspend fun ScheduledDay.RestDay.toRestDaySection(
 
 suspend fun WeekSchedule2.toWeekSchedulePage(today: LocalDate) = MyWeekPage(
 	weekNumber = weekNumber,
-	daySchedules = daySchedules.mapValues { (_, day) ->
+	days = days.mapValues { (_, day) ->
 		when (day) {
 			is ScheduledDay.ActivityDay -> {
 				// Statuses are fetched one activity at a time, in list order, because map runs the
@@ -132,26 +132,26 @@ suspend fun Activity.Physical.toActivityItem(
 	date: LocalDate,
 	workoutStatus: WorkoutStatus
 ): MyWeekActivityItem {
-	val locked = IsActivityLockedContext(null).isActivityLocked(date)
+	val locked = IsActivityLockedContext().isActivityLocked(date)
 	return MyWeekActivityItem(
 		id = id,
-		day = date,
-		type = toMyWeekActivityType(),
+		activityDate = date,
+		type = kindOf,
 		title = title,
-		duration = "~$durationInMin ${LocalizedStringsProvider.get().units.minutes}",
+		duration = "~$durationInMin ${LocalizedStringsProvider.get().generic.minutes}",
 		importance = if (priority == 1) PhysicalActivityImportance.Fundamental else PhysicalActivityImportance.Other,
-		workoutStatus = workoutStatus,
+		status = workoutStatus,
 		infoItems = getMyWeekInfoItemsForActivity(
-			physicalActivity = this,
-			currentDay = today,
-			day = date,
-			workoutActivityFetcher = suspend { fetchFreeLimitedActivity(physicalActivity = this) },
-			activityStatusFetcher = suspend { getActivityStatus(date, id) },
-			t = LocalizedStringsProvider.get().weekSchedule,
+			activity = this,
+			startDate = today,
+			endDate = date,
+			getRestWarnings = ActivityFetchLambda(this, date),
+			getStatus = ActivityStatusLambda(date, this),
+			schedule = LocalizedStringsProvider.get().weekSchedule,
 			locked = locked
 		),
-		locked = locked,
-		primaryCta = locked.wrapFlag()
+		isLocked = locked,
+		subscribeCta = locked.wrapFlag()
 	)
 }
 
@@ -166,7 +166,7 @@ fun Boolean.wrapFlag(): SubscribeCta? {
 		returns(null) implies !this@wrapFlag
 	}
 	return when {
-		this -> SubscribeCta(AppSupport.graph.localizedStrings.weekSchedule.subscribeCta)
+		this -> SubscribeCta(AppSupport.graph.localizedStrings.weekSchedule.subscribe)
 		else -> null
 	}
 }

@@ -1,5 +1,6 @@
 package app.myweek
 
+import app.premium.model.MyWeekDay
 import calendar.WeekDay
 
 /**
@@ -7,5 +8,5 @@ import calendar.WeekDay
  */
 data class MyWeekPage(
     val weekNumber: Int,
-    val daySchedulesMap: Map<WeekDay, ScheduleGenerationKt>,
+    val days: Map<WeekDay, MyWeekDay>,
 )

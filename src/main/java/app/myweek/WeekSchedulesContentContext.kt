@@ -26,3 +26,11 @@ data class GetWeekSchedulesContentContext(
         },
     )
 }
+
+/** The context under the name the week content and its fetcher use. */
+typealias WeekSchedulesContentContext = GetWeekSchedulesContentContext
+
+val GetWeekSchedulesContentContext.weekSchedulesProvider: suspend () -> Pair<WeekSchedule2, WeekSchedule2>
+    get() = getOrGenerateThisAndNextWeekSchedules
+
+suspend fun getMyWeekContent(context: WeekSchedulesContentContext): MyWeekContent = context.getWeekSchedulesContent()

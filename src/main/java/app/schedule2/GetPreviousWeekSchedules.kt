@@ -4,7 +4,7 @@ import exakt.mobile.shared.domain.date.LocalDate
 
 suspend fun getPreviousWeekSchedules(
     today: LocalDate
-): List<WeekSchedule2?> {
+): List<WeekSchedule2> {
     val currentWeekNumber = today.getWeekNumber()
     val indexLast = currentWeekNumber - 1
     if (indexLast < 1) return emptyList()

@@ -71,3 +71,7 @@ suspend fun isWithinTrialRange(
         end = trial.expirationDate
     )
 }
+
+/** [isActivityLocked] in the receiver form the week tab calls. */
+@JvmName("isActivityLockedOn")
+suspend fun IsActivityLockedContext.isActivityLocked(date: LocalDate): Boolean = isActivityLocked(this, date)

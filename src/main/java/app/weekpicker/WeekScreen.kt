@@ -5,10 +5,10 @@ import app.bottomsheet.Scaffold
 import localization.LocalizedStringsProvider
 import app.myweek.MyWeekPage
 import app.premium.ui.MyWeekDayListView
-import app.premium.ui.PlaceholderScreen
+import app.premium.ui.PlaceholderContent as PlaceholderScreen
 import app.premium.ui.MyWeekPagerView
 import app.ui3.ContainerStyle
-import app.summary.TopBarColors
+import app.ui3.ContentStyle
 import app.ui3.TopBarIconModel
 import app.theme2.LocalTypography
 import androidx.compose.foundation.background
@@ -45,7 +45,7 @@ fun WeekScreen(
         false,
         false,
         false,
-        bottomBar = {
+        topBar = {
             val onPreferencesClicked = remember(state) { state::onPreferencesClicked }
             SubscribeButton(onPreferencesClicked)
         },
@@ -86,8 +86,8 @@ fun WeekList(
                 Spacer(modifier = Modifier.height(horizontalPadding.dp))
 
                 MyWeekDayListView(
-                    weekPage = selectedWeek,
-                    onSubscribeClick = onSubscribeClick
+                    myWeekPage = selectedWeek,
+                    onSubscribeCtaClick = onSubscribeClick
                 )
             }
         }
@@ -121,9 +121,9 @@ fun WeekList(
                 }
 
                 MyWeekPagerView(
-                    selectedIndex = selectedIndex,
-                    weekNumbers = weeks,
-                    onWeekPageSelected = onWeekSelected
+                    selectedWeekTop = selectedIndex,
+                    weeks = weeks,
+                    onWeekChanged = onWeekSelected
                 )
             }
 
@@ -149,8 +149,8 @@ fun SubscribeButton(
 ) {
     // The settings icon in this top bar is the only place onClick is wired.
     ContainerStyle.Plain.Content(
-        topBarTitle = LocalizedStringsProvider.get().myWeek.title,
-        topBarIcon = TopBarIconModel(R.drawable.ic_settings_white, onClick, LocalizedStringsProvider.get().general.settings),
-        weekTabColor = TopBarColors.Solid.fromColor(LocalTypography.current.spacing.toolbarBackground)
+        title = LocalizedStringsProvider.get().weekSchedule.title,
+        icon = TopBarIconModel(R.drawable.ic_settings_white, onClick, LocalizedStringsProvider.get().settings.title),
+        colors = ContentStyle.Plain.defaults().copy(backgroundColor = LocalTypography.current.spacing.toolbarBackground)
     )
 }

@@ -35,6 +35,15 @@ import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.stage.Stage
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
+import app.graph.awaitOnMain
+import dates.compareTo
+import app.myweek.InfoItem
+import app.myweek.state.MyWeekViewStateContext
+import app.premium.model.MyWeekDay
+import app.weekpicker.WeekViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -128,6 +137,30 @@ class MyActivitiesContentTest {
             currentStage = { stages[0] },
         )
         assertEquals(listOf(missed, today).map { it.id }, context.getAdditionalWorkouts().map { it.id })
+    }
+
+    @Test
+    fun theWeekTabShowsThisWeeksDaysLockedUntilBoughtAndPicksOtherWeeks() = runBlocking {
+        val week = WeekViewModel(MyWeekViewStateContext())
+        GlobalScope.launch(Dispatchers.IO) { week.update() }
+        val content = awaitOnMain { week.scheduleState.value }
+        val today = graph.dateProvider.today()
+        val current = content.currentWeekPage
+        assertEquals(current, week.selectedWeekState.value)
+        assertEquals(listOf(1, 2, 3).map { current.weekNumber + it - 1 }, content.weekNumbers.takeLast(3))
+        val days = current.days.values
+        assertEquals(MyWeekDay.DayKind.TODAY, days.single { it.date == today }.kind)
+        assertTrue(days.filter { it.date < today }.all { it.kind == MyWeekDay.DayKind.PAST })
+        // Nothing bought and no trial: each activity shows only the subscribe note and its button.
+        val strings = graph.localizedStrings.weekSchedule
+        val activities = days.filterIsInstance<MyWeekDay.Events>().flatMap { it.activities }
+        assertTrue(activities.isNotEmpty())
+        assertTrue(activities.all { it.isLocked && it.infoItems == listOf(InfoItem.Locked(strings.subscribeInfo)) && it.subscribeCta?.label == strings.subscribe })
+        // The week after next has no page yet (the screen shows its placeholder); the next one has.
+        week.onNewWeekSelected(current.weekNumber + 2)
+        assertNull(week.selectedWeekState.value)
+        week.onNewWeekSelected(current.weekNumber + 1)
+        assertEquals(content.nextWeekPage, week.selectedWeekState.value)
     }
 
     companion object {

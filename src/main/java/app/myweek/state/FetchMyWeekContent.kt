@@ -8,6 +8,6 @@ public object FetchMyWeekContent : suspend () -> MyWeekContent {
   /**
    * Each call builds a new WeekSchedulesContentContext(null); nothing is cached.
    */
-  override suspend fun invoke(): MyWeekContent = getMyWeekContent(WeekSchedulesContentContext(null))
+  override suspend fun invoke(): MyWeekContent = getMyWeekContent(WeekSchedulesContentContext())
 
 }

@@ -3,7 +3,7 @@ package app.myweek.state
 import app.analytics.tracking.GlobalTracker
 import app.myweek.MyWeekContent
 import app.session.AppSupport
-import myweek.FetchContentCoroutine
+
 
 public data class MyWeekViewStateContext(
   public val fetchContent: suspend () -> MyWeekContent = FetchMyWeekContent,
@@ -18,6 +18,6 @@ public data class MyWeekViewStateContext(
     /**
      * Supplies both values, so AppSupport.graph is not read.
      */
-    public val DEFAULT: MyWeekViewStateContext = MyWeekViewStateContext(FetchContentCoroutine(1, null), GlobalTracker(emptyList()))
+    public val DEFAULT: MyWeekViewStateContext = MyWeekViewStateContext(FetchMyWeekContent, GlobalTracker(emptyList()))
   }
 }

@@ -64,7 +64,7 @@ fun InfoItemsContent(
                 val drawable: Painter = painterResource(resource)
                 val tint: Color = LocalAppColors.current.accent.primary
                 // The icon gets a localized description, so accessibility services announce it.
-                val contentDescription: String = LocalizedStringsProvider.current.common.iconDescription
+                val contentDescription: String = LocalizedStringsProvider.get().contentDescription.subscription
                 Icon(
                     drawable,
                     contentDescription = contentDescription,

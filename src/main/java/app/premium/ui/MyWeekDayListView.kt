@@ -114,7 +114,7 @@ private fun MyWeekCtaItem(day: MyWeekDay.Cta, position: Int, onSubscribeCtaClick
             header = {
                 dayCell(day.kind == DayKind.TODAY, day.label, day.date.dayOfMonth.toString())
             },
-            body = { SubscriptionActions(day, position, onSubscribeCtaClick) }
+            body = { show(day, position, onSubscribeCtaClick) }
         )
     }
 }

@@ -107,7 +107,7 @@ fun WeekItem(isSelected: Boolean, isTodaySelected: Boolean, text: String, onClic
             // Fixed row heights keep the label and the number at the same y in every card.
             Box(modifier = Modifier.height(16.dp), contentAlignment = Alignment.Center) {
                 Text(
-                    text = LocalizedStringsProvider.get().myWeek.weekLabel,
+                    text = LocalizedStringsProvider.get().weekSchedule.week,
                     color = if (isTodaySelected) LocalPalette.current.text.selected else LocalPalette.current.text.secondary,
                     style = LocalTypography.current.text2,
                 )

@@ -64,8 +64,8 @@ fun PlaceholderContent() {
                 tint = Color.Unspecified,
             )
             Spacer(Modifier.height(28.dp))
-            val strings = LocalizedStringsProvider.current
-            val text: String = strings.placeholder.title
+            val strings = LocalizedStringsProvider.get()
+            val text: String = strings.weekSchedule.futureWeeksDescription
             val color: Color = LocalAppColors.current.text.primary
             val style = LocalAppTypography.current.h1
             Text(text, color = color, style = style)

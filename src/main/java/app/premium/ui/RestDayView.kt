@@ -15,13 +15,13 @@ fun show(
     // Only an active rest day gets the colored highlight and accent border; any other day falls
     // back to the transparent style.
     val style = if (restDay.isActive) SelectorStyle.Colored(LocalTypography.current.spacing.highlight, LocalTypography.current.borders.accent)
-    else SelectorStyle.Transparent(0)
+    else SelectorStyle.Transparent(false)
 
     // Always passed unlocked, so only the style changes with the rest day.
-    LockOverlay(style = style, isLocked = false) {
+    LockOverlay(style = style) {
         fixedExpandable(
-            headerHeight = headerHeight,
-            headerContent = { RestDayHeader(restDay = restDay) },
+            key = headerHeight,
+            fixedContent = { RestDayHeader(restDay = restDay) },
         ) {
             InfoItemsContent(
                 restDay.infoItems,
