@@ -1,8 +1,8 @@
 package lorrador
 
-import distance.DistanceUnit
+import exakt.mobile.shared.domain.distance.MetricSystem
 import localization.LocalizedStringsProvider
-import obnolia.DescriptionItem
+import obnolia.DescriptionBase.DescriptionItem
 import obnolia.LorraDorContent
 import obnolia.SettingsItem
 import obnolia.ToggleOption
@@ -25,37 +25,37 @@ class LorraDorContentLoader : () -> LorraDorContent {
                 // The units block offers metric and imperial, plus an option carrying the saved
                 // distance unit.
                 val unitsSettingsBlock =
-                    SettingsItem.SelectionSettingsItem.UnitsSettingsItem(
+                    SettingsItem.SelectionSettingsItem.Units(
                         settings.unitsSettingsBlockTitle,
                         settings.unitsSettingsBlockSubtitle,
-                        UnitOption.UnitSystemOption(strings.generic.metric, DistanceUnit.Decimal),
-                        UnitOption.UnitSystemOption(strings.generic.imperial, DistanceUnit.Imperial),
-                        UnitOption.UnitSystemOption(
+                        UnitOption.Units(strings.generic.metric, MetricSystem.Metric),
+                        UnitOption.Units(strings.generic.imperial, MetricSystem.Imperial),
+                        UnitOption.Units(
                             strings.generic.imperial,
-                            obnoLia.distanceUnit
+                            obnoLia.selectedMetricSystem
                         )
                     )
                 // Items appear in insertion order: units, alerts, then notifications when added.
                 add(unitsSettingsBlock)
                 // Sound and vibration toggles start from the saved settings values.
                 val alertsSettingsBlock =
-                    SettingsItem.ToggleSettingsItem.AlertsSettingsItem(
+                    SettingsItem.SubtitledSettingsItem.AlertsSettingsItem(
                         settings.alertsSettingsBlockTitle,
                         settings.alertsSettingsBlockSubtitle,
-                        ToggleOption.AlertToggle.SoundOption(strings.generic.sound, obnoLia.sound),
-                        ToggleOption.AlertToggle.VibrationOption(
+                        ToggleOption.ToggleOptionBase.SoundOption(strings.generic.sound, obnoLia.isSoundActive),
+                        ToggleOption.ToggleOptionBase.VibrationOption(
                             strings.generic.vibration,
-                            obnoLia.vibration
+                            obnoLia.isVibrationActive
                         )
                     )
                 add(alertsSettingsBlock)
                 // The notifications item is only offered while notifications are off.
-                if (!obnoLia.notifications) {
+                if (!obnoLia.isNotificationEnabled) {
                     // Its description is the enable prompt.
                     add(
-                        SettingsItem.PermissionSettingsItem.NotificationsSettingsItem(
+                        SettingsItem.ActionSettingsItem.NotificationsSettingsItem(
                             strings.generic.notifications,
-                            DescriptionItem.PermissionDescription.EnableDescription(settings.notificationsSettingsItemDescription)
+                            DescriptionItem.EnableDescription(settings.notificationsSettingsItemDescription)
                         )
                     )
                 }

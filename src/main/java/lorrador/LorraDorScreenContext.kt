@@ -1,10 +1,10 @@
 package lorrador
 
 import app.settings.blocks.AlertsBlockStateContext
-import blocks.NotificationsBlockStateContext
-import fakes.FakePermissionHandler
+import app.settings.blocks.NotificationsBlockStateContext
+import app.onetimeevent.policy.AlwaysDisplayedOneTimeEventPolicy as FakePermissionHandler
 import app.tracking3.PermissionHandlerPlugin
-import platform.PlatformConfig
+import exakt.common.ExaktEnvironment as PlatformConfig
 import preview.PreviewContentLoader
 import obnolia.LorraDorContent
 import obnolia.UnitOption
@@ -20,7 +20,7 @@ data class LorraDorScreenContext(
     val permissionHandler: PermissionHandlerPlugin = AppSupport.getGraph().permissionHandler,
     val platformConfig: PlatformConfig = AppSupport.getGraph().environment,
     val notificationsBlockContext: NotificationsBlockStateContext = NotificationsBlockStateContext.Default,
-    val alertsBlockContext: AlertsBlockStateContext = AlertsBlockStateContext.Empty,
+    val alertsBlockContext: AlertsBlockStateContext = AlertsBlockStateContext.Default,
     val updateSettings: suspend (UnitOption) -> Unit = LorraDorUpdater.instance,
     val tracker: GlobalTracker = AppSupport.getGraph().tracker
 ) {

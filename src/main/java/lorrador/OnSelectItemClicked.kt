@@ -1,6 +1,6 @@
 package lorrador
 
-import execution.runAction
+import coroutines.CoroutineContexts.withIo as runAction
 import obnolia.UnitOption
 
 // Hands the clicked item to the screen context's updateSettings, run through runAction.

@@ -5,7 +5,7 @@ sealed class DescriptionBase {
         /**
          * Notifications settings items hold this type as their item.
          */
-        data class Enable(
+        data class EnableDescription(
             val description: String,
         ) : DescriptionItem()
     }

@@ -8,20 +8,20 @@ sealed class SettingsItem {
     abstract val title: String
 
     sealed class ActionSettingsItem : SettingsItem() {
-        abstract val item: DescriptionBase.DescriptionItem.Enable
-        data class Notifications(
+        abstract val item: DescriptionBase.DescriptionItem.EnableDescription
+        data class NotificationsSettingsItem(
             override val title: String,
-            override val item: DescriptionBase.DescriptionItem.Enable
+            override val item: DescriptionBase.DescriptionItem.EnableDescription
         ) : ActionSettingsItem()
     }
 
     sealed class SubtitledSettingsItem : SettingsItem() {
         abstract val subtitle: String
-        data class Alerts(
+        data class AlertsSettingsItem(
             override val title: String,
             override val subtitle: String,
-            val soundItem: ToggleOption.ToggleOptionBase.Sound,
-            val vibrationItem: ToggleOption.ToggleOptionBase.Vibration
+            val soundItem: ToggleOption.ToggleOptionBase.SoundOption,
+            val vibrationItem: ToggleOption.ToggleOptionBase.VibrationOption
         ) : SubtitledSettingsItem()
     }
 

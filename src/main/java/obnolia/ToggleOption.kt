@@ -7,12 +7,12 @@ sealed class ToggleOption {
      * Sound and Vibration share the same fields; only the class tells them apart.
      */
     sealed class ToggleOptionBase : ToggleOption() {
-        data class Sound(
+        data class SoundOption(
             override val label: String,
             override val isOn: Boolean
         ) : ToggleOptionBase()
 
-        data class Vibration(
+        data class VibrationOption(
             override val label: String,
             override val isOn: Boolean
         ) : ToggleOptionBase()

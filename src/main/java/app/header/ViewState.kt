@@ -10,11 +10,11 @@ class ViewState {
     /**
      * Held in Compose state so assigning it through setState recomposes readers; it starts null.
      */
-    private var current: ToggleOption.Base? by mutableStateOf(null)
+    val state = mutableStateOf<ToggleOption.ToggleOptionBase?>(null)
 
     val events = ToggleState(false)
 
-    fun setState(value: ToggleOption.Base) {
-        current = value
+    fun setState(value: ToggleOption.ToggleOptionBase) {
+        state.value = value
     }
 }

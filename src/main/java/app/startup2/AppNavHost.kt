@@ -40,6 +40,8 @@ import navigation.RouteContentLambda
 import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
+import runningsession.settings.ObnoLiaComposables
+import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
 import weltario.WeltaRioRoute
@@ -68,6 +70,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
+        route(RunningSessionMetadata, ObnoLiaComposables.route)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }

@@ -16,12 +16,12 @@ import app.separator.SectionDivider
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.theme2.withCardPadding
+import app.workout.ui.OptionGroup
+import app.workout.ui.SwitchList
 import app.ui3.ContainerStyle
-import app.workout.ui.OptionScreens
-import app.workout.ui.SwitchScreens
 import app.workout.ui.TopBar
-import obnolia.LorraDorOnOffItem
-import obnolia.LorraDorWarningItem
+import obnolia.ToggleOption as LorraDorOnOffItem
+import obnolia.DescriptionBase.DescriptionItem as LorraDorWarningItem
 import obnolia.SettingsItem
 
 @Composable
@@ -31,10 +31,10 @@ fun renderOnOffItem(state: ScreenOverlayState, onToggleSelected: (LorraDorOnOffI
     val item = state.dialogState.value as? SettingsItem.SubtitledSettingsItem.AlertsSettingsItem
 
     item?.let {
-        SwitchScreens.SwitchList(
-            item = it,
-            caches = listOf(state.firstCache, state.secondCache),
-            onClick = onToggleSelected,
+        SwitchList(
+            content = it,
+            itemStates = listOf(state.firstCache, state.secondCache),
+            onSwitchClick = onToggleSelected,
         )
     }
 }
@@ -47,8 +47,8 @@ fun renderWarningItem(state: ScreenStateHolder, onWarningAccepted: (LorraDorWarn
 
     item?.let {
         TopBar(
-            item = it,
-            onClick = onWarningAccepted,
+            content = it,
+            onItemClicked = onWarningAccepted,
         )
     }
 }
@@ -56,7 +56,6 @@ fun renderWarningItem(state: ScreenStateHolder, onWarningAccepted: (LorraDorWarn
 @Composable fun Content(state: ObnoLiaViewModel) {
 
     Scaffold(
-        isContextualSticky = false,
         topBar = {
             ContainerStyle.Plain.Content(
                 onBackClicked = { AppContainer.navigator().navigateBack() },
@@ -76,7 +75,7 @@ fun renderItems(rs: ObnoLiaViewModel, items: List<SettingsItem>) {
         // they are last.
         for ((index, item) in items.withIndex()) {
             if (item is SettingsItem.SelectionSettingsItem) {
-                OptionScreens.OptionGroup(group = item, onClick = { rs.onSelectItemClicked(it) })
+                OptionGroup(content = item, onOptionClicked = { rs.onSelectItemClicked(it) })
             } else if (item is SettingsItem.SubtitledSettingsItem.AlertsSettingsItem) {
                 // The loop's item is not passed on; what appears comes from rs.store.
                 renderOnOffItem(rs.store) { o, s -> rs.onOnOffItemClicked(o,s) }
@@ -97,7 +96,7 @@ private fun renderContent(rs: ObnoLiaViewModel) {
     // While the state value is null, the whole body, title included, stays empty.
     rs.state.value?.let { store ->
         Column(
-            modifier = withCardPadding(Modifier),
+            modifier = Modifier.withCardPadding(),
         ) {
             Spacer(Modifier.height(8.dp))
             val opColor = app.theme2.LocalPalette.current.text.primary
@@ -105,7 +104,7 @@ private fun renderContent(rs: ObnoLiaViewModel) {
             HtmlText(
                 html = store.title,
                 color = opColor,
-                font = (LocalTypography.current.title),
+                font = (LocalTypography.current.h1),
             )
 
             Spacer(Modifier.height(40.dp))

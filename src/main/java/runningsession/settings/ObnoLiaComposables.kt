@@ -3,8 +3,9 @@ package runningsession.settings
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import runningsession.settings.ThemedContent
+import app.theme2.AppTheme as ThemedContent
 import ui.architecture.rememberViewModel
+import ui.architecture.state
 
 object ObnoLiaComposables {
 
@@ -20,7 +21,7 @@ object ObnoLiaComposables {
      */
     val content: @Composable () -> Unit = {
         val rvm = rememberViewModel(true, ScreenFactory.Instance)
-        val vm = rvm.viewModel as ObnoLiaViewModel
-        SettingsScreen(vm)
+        val vm = rvm.state
+        Content(vm)
     }
 }

@@ -41,4 +41,7 @@ class AndroidScreenScope(
     override fun load() = AppContainer.scopeLauncher.load()
 
     override fun bind(destination: NavigationEvent) = AppContainer.scopeLauncher.navigate(destination)
+
+    /** Refreshes the screens after a change they show: the app's resume, which reloads them all. */
+    fun refresh() = onResume()
 }

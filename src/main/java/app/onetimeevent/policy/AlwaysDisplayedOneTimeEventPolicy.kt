@@ -12,9 +12,9 @@ class AlwaysDisplayedOneTimeEventPolicy : PermissionHandlerPlugin() {
      */
     override suspend fun showNativePrompt(type: PermissionType) = true
 
-    override fun isPermissionGranted(type: PermissionType) = true
+    override suspend fun isPermissionGranted(type: PermissionType) = true
 
     override suspend fun checkPermissionAfterSettings(type: PermissionType) = true
 
-    override suspend fun showSettingsDialog(type: PermissionType) = true
+    override suspend fun requestPermission(type: PermissionType) = true
 }

@@ -1,14 +1,14 @@
 package app.screen.state
 
 import androidx.compose.runtime.mutableStateOf
-import app.settings.blocks.LevelState
+import app.settings.blocks.NotificationsBlockStateContext
 import app.settings.blocks.SharedNotificationsBlockState
 import app.viewstate.ScreenScope
-import obnolia.SettingsItem.Notifications.NotificationsSettingsItem
+import obnolia.SettingsItem.ActionSettingsItem.NotificationsSettingsItem
 
 class ScreenStateHolder(
         screenScope: ScreenScope,
-        context: LevelState,
+        context: NotificationsBlockStateContext,
 ) : SharedNotificationsBlockState(screenScope, context) {
     /**
      * This is null until setViewState is first called, so readers must handle the empty case.

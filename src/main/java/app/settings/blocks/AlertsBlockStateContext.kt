@@ -16,5 +16,7 @@ data class AlertsBlockStateContext(
          * Same as the constructor default.
          */
         val Default = AlertsBlockStateContext(RunningSessionOnOffItemUpdater)
+
+        val Preview = Empty
     }
 }

@@ -14,8 +14,8 @@ object RunningSessionOnOffItemUpdater : suspend (ToggleOption, Boolean) -> Unit 
         // There is no else branch, so a new ToggleOption subtype will not compile until it is
         // mapped here.
         val updateSettings = when (toggleOption) {
-            is ToggleOption.ToggleOptionBase.SoundOption -> lorraDor.copy(soundSettingEnabled = enabled)
-            is ToggleOption.ToggleOptionBase.VibrationOption -> lorraDor.copy(voiceSettingEnabled = enabled)
+            is ToggleOption.ToggleOptionBase.SoundOption -> lorraDor.copy(isSoundActive = enabled)
+            is ToggleOption.ToggleOptionBase.VibrationOption -> lorraDor.copy(isVibrationActive = enabled)
         }
         saveLorraDor(updateSettings)
     }

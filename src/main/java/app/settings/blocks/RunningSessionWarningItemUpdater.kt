@@ -13,7 +13,7 @@ object RunningSessionWarningItemUpdater : suspend (DescriptionBase, Boolean) -> 
         // subtype must be added before this compiles.
         val updatedSettings: LorraDor = when (descriptionBase) {
             is DescriptionBase.DescriptionItem.EnableDescription -> lorraDor.copy(
-                useWithDevice = enabled,
+                isNotificationEnabled = enabled,
             )
         }
         saveLorraDor(updatedSettings)

@@ -7,13 +7,12 @@ import app.tracking3.PermissionType
 import app.viewstate.ScreenScope
 import concurrency.CoroutineContexts
 import localization.LocalizedStringsProvider
-import notificationcenter.NotificationCenter
 import obnolia.DescriptionBase
 import ui.architecture.AndroidScreenScope
 
 abstract class SharedNotificationsBlockState(
     val screenScope: ScreenScope,
-    val context: LevelState,
+    val context: NotificationsBlockStateContext,
 ) {
     suspend fun enableNotificationsIfPermissionGranted(item: DescriptionBase.DescriptionItem.EnableDescription) {
         // The setting turns on only after permission is granted. A denial leaves it unchanged.
@@ -32,12 +31,12 @@ abstract class SharedNotificationsBlockState(
             val errorNotification: FlashNotification = FlashNotification(
                 type = NotificationType.ErrorType,
                 title = LocalizedStringsProvider.get().notificationPermission.title,
-                message = LocalizedStringsProvider.get().notificationPermission.message,
+                message = LocalizedStringsProvider.get().notificationPermission.description,
                 behaviour = NotificationBehaviour.Sticky,
             )
             // The notification is shown through runOnMain.
             CoroutineContexts.runOnMain {
-                NotificationCenter.current().show(errorNotification)
+                screenScope.onNavigate(errorNotification)
             }
         }
     }

@@ -26,7 +26,7 @@ fun OptionButton(modifier: Modifier, label: String, selected: Boolean, onClick: 
         onClick = onClick,
         content = {
             ThreePaneArrangement(
-                arrangement = VerticalArrangement(Arrangement.e),
+                arrangement = VerticalArrangement(Arrangement.Center),
                 leading = { ToggleButton(selected) },
                 content = {
                     val textStyle = if (selected) LocalPalette.current.text1Bold else LocalPalette.current.text1
@@ -43,10 +43,10 @@ fun OptionButton(modifier: Modifier, label: String, selected: Boolean, onClick: 
  */
 fun sameTarget(option: UnitOption, other: UnitOption): Boolean {
     val system = when (option) {
-        is UnitOption.UnitSystemOption -> option.system
+        is UnitOption.Units -> option.system
     }
     return when (other) {
-        is UnitOption.UnitSystemOption -> system == other.system
+        is UnitOption.Units -> system == other.system
     }
 }
 

@@ -55,7 +55,7 @@ fun SwitchList(
     ) {
         TitleSection(
             title = content.title,
-            subtitle = content.option1,
+            subtitle = content.subtitle,
         )
 
         SwitchStates(

@@ -9,8 +9,8 @@ import app.lists.ListRow
 import app.theme2.LocalThemeStyles
 import richtext.style.BoldStyleDefinition
 import richtext.style.TextStyleGroup
-import obnolia.ActionSettingsItem
-import obnolia.DescriptionItem
+import obnolia.SettingsItem.ActionSettingsItem
+import obnolia.DescriptionBase.DescriptionItem
 
 @Composable
 fun TopBar(content: ActionSettingsItem, onItemClicked: (DescriptionItem) -> Unit) {
@@ -19,10 +19,10 @@ fun TopBar(content: ActionSettingsItem, onItemClicked: (DescriptionItem) -> Unit
             title = content.title
         )
         ListRow.Action.Content(
-            text = content.option1.description,
+            text = content.item.description,
             textStyle = TextStyleGroup(BoldStyleDefinition(LocalThemeStyles.current.colors.primary)),
             onClick = {
-                onItemClicked(content.option1)
+                onItemClicked(content.item)
             }
         )
     }
