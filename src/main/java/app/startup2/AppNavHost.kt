@@ -42,6 +42,8 @@ import navigation.RouteContentLambda
 import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
+import runningsession.settings.ObnoLiaComposables
+import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
 import weltario.WeltaRioRoute
@@ -71,6 +73,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
+        route(RunningSessionMetadata, ObnoLiaComposables.route)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
