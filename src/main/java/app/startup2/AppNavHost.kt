@@ -7,6 +7,10 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.jalnorel.ReadingActivityDetailsRoute
+import app.jalnorel.ReadingActivityDetailsView
+import app.jalnorel.ReadingActivityViewModel
 import app.changeplan.ChangePlanAction
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
@@ -66,6 +70,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
+        route(ReadingActivityDetailsRoute) { AppTheme { ReadingActivityDetailsView(viewModel { ReadingActivityViewModel(it.requireBundleString("readingActivityId"), parentViewModel) }) } }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
