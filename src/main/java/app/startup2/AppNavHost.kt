@@ -9,6 +9,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.bodymap.BodyMapComposables
 import app.bodymap.BodyMapScreenNavSpec
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.jalnorel.ReadingActivityDetailsRoute
+import app.jalnorel.ReadingActivityDetailsView
+import app.jalnorel.ReadingActivityViewModel
 import app.changeplan.ChangePlanAction
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
@@ -71,6 +75,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
+        route(ReadingActivityDetailsRoute) { AppTheme { ReadingActivityDetailsView(viewModel { ReadingActivityViewModel(it.requireBundleString("readingActivityId"), parentViewModel) }) } }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
         route(RunningSessionMetadata, ObnoLiaComposables.route)
