@@ -38,6 +38,9 @@ import kotlinx.coroutines.runBlocking
 import app.graph.awaitOnMain
 import dates.compareTo
 import app.myweek.InfoItem
+import app.myweek.WeekSchedulesContentContext
+import app.myweek.getMyWeekContent
+import app.date.DateFormatter
 import app.myweek.state.MyWeekViewStateContext
 import app.premium.model.MyWeekDay
 import app.weekpicker.WeekViewModel
@@ -161,6 +164,23 @@ class MyActivitiesContentTest {
         assertNull(week.selectedWeekState.value)
         week.onNewWeekSelected(current.weekNumber + 1)
         assertEquals(content.nextWeekPage, week.selectedWeekState.value)
+    }
+
+    @Test
+    fun aTrialStartedTodayUnlocksTodaysDayOnTheWeekTabButNotTheDaysBefore() = runBlocking {
+        val today = graph.dateProvider.today()
+        graph.preferences.storeString("start_trial_date", DateFormatter.format(today))
+        val days = getMyWeekContent(WeekSchedulesContentContext()).currentWeekPage.days.values
+        val strings = graph.localizedStrings.weekSchedule
+        fun MyWeekDay.locked() = when (this) {
+            is MyWeekDay.Events -> activities.all { it.isLocked && it.subscribeCta != null }
+            is MyWeekDay.Cta -> locked && restInfos == listOf(InfoItem.Locked(strings.subscribeInfo))
+        }
+        assertTrue(days.filter { it.date < today }.all { it.locked() })
+        when (val day = days.single { it.date == today }) {
+            is MyWeekDay.Events -> assertTrue(day.activities.all { !it.isLocked && it.subscribeCta == null && it.infoItems.first() is InfoItem.Explanation })
+            is MyWeekDay.Cta -> assertEquals(listOf(InfoItem.Explanation(strings.restDayNotStarted)), day.restInfos)
+        }
     }
 
     companion object {
