@@ -14,7 +14,7 @@ object SendMarketingSurveyAnswer : (String) -> Unit {
             trackEvent(
                 AnalyticsEvent.PlatformEvent(
                     name = "marketing_source",
-                    metadata = mapOf("answer" to ParamValue.StringParamValue(answer)),
+                    params = mapOf("answer" to ParamValue.StringParamValue(answer)),
                 ),
             )
         }

@@ -5,7 +5,7 @@ import app.sheets.preview.PromptStatePreview
 import home.prompt.HomePromptState
 
 data class PromptStateContext(
-    val homePrompt: suspend () -> HomePromptState = HomePromptReference,
+    val homePrompt: suspend () -> HomePromptState? = HomePromptReference,
     val setPromptAsShown: suspend () -> Unit = ClearAppEventReference,
     val marketingSurveyContext: MarketingSurveyStateContext = MarketingSurveyStateContext.DEFAULT
 ) {

@@ -4,7 +4,7 @@ import app.core.CoroutineContexts
 import app.core.Renderer
 import app.editor.ContextStateHolder
 import app.viewstate.UpdateType
-import home.prompt.SharedPrompt
+import home.prompt.HomePromptState as SharedPrompt
 
 abstract class SharedPromptState(val context: PromptStateContext) : Renderer<SheetState> {
     abstract val host: ContextStateHolder
@@ -16,11 +16,11 @@ abstract class SharedPromptState(val context: PromptStateContext) : Renderer<She
      */
     internal suspend fun update(updateType: UpdateType) {
         val prompt = CoroutineContexts.withIo {
-            context.sharedPrompt()
+            context.homePrompt()
         }
 
         val state = when (prompt) {
-            is SharedPrompt.Celebration -> SheetState.CelebrationSheet2(prompt.content)
+            is SharedPrompt.Celebration -> SheetState.CelebrationSheet(prompt.content)
             is SharedPrompt.MarketingSurvey -> {
                 // Runs for every survey prompt, including later updates where no sheet is shown.
                 host.setFirstValue(prompt.content)

@@ -16,8 +16,8 @@ class SubscriptionPromptState(context: PromptStateContext) : SharedPromptState(c
      * twice.
      */
     private val action = mutableStateOf<SheetState?>(null, neverEqualPolicy())
-    val host = ContextStateHolder(context.editorContext)
-    override val effects: ContextStateHolder
+    override val host = ContextStateHolder(context.marketingSurveyContext)
+    val effects: ContextStateHolder
         get() = host
 
     override val current: SheetState?
