@@ -30,3 +30,6 @@ suspend fun evaluateEntitlement(context: GetFeatureAvailabilityContext): Availab
 
 /** The name the next-session preview gives the feature availability. */
 typealias AvailabilityResult = LevelState
+
+/** The name the schedule preferences give the feature availability. */
+typealias EntitlementStatus = LevelState

@@ -8,13 +8,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.promocodes.PromoCodeWriter
 import app.richtext.HtmlText
 import app.sellebex.summary.SelleBexSummaryFeedback
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.components.ScreenScale
-import ui.specs.SpecCard
+import ui.specs.showSpecCard as SpecCard
 import ui.specs.StyleSpec
 
 object FeedbackComponents {
@@ -84,9 +83,8 @@ object FeedbackComponents {
             )
 
             val difficulty = feedback.difficulty
-            val iconRes = difficulty.reportedDifficulty
-                ?.let { PromoCodeWriter.difficultyIcon(it) }
-                ?: 2131165495
+            // No answer-specific difficulty icons ship with the app: every answer shows the fallback.
+            val iconRes = 2131165495
             // Difficulty levels share a style in pairs, by ordinal.
             val style = when (difficulty.reportedDifficulty?.ordinal) {
                 // No reported difficulty uses the accent style, matching the fallback icon used

@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bottomsheet.LockOverlay
-import app.bottomsheet.SelectorStyle
-import app.layout.SlotColumn
-import app.layout.SlotColumnStyle
+import app.ui.layout2.SlotColumn
 import app.sellebex.summary.SelleBexSummaryTip
 import app.theme2.LocalThemeStyles
 import app.theme2.LocalTypography
-import app.ui.components.heightScale
-import app.ui.components.widthScale
+import ui.components.heightScale
+import ui.components.widthScale
 import app.richtext.HtmlText
 import androidx.compose.ui.unit.dp
 
@@ -32,12 +30,8 @@ fun TipPanel(tip: SelleBexSummaryTip) {
 
 @Composable
 private fun TipSurface(title: String, body: String) {
-    // With isLocked fixed to false the overlay never locks the tip; it only draws it on the
-    // theme's surface color.
-    LockOverlay(
-        selectorStyle = SelectorStyle.Filled(LocalThemeStyles.current.background.surface),
-        isLocked = false,
-    ) {
+    // Without a click the overlay never locks the tip; it only draws it on its surface, unblurred.
+    LockOverlay(shouldBlurContent = false) {
             val buttonVPadding = 16.dp * widthScale()
             val buttonHPadding = 16.dp * heightScale()
 
@@ -45,9 +39,7 @@ private fun TipSurface(title: String, body: String) {
             // the surface.
             SlotColumn(
                 content = { TipTexts(title, body) },
-                bottomContent = {},
-                style = SlotColumnStyle(verticalArrangement = Arrangement.Top),
-                contentPadding = PaddingValues(horizontal = buttonHPadding, vertical = buttonVPadding),
+                paddingValues = PaddingValues(horizontal = buttonHPadding, vertical = buttonVPadding),
             )
     }
 }

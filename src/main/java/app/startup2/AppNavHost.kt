@@ -23,6 +23,8 @@ import app.rating.FeedbackAction
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
+import app.summary.RouteDestination
+import app.summary.SelleBexSummaryRoute
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -64,6 +66,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
+        route(SelleBexSummaryRoute, RouteDestination)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
         route(SelectPlanDestination, ViewModelComposables.navComposable)

@@ -9,26 +9,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.bottomsheet.Scaffold
 import app.bottomsheet.ScaffoldColors
-import app.bottomsheet.SelectorColors
 import app.bottomsheet.SplitLayout
-import app.buttons.ActionButton
+import loadingbutton.ButtonBase
 import app.feedback.SummaryPanel
 import app.feedback.TipPanel
-import app.feedback.TitledFeedback
-import app.graphics.withAlpha
+import app.feedback.FeedbackComponents.TitledFeedback
 import app.sellebex.summary.SelleBexSummaryContent
-import app.systemui.SystemBarsEffect
-import app.theme2.LocalTypography
-import app.theme2.relative
+import ui.theme.SetStatusBarColor
+import androidx.compose.ui.unit.dp
 import app.theme2.withCardPadding
-import app.ui3.ContainerColors
 import app.ui3.ContainerStyle
 
 @Composable
 fun SelleBexSummaryScreen(state: SummaryScreenState) {
   // Runs before the early return, so the system-bar icons are set even while the content is still
   // loading.
-  SystemBarsEffect(darkIcons = false)
+  SetStatusBarColor(shouldDarkenIcons = false)
   // Reading the value ties recomposition to it. While it is null, the screen draws nothing else.
   val loadedState = state.loadedState.value ?: return
 
@@ -37,7 +33,7 @@ fun SelleBexSummaryScreen(state: SummaryScreenState) {
   val mainCta: (@Composable () -> Unit)? =
       when {
         state.isBackNavigationDisabled -> {
-          { buildMainCta(loadedState.mainCta.text, state::onMainCtaClicked) }
+          { buildMainCta(loadedState.mainCta.title, state::onMainCtaClicked) }
         }
         else -> null
       }
@@ -45,9 +41,9 @@ fun SelleBexSummaryScreen(state: SummaryScreenState) {
   // The footer gets the back handler only when back navigation is enabled. A null handler yields
   // the footer without a click handler.
   Scaffold(
-      isScrollable = false,
-      mainCta = mainCta,
-      footer = { buildFooter(if (state.isBackNavigationEnabled) state::onBackClicked else null) },
+      scrollable = false,
+      bottomBar = mainCta,
+      topBar = { buildFooter(if (state.isBackNavigationEnabled) state::onBackClicked else null) },
       content = { MetricsSection(loadedState) },
       colors = ScaffoldColors.defaultColors(),
   )
@@ -56,18 +52,11 @@ fun SelleBexSummaryScreen(state: SummaryScreenState) {
 @Composable
 fun MetricsSection(viewState: SelleBexSummaryContent) {
   Column(Modifier.fillMaxSize()) {
-    // Splits the column at a 64 relative ratio, with the header in the big part and the details in
-    // the small part.
+    // The header sits on the swatch, the details below it overlap its lower band by 64dp.
     SplitLayout(
-        splitRatio = 64.relative,
-        colors =
-            SelectorColors(
-                splitColor = LocalTypography.current.spacing.primary,
-                backgroundColor =
-                    withAlpha(0.05f, LocalTypography.current.spacing.foreground),
-            ),
-        big = { HeaderSection(viewState) },
-        small = { DetailsSection(viewState) },
+        spacing = 64.dp,
+        topContent = { HeaderSection(viewState) },
+        content = { DetailsSection(viewState) },
     )
   }
 }
@@ -75,7 +64,7 @@ fun MetricsSection(viewState: SelleBexSummaryContent) {
 @Composable
 fun HeaderSection(viewState: SelleBexSummaryContent) {
   Column(Modifier.fillMaxWidth().withCardPadding()) {
-    Spacer(Modifier.height(8.relative))
+    Spacer(Modifier.height(8.dp))
     TitledFeedback(title = viewState.title, feedback = viewState.feedback)
   }
 }
@@ -85,18 +74,18 @@ fun DetailsSection(viewState: SelleBexSummaryContent) {
   Column(Modifier.fillMaxWidth().withCardPadding()) {
     TipPanel(viewState.tip)
 
-    Spacer(Modifier.height(40.relative))
+    Spacer(Modifier.height(40.dp))
 
     SummaryPanel(viewState.summary)
-    Spacer(Modifier.height(20.relative))
+    Spacer(Modifier.height(20.dp))
   }
 }
 
 @Composable
 fun buildMainCta(label: String, onClick: () -> Unit) {
-  ActionButton.Primary.Large.Content(
+  ButtonBase.Primary.PrimaryDefault.Button(
       modifier = Modifier.fillMaxWidth().withCardPadding(),
-      label = label,
+      text = label,
       onClick = onClick,
   )
 }
@@ -104,12 +93,8 @@ fun buildMainCta(label: String, onClick: () -> Unit) {
 @Composable
 fun buildFooter(onBackClicked: (() -> Unit)?) {
   if (onBackClicked != null) {
-    ContainerStyle.Plain.Content(
-        Modifier,
-        onClick = onBackClicked,
-        contentColors = ContainerColors.TriColors.disabledColors(),
-    )
+    ContainerStyle.Plain.Content(Modifier, onClick = onBackClicked)
   } else {
-    ContainerStyle.None.Content(ContainerColors.SingleColor(LocalTypography.current.spacing.primary))
+    ContainerStyle.None.Content()
   }
 }

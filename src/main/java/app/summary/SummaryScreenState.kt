@@ -5,6 +5,7 @@ import app.sellebex.summary.SelleBexSummaryContent
 import app.summary4.SelleBexSummaryContext
 import app.summary4.SelleBexSummaryScreenState
 import app.viewstate.ScreenScope
+import app.container.AppContainer
 
 class SummaryScreenState(
     screenScope: ScreenScope,
@@ -16,3 +17,9 @@ class SummaryScreenState(
    */
   val loadedState = mutableStateOf<SelleBexSummaryContent?>(null)
 }
+
+/** The main button closes the summary. */
+fun SummaryScreenState.onMainCtaClicked() = AppContainer.navigator().close()
+
+/** The top bar's back goes up to the screen the summary was opened from. */
+fun SummaryScreenState.onBackClicked() = ClearReportsAction(this)()

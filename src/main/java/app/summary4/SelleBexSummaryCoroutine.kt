@@ -10,4 +10,4 @@ import exakt.mobile.shared.domain.routines.RoutineId
  * Passes a context holding null; the routine id and date go through unchanged.
  */
 suspend fun SelleBexSummaryCoroutine(routineId: RoutineId, date: LocalDate): SelleBexSummaryContent =
-    getSelleBexSummaryContent(GetSelleBexSummaryContentContext(null), routineId, date)
+    getSelleBexSummaryContent(GetSelleBexSummaryContentContext(), routineId, date)

@@ -7,7 +7,7 @@ import exakt.mobile.schedule.TortaLinCondition
 import exakt.mobile.schedule.TortaLinEducation
 import subscription.EntitlementStatus
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 
 /**
  * Each dependency defaults to the real source and can be replaced. getAvailability runs its
@@ -18,6 +18,6 @@ internal data class CheckTortaLinContext(
         PlanScheduleMeasurer::buildSchedule,
     val tortaLinEducations: List<TortaLinEducation> = AppUtils.getPlanSections(),
     val getAvailability: suspend () -> EntitlementStatus = {
-        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+        evaluateEntitlement(GetFeatureAvailabilityContext())
     },
 )

@@ -4,7 +4,7 @@ import exakt.mobile.schedule.PlanCacheLookup
 import exakt.mobile.schedule.TortaLin2
 import schedule.getDefaultLegacySchedulePreferences
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 
 /**
  * By default this loads legacy preferences. Entitlement is checked only when the loader asks, and
@@ -14,7 +14,7 @@ internal data class GetDefaultTortaLinContentContext(
     override val getTortaLin: suspend () -> TortaLin2 = {
         getDefaultLegacySchedulePreferences(
             getAvailability = {
-                ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+                evaluateEntitlement(GetFeatureAvailabilityContext())
             },
             cacheProvider = PlanCacheLookup,
         )

@@ -10,7 +10,7 @@ import exakt.mobile.schedule.TortaLinCondition
 import exakt.mobile.schedule.TortaLinEducation
 import subscription.EntitlementStatus
 import subscription.GetFeatureAvailabilityContext
-import subscription.ServiceBridge
+import subscription.evaluateEntitlement
 
 /**
  * Only the preferences loader differs between subclasses. Every other member is fixed here and set
@@ -30,6 +30,6 @@ internal sealed class TortaLinContext(
      * Each call runs a new entitlement check. Nothing is cached.
      */
     val contentContextLoader: suspend () -> EntitlementStatus = {
-        ServiceBridge.evaluateEntitlement(GetFeatureAvailabilityContext())
+        evaluateEntitlement(GetFeatureAvailabilityContext())
     }
 }

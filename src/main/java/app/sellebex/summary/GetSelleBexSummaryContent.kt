@@ -1,10 +1,8 @@
 package app.sellebex.summary
 
 import app.measure.MeasurementValue
-import app.promocodes.ComparisonUtils
 import app.session.AppSupport
 import app.tracking.runningsession.PlaybackStatus
-import app.units.toPickerMode
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
 import exakt.mobile.shared.domain.activities.report.ActivityReport
@@ -25,8 +23,8 @@ suspend fun getSelleBexSummaryContent(
         is Routine.SelleBexRoutine -> {
             val routineIntensityLevel = routine.id.intensityLevel
             val reports = context.activityReports(routine.id.activityId)
-            val relevantSummary: ActivityReport.PhysicalActivityReport.V1_2? = reports
-                .filterIsInstance<ActivityReport.PhysicalActivityReport.V1_2>()
+            val relevantSummary: ActivityReport.PhysicalActivityReport.V1? = reports
+                .filterIsInstance<ActivityReport.PhysicalActivityReport.V1>()
                 .firstOrNull { it.completionDate == date && it.intensityLevel == routineIntensityLevel }
             // Splits are looked up by activity and date only, not by intensity level.
             val splitsSummary = context.getSplitsSummary(routineId.activityId, date)
@@ -58,56 +56,56 @@ suspend fun toSummaryContent(
         title = localizedStrings.selleBexSummary.title,
         feedback = SelleBexSummaryFeedback(
             difficulty = SelleBexSummaryDifficultyFeedback(
-                text = difficultyText,
-                title = localizedStrings.selleBexSummary.difficultyTitle,
-                originalValue = difficulty,
+                description = difficultyText,
+                title = localizedStrings.selleBexSummary.feedbackDifficultyLabel,
+                reportedDifficulty = difficulty,
             ),
             pain = SelleBexSummaryPainFeedback(
-                text = painText,
-                title = localizedStrings.selleBexSummary.painTitle,
-                originalValue = wasPainful,
+                description = painText,
+                title = localizedStrings.selleBexSummary.feedbackPainLabel,
+                wasPainful = wasPainful,
             ),
         ),
         tip = if (wasPainful == true) {
             SelleBexSummaryTip(
                 title = localizedStrings.generic.tip,
-                text = when (difficulty ?: throw NullValueException(Difficulty::class, "")) {
+                description = when (difficulty ?: throw NullValueException(Difficulty::class, "")) {
                     Difficulty.VERY_HARD,
                     Difficulty.HARD,
-                    -> localizedStrings.selleBexSummary.painfulHardTip
-                    Difficulty.MODERATE -> localizedStrings.selleBexSummary.painfulModerateTip
-                    Difficulty.EASY -> localizedStrings.selleBexSummary.painfulEasyTip
-                    Difficulty.TOO_HARD -> localizedStrings.selleBexSummary.painfulTooHardTip
-                    Difficulty.VERY_EASY -> localizedStrings.selleBexSummary.painfulVeryEasyTip
+                    -> localizedStrings.selleBexSummary.tipPainfulHard
+                    Difficulty.MODERATE -> localizedStrings.selleBexSummary.tipPainfulModerate
+                    Difficulty.EASY -> localizedStrings.selleBexSummary.tipPainfulEasy
+                    Difficulty.TOO_HARD -> localizedStrings.selleBexSummary.tipPainfulTooHard
+                    Difficulty.VERY_EASY -> localizedStrings.selleBexSummary.tipPainfulVeryEasy
                 },
             )
         } else if (wasPainful == false) {
             SelleBexSummaryTip(
                 title = localizedStrings.generic.tip,
-                text = when (difficulty ?: throw NullValueException(Difficulty::class, "")) {
+                description = when (difficulty ?: throw NullValueException(Difficulty::class, "")) {
                     Difficulty.HARD,
                     Difficulty.VERY_HARD,
-                    -> localizedStrings.selleBexSummary.painlessHardTip
-                    Difficulty.MODERATE -> localizedStrings.selleBexSummary.painlessModerateTip
-                    Difficulty.EASY -> localizedStrings.selleBexSummary.painlessEasyTip
-                    Difficulty.TOO_HARD -> localizedStrings.selleBexSummary.painlessTooHardTip
-                    Difficulty.VERY_EASY -> localizedStrings.selleBexSummary.painlessVeryEasyTip
+                    -> localizedStrings.selleBexSummary.tipPainlessHard
+                    Difficulty.MODERATE -> localizedStrings.selleBexSummary.tipPainlessModerate
+                    Difficulty.EASY -> localizedStrings.selleBexSummary.tipPainlessEasy
+                    Difficulty.TOO_HARD -> localizedStrings.selleBexSummary.tipPainlessTooHard
+                    Difficulty.VERY_EASY -> localizedStrings.selleBexSummary.tipPainlessVeryEasy
                 },
             )
         } else {
             SelleBexSummaryTip(
                 title = localizedStrings.generic.tip,
-                text = localizedStrings.selleBexSummary.tipWithoutFeedback,
+                description = localizedStrings.selleBexSummary.tipAssessmentNotCompleted,
             )
         },
         summary = summary.toSummary(context),
-        mainCta = Cta.Accept(text = localizedStrings.generic.accept),
+        mainCta = Cta.Accept(title = localizedStrings.generic.ok),
     )
 }
 
 suspend fun RunningSessionPerformanceSummary?.toSummary(context: GetSelleBexSummaryContentContext): SummaryState {
     // A missing summary becomes the Empty state, which has no totals and no splits.
-    if (this == null) return SummaryState.Empty(text = context.localizedStrings.selleBexSummary.emptySummaryText)
+    if (this == null) return SummaryState.Empty(title = context.localizedStrings.selleBexSummary.emptySummaryText)
     val splits: List<RunningSessionSplitPerformance> = splitsPerformance
     // Totals come from whichever split is first in list order, before any sorting. An empty list
     // gives 0 seconds and 0 metres.
@@ -118,24 +116,24 @@ suspend fun RunningSessionPerformanceSummary?.toSummary(context: GetSelleBexSumm
     // Seconds per kilometre; Int.MAX_VALUE when no distance was covered
     val totalPaceSecondsPerKilometer = if (totalDistanceMeters == 0) Int.MAX_VALUE else (totalTimeSeconds / (totalDistanceMeters / 1000.0)).toInt()
     return SummaryState.Filled(
-        summary = SelleBexGlobalSummary(
+        globalSummary = SelleBexGlobalSummary(
             time = SubscriptionInfo.Time(
                 time = MeasurementValue.Time(timeSeconds = totalTimeSeconds),
-                title = context.localizedStrings.selleBexSummary.timeTitle,
+                title = context.localizedStrings.selleBexSummary.globalTimeLabel,
             ),
             distance = SubscriptionInfo.Distance(
                 distance = MeasurementValue.Distance(
                     distanceMeters = totalDistanceMeters,
-                    pickerMode = toPickerMode(context.lorraDor().metersFormat),
+                    system = context.lorraDor().selectedMetricSystem,
                 ),
-                title = context.localizedStrings.selleBexSummary.distanceTitle,
+                title = context.localizedStrings.selleBexSummary.globalDistanceLabel,
             ),
-            pace = SubscriptionInfo.Pace(
+            averagePace = SubscriptionInfo.Pace(
                 pace = MeasurementValue.Pace(paceSecondsPerKm = totalPaceSecondsPerKilometer),
                 title = context.localizedStrings.selleBexSummary.paceLabel,
             ),
         ),
-        splits = splits.toSplitsSummary(context = context),
+        splitsSummary = splits.toSplitsSummary(context = context),
     )
 }
 
@@ -143,7 +141,7 @@ suspend fun List<RunningSessionSplitPerformance>.toSplitsSummary(context: GetSel
     return SelleBexSplitsSummary(
         title = context.localizedStrings.selleBexSummary.splitsTitle,
         splits = toSplitsInfo(context),
-        warningMessage = if (any { it.splitType == PlaybackStatus.SessionType.CoolDown }) null else context.localizedStrings.selleBexSummary.incompleteSplitsInfo,
+        incompleteSplitsDescription = if (any { it.splitType == PlaybackStatus.SessionType.CoolDown }) null else context.localizedStrings.selleBexSummary.incompleteSplitsInfo,
     )
 }
 
@@ -151,7 +149,7 @@ suspend fun List<RunningSessionSplitPerformance>.toSplitsInfo(context: GetSelleB
     // Sorting by splitPosition makes the lowest-positioned split of a lap its firstSplit and keeps
     // the groups in position order.
     val splits: List<RunningSessionSplitPerformance> = sortedWith(Comparator<RunningSessionSplitPerformance> { o1, o2 ->
-        ComparisonUtils.compare(o1.splitPosition, o2.splitPosition)
+        o1.splitPosition.compareTo(o2.splitPosition)
     })
     // Splits belonging to the same lap are paired into one group
     val groupedSplits: List<GroupedSplitsPerformance> = splits.fold(mutableListOf<GroupedSplitsPerformance>()) { acc, split ->
@@ -186,7 +184,7 @@ suspend fun GroupedSplitsPerformance.toSelleBexSplitInfo(context: GetSelleBexSum
                 lapInfo.totalLaps.toString()
             )
         },
-        blocks = toBlocksInfo(context),
+        blocksInfo = toBlocksInfo(context),
     )
 }
 
@@ -204,19 +202,19 @@ fun RunningSessionSplitPerformance.toBlockInfo(context: GetSelleBexSummaryConten
         type = splitType,
         title = blockTitle,
         time = SplitMetric.Time(
-            title = context.localizedStrings.selleBexSummary.splitTimeLabel,
-            value = MeasurementValue.Time(timeSeconds = actualSplitDurationSeconds),
+            label = context.localizedStrings.selleBexSummary.splitTimeLabel,
+            metric = MeasurementValue.Time(timeSeconds = actualSplitDurationSeconds),
         ),
         distance = SplitMetric.Distance(
-            title = context.localizedStrings.selleBexSummary.splitDistanceLabel,
-            value = MeasurementValue.Distance(
+            label = context.localizedStrings.selleBexSummary.splitDistanceLabel,
+            metric = MeasurementValue.Distance(
                 distanceMeters = splitDistanceMeters,
-                pickerMode = toPickerMode(context.lorraDor().metersFormat),
+                system = context.lorraDor().selectedMetricSystem,
             ),
         ),
-        pace = SplitMetric.Pace(
-            title = context.localizedStrings.selleBexSummary.paceLabel,
-            value = MeasurementValue.Pace(paceSecondsPerKm = paceSecondsPerKm),
+        averagePace = SplitMetric.Pace(
+            label = context.localizedStrings.selleBexSummary.paceLabel,
+            metric = MeasurementValue.Pace(paceSecondsPerKm = paceSecondsPerKm),
         ),
     )
 }

@@ -23,7 +23,7 @@ import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSession
 data class GetSelleBexSummaryContentContext(
     val routine: (RoutineId) -> Routine = RoutineLookup,
     val activityReports: suspend (routineId: String) -> List<ActivityReport.PhysicalActivityReport> = SelleBexSummaryActivityReportsLambda,
-    val getSplitsSummary: suspend (activityId: String, date: LocalDate) -> RunningSessionPerformanceSummary = RunningSessionPerformanceSummaryReference,
+    val getSplitsSummary: suspend (activityId: String, date: LocalDate) -> RunningSessionPerformanceSummary? = RunningSessionPerformanceSummaryReference,
     val lorraDor: () -> LorraDor = CachedLorraDorReference,
     val localizedStrings: LocalizedStrings = AppSupport.graph.localizedStrings
 )

@@ -15,11 +15,11 @@ import exakt.mobile.shared.domain.runningSession.splitPerformance.RunningSession
  * @param date The [LocalDate] of the session to retrieve splits for.
  * @return The [RunningSessionPerformanceSummary] of the session.
  */
-internal object RunningSessionPerformanceSummaryReference : suspend (String, LocalDate) -> RunningSessionPerformanceSummary {
+internal object RunningSessionPerformanceSummaryReference : suspend (String, LocalDate) -> RunningSessionPerformanceSummary? {
     /**
      * Builds a fresh GetRunningSessionPerformanceSummaryContext with its defaults on each call.
      * Arguments keep the (activityId, date) order of the context field.
      */
-    override suspend fun invoke(activityId: String, date: LocalDate): RunningSessionPerformanceSummary =
+    override suspend fun invoke(activityId: String, date: LocalDate): RunningSessionPerformanceSummary? =
         getRunningSessionPerformanceSummary(GetRunningSessionPerformanceSummaryContext(), activityId, date)
 }

@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * Session-wide figures use SubscriptionInfo types, unlike split blocks, which use SplitMetric.
  */
-internal data class SelleBexGlobalSummary(
+data class SelleBexGlobalSummary(
     val time: SubscriptionInfo.Time,
     val distance: SubscriptionInfo.Distance,
     val averagePace: SubscriptionInfo.Pace

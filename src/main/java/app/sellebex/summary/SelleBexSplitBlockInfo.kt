@@ -5,7 +5,7 @@ import app.tracking.runningsession.PlaybackStatus.SessionType
 /**
  * Each metric field is typed to its SplitMetric subclass, so time cannot hold a pace.
  */
-internal data class SelleBexSplitBlockInfo(
+data class SelleBexSplitBlockInfo(
     val type: SessionType,
     val title: String,
     val time: SplitMetric.Time,

@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * title is nullable, so a split can be listed without a title.
  */
-internal data class SelleBexSplitInfo(
+data class SelleBexSplitInfo(
     val title: String?,
     val blocksInfo: List<SelleBexSplitBlockInfo>
 )

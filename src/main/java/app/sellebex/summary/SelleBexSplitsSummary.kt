@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * incompleteSplitsDescription is optional; splits may be shown with no incomplete-splits note.
  */
-internal data class SelleBexSplitsSummary(
+data class SelleBexSplitsSummary(
     val title: String,
     val splits: List<SelleBexSplitInfo>,
     val incompleteSplitsDescription: String?,

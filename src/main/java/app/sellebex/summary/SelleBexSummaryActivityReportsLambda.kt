@@ -1,6 +1,6 @@
 package app.sellebex.summary
 
-import activity.name.ActivityName
+import activityreport.activityReportKey
 import activityreport.getAllReportsForActivity
 import exakt.mobile.shared.domain.activities.report.ActivityReport
 
@@ -20,7 +20,7 @@ import exakt.mobile.shared.domain.activities.report.ActivityReport
 internal object SelleBexSummaryActivityReportsLambda : suspend (String) -> List<ActivityReport.PhysicalActivityReport> {
     override suspend fun invoke(routineId: String): List<ActivityReport.PhysicalActivityReport> {
         // Typed as Any so the list check below happens at run time.
-        val reports: Any = getAllReportsForActivity(ActivityName(routineId))
+        val reports: Any = getAllReportsForActivity(activityReportKey(routineId))
         // The loaded value must be a list before it is handed out.
         if (reports !is List<*>) {
             error("Unexpected type in object. It is ${reports::class.qualifiedName} but we expect ${List::class.qualifiedName}")

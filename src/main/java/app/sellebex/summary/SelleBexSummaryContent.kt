@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * mainCta is typed as Cta.Accept, so only an accept action fits here.
  */
-internal data class SelleBexSummaryContent(
+data class SelleBexSummaryContent(
     val title: String,
     val feedback: SelleBexSummaryFeedback,
     val tip: SelleBexSummaryTip,

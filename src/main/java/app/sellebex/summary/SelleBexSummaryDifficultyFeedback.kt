@@ -5,7 +5,7 @@ import report.Difficulty
 /**
  * reportedDifficulty may be null, while title and description are always present.
  */
-internal data class SelleBexSummaryDifficultyFeedback(
+data class SelleBexSummaryDifficultyFeedback(
     val title: String,
     val description: String,
     val reportedDifficulty: Difficulty?

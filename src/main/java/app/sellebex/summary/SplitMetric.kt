@@ -6,7 +6,7 @@ import app.measure.MeasurementValue
  * Sealed; each subclass narrows metric to one MeasurementValue subtype, so a when over SplitMetric
  * gets a typed value.
  */
-internal sealed class SplitMetric {
+sealed class SplitMetric {
     abstract val label: String
     abstract val metric: MeasurementValue
 

@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * Empty carries only a title; Filled needs both global and split summaries.
  */
-internal sealed class SummaryState {
+sealed class SummaryState {
     data class Filled(
         val globalSummary: SelleBexGlobalSummary,
         val splitsSummary: SelleBexSplitsSummary
