@@ -5,10 +5,11 @@ import reminders2.StoreAction
 import reminders2.UpdateWorkoutReminderSettingsContext
 
 /**
- * The update mode the onboarding hands in: its choice is stored and the alarms are rebuilt.
+ * The update mode the onboarding hands in: its choice is only stored, as the plan has not started
+ * yet; starting the plan schedules the alarms of its first weeks.
  */
 object ReminderChangeSource {
-    val Onboarding: StoreAction = StoreAction.StoreSettingsAndSchedule
+    val Onboarding: StoreAction = StoreAction.StoreSettings
 }
 
 /**

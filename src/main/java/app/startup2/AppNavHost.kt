@@ -41,6 +41,8 @@ import garrero.GarreRoRoute
 import licenses.LicensesDestination
 import navargs.requireBundleString
 import navigation.RouteContentLambda
+import onboarding.reminders.EnableRemindersComposable
+import onboarding.reminders.EnableRemindersRoute
 import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
@@ -70,6 +72,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
+        route(EnableRemindersRoute, EnableRemindersComposable)
         route(ReadingActivityDetailsRoute) { AppTheme { ReadingActivityDetailsView(viewModel { ReadingActivityViewModel(it.requireBundleString("readingActivityId"), parentViewModel) }) } }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }

@@ -15,9 +15,9 @@ internal class EnableRemindersCtaCoroutine (
         // swallowed.
         state.triggerExitAnimation {
             val cta = state.reminderContent
-            val label = cta.label
-            val destination = cta.destination
-            AppContainer.navigator().bind(NavigationEvent.GarreRo(destination, label))
+            val planId = cta.planId
+            val injuryDay = cta.injuryDay
+            AppContainer.navigator().bind(NavigationEvent.GarreRo(planId, injuryDay))
         }
     }
 }

@@ -2,15 +2,15 @@ package onboarding.enableReminders
 
 import app.notification2.FlashNotification
 import app.notification2.NotificationType
-import app.notify.NotificationCenter
+import observer.ObserverHolder
 import app.reminders2.ReminderChangeSource
 import app.reminders2.updateWorkoutReminderSettings
 import onboarding.reminders.EnableRemindersHost
 import reminders.enable.EnableRemindersContent
-import reminders.enable.MainCta
+import reminders.enable.MainCTA as MainCta
 import reminders.picker.ReminderPickerResult
 
-internal abstract class SharedEnableRemindersState (
+abstract class SharedEnableRemindersState (
     content: EnableRemindersContent,
 ) {
 
@@ -30,7 +30,7 @@ internal abstract class SharedEnableRemindersState (
     suspend fun updateRemindersSettings(selection: ReminderPickerResult.Confirmed) {
         updateWorkoutReminderSettings(selection.setting, ReminderChangeSource.Onboarding)
         val feedback = selection.feedback
-        NotificationCenter.notifier().notify(
+        ObserverHolder.observer.onNavigate(
             FlashNotification(
                 type = NotificationType.SuccessType,
                 title = feedback.title,
@@ -48,7 +48,7 @@ internal abstract class SharedEnableRemindersState (
         onAnimationEnd: () -> Unit,
     ) {
         // Suspends until the exit animation has finished, then runs the callback.
-        (this as EnableRemindersHost).controller.start()
+        (this as EnableRemindersHost).animationState.playInverse()
         onAnimationEnd.invoke()
     }
 

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class EnableRemindersBodyComposable(private val host: EnableRemindersHost) {
     @Composable
     operator fun invoke() {
-        EnableRemindersExplanation(host.bodyText, host.bodySubtext)
+        LabeledText(host.bodyText, host.ctaLabel)
     }
 }

@@ -25,6 +25,6 @@ val EnableRemindersComposable: @Composable AnimatedContentScope.(NavBackStackEnt
     AppTheme {
         // The factory runs only when this entry has no view model yet. An injuryDay segment that
         // is not an exact InjuryDay constant name makes valueOf throw before this point.
-        EnableRemindersScreen(viewModel)
+        EnableRemindersScreenView(viewModel)
     }
 }

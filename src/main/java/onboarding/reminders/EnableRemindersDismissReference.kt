@@ -7,6 +7,6 @@ import app.container.AppContainer
  */
 class EnableRemindersDismissReference(private val host: EnableRemindersHost) : () -> Unit {
     override fun invoke() {
-        AppContainer.getInstance().execute()
+        AppContainer.navigator().goBack()
     }
 }

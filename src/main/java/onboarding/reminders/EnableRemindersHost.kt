@@ -3,6 +3,7 @@ package onboarding.reminders
 import android.app.Application
 import animator.SequenceAnimator
 import app.reminders2.AlarmWarningViewModel
+import app.reminders2.TimeSettingEvent
 import reminders.enable.EnableRemindersContent
 import onboarding.enableReminders.SharedEnableRemindersState
 
@@ -13,7 +14,7 @@ import onboarding.enableReminders.SharedEnableRemindersState
 class EnableRemindersHost(
     content: EnableRemindersContent,
     application: Application,
-    clock: EnableRemindersTime.Clock
+    clock: (TimeSettingEvent) -> Unit
 ) : SharedEnableRemindersState(content) {
 
     /**
@@ -26,4 +27,6 @@ class EnableRemindersHost(
      * One animator per host, running the blocks in their listed order.
      */
     val animationState = SequenceAnimator.createDefault(EnableRemindersBlocks())
+
+    fun goBack() = EnableRemindersDismissReference(this)()
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class EnableRemindersHostComposable(private val host: EnableRemindersHost) {
     @Composable
     operator fun invoke() {
-        EnableRemindersTitle(host.titleText)
+        IconText(host.titleText)
     }
 }

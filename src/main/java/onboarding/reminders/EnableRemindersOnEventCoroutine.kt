@@ -1,10 +1,10 @@
 package onboarding.reminders
 
 import androidx.lifecycle.viewModelScope
-import app.flash.FlashNotifier
+import observer.ObserverHolder
 import app.notification2.FlashNotification
 import app.notification2.NotificationType
-import app.reminders.ReminderEvent
+import exakt.mobile.shared.view.v2.reminders.RemindersEvent as ReminderEvent
 import exakt.mobile.shared.common.NullValueException
 import kotlinx.coroutines.launch
 
@@ -14,17 +14,17 @@ fun EnableRemindersScreenViewModel.onEvent(event: ReminderEvent) {
         // coroutine finishes.
         val state = state.value ?: throw NullValueException(EnableRemindersHost::class, "")
         when (event) {
-            is ReminderEvent.ShowError -> {
-                FlashNotifier.getInstance().show(
-                    notification = FlashNotification(
+            is ReminderEvent.ShowFlashNotification -> {
+                ObserverHolder.observer.onNavigate(
+                    event = FlashNotification(
                         type = NotificationType.ErrorType,
-                        title = event.error.title,
-                        message = event.error.message
+                        title = event.notification.title,
+                        message = event.notification.message
                     )
                 )
             }
 
-            is ReminderEvent.Action -> {
+            is ReminderEvent.OnWorkMenuClick -> {
                 // Every action goes to the loaded host.
                 state.handleAction(event)
             }

@@ -1,5 +1,6 @@
 package onboarding.reminders
 
+import animator.animatedModifier
 import app.bottomsheet.Scaffold
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
@@ -45,8 +46,8 @@ fun EnableRemindersScreenView(viewModel: EnableRemindersViewModel) {
 	else Unit
 
 	Scaffold(
-		titleContent = {
-			ContainerStyle.Plain.TopBar(onBack = state::goBack)
+		topBar = {
+			ContainerStyle.Plain.Content(onBack = state::goBack)
 		},
 		content = {
 			ContentBlocks(state)
@@ -57,7 +58,7 @@ fun EnableRemindersScreenView(viewModel: EnableRemindersViewModel) {
 				// screen leaves it. Each tap starts a new coroutine, and repeated taps are not
 				// merged here.
 				coroutineScope.launch {
-					EnableRemindersCtaCoroutine(state)
+					EnableRemindersCtaCoroutine(state)()
 				}
 			})
 		})
@@ -66,7 +67,7 @@ fun EnableRemindersScreenView(viewModel: EnableRemindersViewModel) {
 	// Launching in viewModelScope keeps the work alive after this effect is cancelled.
 	LaunchedEffect(true) {
 		viewModel.viewModelScope.launch {
-			EnableRemindersOnViewAppearCoroutine(viewModel)
+			viewModel.onViewAppear()
 		}
 	}
 }
@@ -87,8 +88,8 @@ fun BottomBlock(
 
 	Box(theAnimation, contentAlignment = Alignment.TopStart) {
 		ButtonBase.Primary.PrimaryDefault.Button(
-			null,
-			theContent.cta.label,
+			Modifier,
+			theContent.reminderContent.title,
 			null,
 			onClick
 		)

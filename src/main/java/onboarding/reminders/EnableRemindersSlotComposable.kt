@@ -1,7 +1,7 @@
 package onboarding.reminders
 
 import androidx.compose.runtime.Composable
-import app.reminders2.showReminderSettings
+import app.reminders2.ReminderScreen as showReminderSettings
 
 /**
  * Passes the host's controller, so the settings panel shares its warning state.

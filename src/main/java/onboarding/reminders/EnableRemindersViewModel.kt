@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class EnableRemindersScreenViewModel(
     planId: String,
     injuryDay: InjuryDay,
-    private val application: Application
+    val applicationContext: Application
 ) : ViewModel() {
 
     /**

@@ -1,22 +1,17 @@
 package onboarding.reminders
 
 import app.schedule2.InjuryDay
-import app.session.AppSupport
-import reminders.enable.EnableContentContext
+import reminders.enable.GetEnableContentContext as EnableContentContext
 import reminders.enable.EnableRemindersContent
 import reminders.enable.getEnableRemindersContent
 
 /**
- * Throws NullPointerException when no session is held. Apart from this check, the session value is
- * not used.
+ * Loads the screen's content for the plan [quest] and its [injuryDay] from the graph's strings and
+ * the stored reminder.
  */
 suspend fun EnableRemindersViewModel.ViewModelInitCoroutine(quest: String, injuryDay: InjuryDay): EnableRemindersContent {
 
-	val session = AppSupport.graph.session.holder.value
-	// Requires an active session before the content is loaded
-	session!!
 	val ctx = EnableContentContext(
-		null
 	)
-	return ctx.getEnableRemindersContent(quest = quest, injuryDay = injuryDay)
+	return getEnableRemindersContent(ctx, quest, injuryDay)
 }

@@ -1,0 +1,64 @@
+package onboarding.reminders
+
+import android.Manifest
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.container.AppContainer
+import app.navigation2.NavigationEvent
+import app.reminders.getPersistedWorkoutReminder
+import app.schedule2.InjuryDay
+import backend.BackendStandIn
+import content.Screen
+import exakt.mobile.android.ui.MainActivity
+import exakt.mobile.shared.domain.reminders.WorkoutReminderSetting
+import kotlinx.coroutines.runBlocking
+import localization.LocalizedStringsProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The enable-reminders step that the plan details lead to, opened through the app's NavHost. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class EnableRemindersTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() { backend = BackendStandIn.start() }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun switchingTheReminderOnStoresIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screen = Screen(activity)
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        val navController = AppContainer.navigation.navigator.navController
+
+        AppContainer.navigation.navigate(NavigationEvent.EnableReminders2(InjuryDay.Today, "runners-knee"))
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        assertEquals(EnableRemindersRoute.uri, navController.currentDestination?.route)
+        val strings = LocalizedStringsProvider.get()
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(strings.enableReminders.title, strings.reminders.workoutReminderTitle, strings.generic.continueLabel)))
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } ?: node.children.firstNotNullOfOrNull(::find)
+        val switch = activity.scene!!.semanticsOwners.firstNotNullOf { find(it.unmergedRootSemanticsNode) }.boundsInRoot.center
+        screen.tap(switch.x, switch.y)
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WorkoutReminderSetting(isEnabled = true, hour = 10, minute = 0), runBlocking { getPersistedWorkoutReminder() })
+    }
+}
