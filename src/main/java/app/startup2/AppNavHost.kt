@@ -7,6 +7,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.bodymap.BodyMapComposables
+import app.bodymap.BodyMapScreenNavSpec
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.jalnorel.ReadingActivityDetailsRoute
 import app.jalnorel.ReadingActivityDetailsView
@@ -46,6 +48,8 @@ import onboarding.reminders.EnableRemindersRoute
 import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
+import runningsession.settings.ObnoLiaComposables
+import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
 import weltario.WeltaRioRoute
@@ -66,6 +70,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
+        route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
@@ -76,6 +81,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ReadingActivityDetailsRoute) { AppTheme { ReadingActivityDetailsView(viewModel { ReadingActivityViewModel(it.requireBundleString("readingActivityId"), parentViewModel) }) } }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
+        route(RunningSessionMetadata, ObnoLiaComposables.route)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
