@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.compose.animation.SlideInAnimation
 import animator.SequenceAnimator
 import exakt.common.BoundedListCursor
-import app.ui.insets.InsetsListener
+import app.ui.assessment.QuestionsPagerState
 import app.workout.assessment.WorkoutAssessmentContent
 import app.ui.assessment.AssessmentQuestionState
 import app.ui.assessment.WellDoneState
@@ -22,7 +22,7 @@ class WorkoutAssessmentScreenState(content: WorkoutAssessmentContent) : Assessme
         )
     }))
 
-    val insets = InsetsListener(4)
+    val insets = QuestionsPagerState()
     val wellDone = WellDoneState(content = content.wellDoneContent)
     val animator = SequenceAnimator.createDefault(SlideInAnimation())
 

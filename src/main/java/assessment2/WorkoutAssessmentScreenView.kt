@@ -68,6 +68,10 @@ internal fun ContentView(state: WorkoutAssessmentScreenState) {
     LaunchedEffect(true) {
         animator.play()
     }
+    // The pages slide to the question being asked.
+    LaunchedEffect(state.selectedPage.value) {
+        state.insets.showPage(state.selectedPage.value)
+    }
 
     Column(modifier = Modifier.padding(horizontal = spacingUnit * 28)) {
         Spacer(Modifier.height(spacingUnit * 8))

@@ -3,6 +3,7 @@ package chip
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
 import ui.components.ScreenScale
@@ -77,3 +78,6 @@ abstract class ChipSize(val size:Float) {
     @Composable
     abstract fun textStyle(): TextStyle
 }
+
+/** The size of the icon or illustration a chip shows: its [ChipSize.size] in dp. */
+val ChipSize.iconSize: Dp get() = size.dp

@@ -28,6 +28,8 @@ import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
+import assessment2.PreventionAssessmentComposableLambda
+import assessment2.PreventionAssessmentNavigation
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -61,6 +63,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
         route(TorreRaScreenConfig, composableLambda)
+        route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)

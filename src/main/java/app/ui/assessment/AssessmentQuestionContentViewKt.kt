@@ -16,8 +16,8 @@ import animator.animatedModifier
 import app.ui.util.launchOrCreate
 import app.workout.assessment.WorkoutAssessmentAnswer
 import app.workout.assessment.WorkoutAssessmentQuestion
-import app.ui.segment.SegmentItem
-import app.ui.segment.EnabledChipState
+import app.ui.segment.SegmentedButtons.SegmentItem
+import app.ui.segment.ChipState.EnabledChipState
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.components.ScreenScale
@@ -37,7 +37,7 @@ fun AnswerChipRow(
 	) {
 		for (answer in answers) {
 			// weight(1f) splits the row width equally among the chips, whatever their count.
-			SegmentItem.instance.Illustrations2(
+			SegmentItem.Illustrations2(
 				Modifier.weight(1f),
 				answer.toAnswerIcon().selected,
 				answer.toAnswerIcon().unselected,

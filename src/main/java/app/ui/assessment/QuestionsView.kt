@@ -3,7 +3,6 @@ package app.ui.assessment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
-import app.ui.insets.InsetsListener
 import app.ui.modifiers.container
 import app.workout.assessment.WorkoutAssessmentAnswer
 import kotlin.math.roundToInt
@@ -11,7 +10,7 @@ import kotlin.math.roundToInt
 @Composable
 internal fun QuestionsView(
     modifier: Modifier,
-    state: InsetsListener,
+    state: QuestionsPagerState,
     questionStates: List<AssessmentQuestionState>,
     onAnswerSelection: (WorkoutAssessmentAnswer) -> Unit = {}
 ) {
@@ -25,10 +24,11 @@ internal fun QuestionsView(
         },
         modifier = modifier.container()
     ) { measurables, constraints ->
-        layout(constraints.maxWidth, constraints.maxHeight) {
+        val placeables = measurables.map { it.measure(constraints) }
+        // As tall as the tallest page, as a scrolling screen gives no maximum height.
+        layout(constraints.maxWidth, placeables.maxOfOrNull { it.height } ?: 0) {
             // Each question fills one page; the animated position shifts all pages horizontally
-            measurables.forEachIndexed { index, measurable ->
-                val placeable = measurable.measure(constraints)
+            placeables.forEachIndexed { index, placeable ->
                 // Pages sit side by side at (position + index) * width; with width 400 and
                 // position -1.0, page 1 lands at x 0 and page 0 at -400.
                 placeable.place(

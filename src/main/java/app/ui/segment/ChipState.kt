@@ -1,15 +1,15 @@
 package app.ui.segment
 
-internal sealed class ChipState {
+sealed class ChipState {
     abstract val isSelected: Boolean
 
-    data class Enabled(
+    data class EnabledChipState(
         override val isSelected: Boolean = false,
         val onClick: () -> Unit = {}
     ) : ChipState()
 
     /**
-     * Always reports unselected and, unlike Enabled, holds no click handler.
+     * Always reports unselected and, unlike EnabledChipState, holds no click handler.
      */
     object DisabledChipState : ChipState() {
         override val isSelected: Boolean

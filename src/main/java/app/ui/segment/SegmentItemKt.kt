@@ -18,7 +18,8 @@ import chip.ChipSize
 import app.ui.segment.ChipState
 import chip.ChipStyle
 import chip.ChipDimensions
-import app.ui2.StyledSurface
+import chip.iconSize
+import app.ui2.styledSurface as StyledSurface
 import app.theme2.DimensionSpec
 import richtext.style.clickableArea
 import app.theme2.AppTheme
@@ -34,16 +35,16 @@ fun Segment(
     // both colours) is used only by ButtonSegment.
     val colors = SwitchChipStyles(
         enabledStyle = ChipStyle(
-            backgroundColor = AppTheme.Theme.m3Colours.m3Primary,
-            textColor = AppTheme.Theme.m3Colours.m3OnPrimary
+            backgroundColor = AppTheme.colors.primary.primary,
+            textColor = AppTheme.colors.background.primary
         ),
         disabledStyle = ChipStyle(
-            backgroundColor = AppTheme.Theme.m3Colours.m3Secondary,
-            textColor = AppTheme.Theme.m3Colours.m3Primary
+            backgroundColor = AppTheme.colors.secondary.primary,
+            textColor = AppTheme.colors.primary.primary
         ),
         selectedStyle = ChipStyle(
-            backgroundColor = AppTheme.Theme.m3Colours.m3Primary.copy(alpha = 0.3f),
-            textColor = AppTheme.Theme.m3Colours.m3OnPrimary.copy(alpha = 0.3f)
+            backgroundColor = AppTheme.colors.primary.primary.copy(alpha = 0.3f),
+            textColor = AppTheme.colors.background.primary.copy(alpha = 0.3f)
         )
     )
 
@@ -94,10 +95,10 @@ fun ToggleSegment(
     state: ChipState.EnabledChipState,
 ) {
     // Style is re-picked whenever the selection changes
-    val style = remember(state.selected) {
+    val style = remember(state.isSelected) {
         // A selected segment gets disabledStyle (secondary background) and an unselected one gets
         // enabledStyle (primary background).
-        mutableStateOf(if (state.selected) colors.disabledStyle else colors.enabledStyle)
+        mutableStateOf(if (state.isSelected) colors.disabledStyle else colors.enabledStyle)
     }
     val contentColor = style.value.textColor
     // The click handler comes before clip, so the click area is not cut to the rounded corners
@@ -134,25 +135,25 @@ fun SegmentContent(
     when(content) {
         is SegmentedButtons.SegmentItem.SegmentContent.Icon -> {
             StyledSurface(
-                drawable = content.resId,
-                contentColor = contentColor,
-                dimensionSpec = DimensionSpec.FixedSize(size.iconSize)
+                drawableRes = content.resId,
+                color = contentColor,
+                size = DimensionSpec.FixedSize(size.iconSize)
             )
         }
         is SegmentedButtons.SegmentItem.SegmentContent.Label -> {
             ChipLabel(
                 text = content.value,
-                color = contentColor,
-                textStyle = size.textStyle
+                textColor = contentColor,
+                textStyle = size.textStyle()
             )
         }
         is SegmentedButtons.SegmentItem.SegmentContent.Illustrations -> {
             // Color.Unspecified leaves the illustration drawables in their own colours, so
             // contentColor has no effect on them.
             StyledSurface(
-                drawable = if(state.isSelected()) content.selectedResId else content.unselectedResId,
-                contentColor = Color.Unspecified,
-                dimensionSpec = DimensionSpec.FixedSize(size.iconSize)
+                drawableRes = if(state.isSelected) content.selectedResId else content.unselectedResId,
+                color = Color.Unspecified,
+                size = DimensionSpec.FixedSize(size.iconSize)
             )
         }
     }
@@ -163,7 +164,7 @@ fun resolveContentPadding(size: ChipSize, content: SegmentedButtons.SegmentItem.
     // Image content (Icon, Illustrations) takes size.labelPadding, while text takes
     // size.contentPadding.
     return when(content) {
-        is SegmentedButtons.SegmentItem.SegmentContent.Icon, is SegmentedButtons.SegmentItem.SegmentContent.Illustrations -> { size.labelPadding }
-        is SegmentedButtons.SegmentItem.SegmentContent.Label -> size.contentPadding
+        is SegmentedButtons.SegmentItem.SegmentContent.Icon, is SegmentedButtons.SegmentItem.SegmentContent.Illustrations -> { size.labelPadding() }
+        is SegmentedButtons.SegmentItem.SegmentContent.Label -> size.contentPadding()
     }
 }

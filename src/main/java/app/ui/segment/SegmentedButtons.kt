@@ -23,7 +23,7 @@ sealed class SegmentedButtons {
         ) = Segment(
             modifier = modifier,
             content = SegmentContent.Label(label),
-            size = ChipSize.ChipSizeSmall,
+            size = ChipSize.ChipSizeSmall.Small,
             state = state
         )
 
@@ -43,7 +43,7 @@ sealed class SegmentedButtons {
                 selectedResId = selectedResId,
                 unselectedResId = unselectedResId
             ),
-            size = ChipSize.ChipSizeSmall,
+            size = ChipSize.ChipSizeSmall.Small,
             state = state
         )
 

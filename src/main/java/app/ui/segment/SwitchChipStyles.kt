@@ -5,8 +5,8 @@ import chip.ChipStyle
 /**
  * Groups one chip style for each appearance: unselected, selected or disabled.
  */
-internal data class SwitchChipStyles(
-    val unselected: ChipStyle,
-    val selected: ChipStyle,
-    val disabled: ChipStyle
+data class SwitchChipStyles(
+    val enabledStyle: ChipStyle,
+    val disabledStyle: ChipStyle,
+    val selectedStyle: ChipStyle
 )
