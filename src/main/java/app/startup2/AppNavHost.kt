@@ -36,6 +36,8 @@ import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
+import assessment2.PreventionAssessmentComposableLambda
+import assessment2.PreventionAssessmentNavigation
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -74,6 +76,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(MatchingPlansRoute, BodyPartRouteContent)
         route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
+        route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
