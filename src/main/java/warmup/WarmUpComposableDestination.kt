@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString
-import screen.ScreenWrapper
+import app.theme2.AppTheme as ScreenWrapper
 import app.startup2.ViewModelFactory
 
 /**

@@ -8,7 +8,7 @@ internal object WarmUpDetailsComposables {
      * Plain container wired to the shared back callback, used as the Scaffold container.
      */
     val preview: @Composable () -> Unit = {
-        ContainerStyle.Plain.Container(
+        ContainerStyle.Plain.Content(
             onBackClick = OnBackClick,
         )
     }

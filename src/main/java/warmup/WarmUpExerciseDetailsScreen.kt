@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import exercise.details2.WarmUpExerciseDetailsContent
 import app.exercise.details.ModeSelectorTabs
-import exercisedetails.ScreenHolder
-import exercisedetails.blockTitle
-import exercisedetails.exerciseDetailsBlock
+import app.exercise.details.ScreenHolder
+import app.exercise.details.blockTitle
+import app.exercise.details.exerciseDetailsBlock
 import app.bottomsheet.Scaffold
-import scale.screenScale
-import video.showExerciseVideo
+import ui.components.heightScale as screenScale
+import app.area.ui.ExerciseVideo as showExerciseVideo
 
 @Composable
 internal fun ExerciseDetailsScreen(viewModel: WarmUpExerciseDetailsViewModel) {
@@ -25,7 +25,7 @@ internal fun ExerciseDetailsScreen(viewModel: WarmUpExerciseDetailsViewModel) {
     val uiState = remember { viewModel.uiState }
 
     Scaffold(
-        container = WarmUpDetailsComposables.preview,
+        topBar = WarmUpDetailsComposables.preview,
         content = {
             Column(
                 modifier =
@@ -37,7 +37,7 @@ internal fun ExerciseDetailsScreen(viewModel: WarmUpExerciseDetailsViewModel) {
             ) {
                 showExerciseVideo(
                     exerciseId = viewModel.exerciseId,
-                    videoUrl = uiState.value.videoUrl,
+                    uiState.value.videoUrl,
                 )
 
                 // Spacing scales with screenScale(); for example, a scale of 1.5 gives 36 dp here.
@@ -64,17 +64,17 @@ private fun ExerciseDetailsContent(uiState: WarmUpExerciseDetailsContent) {
         // Titles follow the same order in which the blocks are passed to exerciseDetailsBlock:
         // sets, how-to, equipment, tips.
         ModeSelectorTabs(
-            firstTabTitle =
+            setsTitle =
                 uiState.setsBlockItem
                     .title,
-            secondTabTitle =
+            howToTitle =
                 uiState.howToItem
                     .title,
-            thirdTabTitle =
+            equipmentTitle =
                 uiState.equipmentBlockItem
                     .title,
-            fourthTabTitle = uiState.tipsBlockItem.title,
-            selectedTab = selectedTab,
+            tipsTitle = uiState.tipsBlockItem.title,
+            selectedBlock = selectedTab,
         )
 
         Spacer(modifier = Modifier.height((screenScale() * 40).dp))
@@ -82,11 +82,11 @@ private fun ExerciseDetailsContent(uiState: WarmUpExerciseDetailsContent) {
         // The same selectedTab state drives the tabs above, so changing tabs switches the block
         // shown.
         exerciseDetailsBlock(
-            setsBlockItem = uiState.setsBlockItem,
-            howToItem = uiState.howToItem,
-            equipmentBlockItem = uiState.equipmentBlockItem,
-            tipsBlockItem = uiState.tipsBlockItem,
-            selectedTabIndex = selectedTab.value,
+            uiState.setsBlockItem,
+            uiState.howToItem,
+            uiState.equipmentBlockItem,
+            uiState.tipsBlockItem,
+            selectedTab.value,
         )
     }
 }

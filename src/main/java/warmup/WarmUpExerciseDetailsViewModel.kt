@@ -3,14 +3,14 @@ package warmup
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import exercise.details2.WarmUpExerciseDetailsContent
-import equipment.toBlock
+import app.exercise.equipment.toBlock
 import app.cache.Cache
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.exercise.Exercise
-import howto.toExerciseHowToBlock
-import sets.toSetsBlock
+import mirizo.toMiriZoBlock as toExerciseHowToBlock
+import exercise.display.toSetsBlock
 import app.session.AppSupport
-import tips.toTipsBlockItem
+import app.exercise.tips.toTipsBlock as toTipsBlockItem
 
 /**
  * State is built once, at construction; a missing or mistyped cache entry throws, so creation

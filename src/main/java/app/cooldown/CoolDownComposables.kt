@@ -9,6 +9,6 @@ internal object CoolDownComposables {
      * A property of an object, so this lambda is created once and then reused.
      */
     val screenContent: @Composable () -> Unit = {
-        ContainerStyle.Plain.Instance.Content(onDismiss = OnDismissAction)
+        ContainerStyle.Plain.Content(onBack = OnDismissAction)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString as getStringArgument
-import app.ui.ScreenContainer
+import app.theme2.AppTheme as ScreenContainer
 import app.viewmodel.LambdaViewModelFactory
 
 object CoolDownDestinationLambda {

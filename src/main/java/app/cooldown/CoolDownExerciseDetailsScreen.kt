@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.area.ui.showExerciseVideo
+import app.area.ui.ExerciseVideo as showExerciseVideo
 import app.bottomsheet.Scaffold
 import exercise.details.CoolDownExerciseDetailsContent
 import app.exercise.details.ModeSelectorTabs
@@ -25,7 +25,7 @@ fun CoolDownExerciseDetailsScreen(viewModel: CoolDownExerciseDetailsViewModel) {
     // model still recompose.
     val state: State<CoolDownExerciseDetailsContent> = remember { viewModel.state }
     Scaffold(
-        userIcon = CoolDownComposables.screenContent,
+        topBar = CoolDownComposables.screenContent,
         content = {
             Column(
                 modifier = Modifier.padding(
@@ -51,10 +51,10 @@ internal fun ExerciseDetailsContent(content: CoolDownExerciseDetailsContent) {
     // composition.
     val selectedTab = remember { mutableStateOf(ScreenHolder.SETS) }
     Column {
-        ModeSelectorTabs(title = content.setsBlock.title, title2 = content.howToBlock.title, title3 = content.equipmentBlock.title, title4 = content.tipsBlock.title, selected = selectedTab)
+        ModeSelectorTabs(content.setsBlockItem.title, content.howToItem.title, content.equipmentBlockItem.title, content.tipsBlockItem.title, selectedTab)
         Spacer(modifier = Modifier.height((ScreenScale.heightScale() * 40).dp))
         // This reads selectedTab.value, so the shown block follows whatever the tabs write into
         // the shared state.
-        exerciseDetailsBlock(setsBlock = content.setsBlock, howToBlock = content.howToBlock, equipmentBlock = content.equipmentBlock, tipsBlock = content.tipsBlock, screen = selectedTab.value)
+        exerciseDetailsBlock(content.setsBlockItem, content.howToItem, content.equipmentBlockItem, content.tipsBlockItem, selectedTab.value)
     }
 }

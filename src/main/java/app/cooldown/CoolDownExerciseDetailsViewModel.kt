@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import exercise.details.CoolDownExerciseDetailsContent
-import app.exercise.display.toSetsBlock
-import app.exercise.equipment.ExerciseEquipmentMapper
+import exercise.display.toSetsBlock
+import app.exercise.equipment.toBlock
 import app.exercise.tips.toTipsBlock
 import app.session.AppSupport
 import app.cache.Cache
@@ -41,10 +41,10 @@ class CoolDownExerciseDetailsViewModel(
             CoolDownExerciseDetailsContent(
                 videoUrl = exercise.media?.videoUrl,
                 title = exercise.name,
-                setsBlock = toSetsBlock(exercise),
-                howToBlock = toMiriZoBlock(exercise),
-                equipmentBlock = ExerciseEquipmentMapper.toBlock(exercise),
-                tipsBlock = toTipsBlock(exercise)
+                setsBlockItem = exercise.toSetsBlock(),
+                howToItem = exercise.toMiriZoBlock(),
+                equipmentBlockItem = exercise.toBlock(),
+                tipsBlockItem = toTipsBlock(exercise)
             )
         }
     )

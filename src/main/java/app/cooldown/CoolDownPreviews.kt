@@ -5,5 +5,5 @@ import app.ui3.ContainerStyle
 
 // Top bar of the cool-down screen.
 internal val coolDownPreviewContent: @Composable () -> Unit = {
-    ContainerStyle.Plain.Content(onRetry = coolDownRetryAction)
+    ContainerStyle.Plain.Content(onBack = coolDownRetryAction)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.navigation.requireRoutine
+import navargs.requireBundleString as requireRoutine
 import app.theme2.AppTheme
 import app.viewmodel.LambdaViewModelFactory
 

@@ -16,7 +16,7 @@ import app.theme2.LocalThemeStyles
 import app.theme2.LocalTypography
 import app.theme.scaled
 import app.ui.exercise.ExerciseListScreen
-import app.ui.exercise.ExerciseScreenHeader
+import app.ui.exercise.ExerciseTitle as ExerciseScreenHeader
 
 @Composable
 fun CoolDownScreen(
@@ -40,7 +40,7 @@ private fun Body(
     // Horizontal padding is a fixed 28dp, while the vertical gaps below are scaled.
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 28.dp)) {
         // Raw drawable resource id of the header image.
-        ExerciseScreenHeader(iconRes = 2131165429, title = content.title)
+        ExerciseScreenHeader(2131165429, content.title)
         SectionTitle(content.description)
         Spacer(Modifier.height(40.dp.scaled()))
         // Sections run as header, description, equipment summary, then exercise list, with 40dp

@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.cache.Cache
 import app.content.cooldown.CoolDownContent
-import app.equipment.toEquipmentSummary
-import app.exercises.toExercises
-import app.localization.Localization
-import app.presentation.content.toExerciseItems
+import equipment.toEquipmentSummaryItem as toEquipmentSummary
+import app.exercise.cache.ExerciseCacheLoader
+import localization.LocalizedStringsProvider
+import app.presentation.content.ExerciseItemMapper
 import app.session.AppSupport
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.richText.toPlainText
@@ -27,7 +27,7 @@ class CoolDownViewModel(
     init {
         val parsedId = routineId.parseRoutineId()
         @Suppress("UNCHECKED_CAST")
-        val cache = AppSupport.getGraph().cacheRegistry.cache[Routine::class] as Cache<Routine>
+        val cache = AppSupport.getGraph().cacheRegistry.caches[Routine::class] as Cache<Routine>
         val key = parsedId.toKey()
         val routine = cache.get(key)
             ?: throw NotFoundInCacheException(key, Routine.SelleBexRoutine::class.simpleName)
@@ -41,17 +41,17 @@ class CoolDownViewModel(
         }
         val coolDown = routine.coolDown
         // Only the first exercise of each group is listed; first() throws on an empty group.
-        val exerciseIds = coolDown.exercises.map { it.exercises.first() }
-        val coolDownExercises = exerciseIds.toExercises()
+        val exerciseIds = coolDown.exercisePools.map { it.exercises.first() }
+        val coolDownExercises = exerciseIds.map(ExerciseCacheLoader)
 
         // A fractional rest time is truncated by toInt(), e.g. 4.9 shows as 4 followed by the
         // localized duration text.
         state = mutableStateOf(
             CoolDownContent(
-                title = Localization.strings().coolDown.title,
-                duration = "${coolDown.restTime.value.toInt()} ${Localization.strings().coolDown.duration}",
-                description = coolDown.summary.toPlainText(),
-                exerciseItems = coolDownExercises.toExerciseItems(),
+                title = LocalizedStringsProvider.get().generic.coolDown,
+                duration = "${coolDown.durationSummary} ${LocalizedStringsProvider.get().generic.minutes}",
+                description = coolDown.description.toPlainText(),
+                exerciseItems = ExerciseItemMapper.toExerciseItems(ArrayList(coolDownExercises)),
                 equipmentSummaryItem = coolDownExercises.toEquipmentSummary(),
             )
         )

@@ -15,3 +15,6 @@ data class ZenveTroContent(
     val levelItem: ZenveTroLevelItem,
     val programBlock: ZenveTroProgramBlock
 )
+
+/** The content of the return-to-running screen, as its view model holds it. */
+typealias ContentModel = ZenveTroContent

@@ -1,7 +1,8 @@
 package app.running
 
 import activity.status.WorkoutStatus
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
+import app.running.ZenveTroContent as ZenveTro
 import app.analytics.tracking.ViewEvents
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.routines.parseRoutineId
@@ -34,8 +35,8 @@ internal suspend fun getZenveTroContent(
     // block runs its own status check, so the status is fetched twice.
     val startSessionBlock = date?.let {
         when (context.checkPhysicalActivityStatus(date, activity.id)) {
-            WorkoutStatus.COMPLETE -> null
-            WorkoutStatus.IN_PROGRESS, WorkoutStatus.UNSCHEDULED -> {
+            WorkoutStatus.COMPLETED -> null
+            WorkoutStatus.NOT_STARTED, WorkoutStatus.MISSED -> {
                 SessionBlock(
                     ctaTitle = LocalizedStringsProvider.get().generic.startSession,
                     ctaClickAction = SessionAction.StartSession(id = routineId),
@@ -48,8 +49,8 @@ internal suspend fun getZenveTroContent(
 
     val completeSessionBlock = date?.let {
         when (context.checkPhysicalActivityStatus(date, activity.id)) {
-            WorkoutStatus.COMPLETE -> null
-            WorkoutStatus.IN_PROGRESS, WorkoutStatus.UNSCHEDULED -> {
+            WorkoutStatus.COMPLETED -> null
+            WorkoutStatus.NOT_STARTED, WorkoutStatus.MISSED -> {
                 SessionBlock(
                     ctaTitle = LocalizedStringsProvider.get().generic.completeSession,
                     ctaClickAction = SessionAction.CompleteSession(activityId),
@@ -65,34 +66,34 @@ internal suspend fun getZenveTroContent(
     val importance = activity.importance.toImportance()
 
     val durationBlock = ZenveTroDurationItem(
-        title = routine.totalDurationInMin + " " + generic.minutes,
-        description = LocalizedStringsProvider.get().generic.durationDescription,
+        title = "${routine.totalDurationInMin} ${generic.minutes}",
+        subtitle = generic.durationTitle,
     )
 
     val levelBlock = ZenveTroLevelItem(
-        title = generic.levelPrefix + " " + routine.intensityLevel,
-        description = LocalizedStringsProvider.get().generic.levelDescription,
+        title = generic.level + " " + routine.intensityLevel,
+        subtitle = generic.levelsTitle,
     )
 
     val warmUpBlock = routine.warmUp.run {
-        ProgramItem.WarmUp2(
+        ProgramItem.WarmUp(
             title = name,
-            description = "${durationInMin.value.toInt()} ${generic.minutes}",
+            duration = "$durationSummary ${generic.minutes}",
             onClickAction = SessionAction.ShowWarmUp(id = activityId),
         )
     }
 
     val cooldownBlock = routine.coolDown.run {
-        ProgramItem.CoolDown2(
+        ProgramItem.CoolDown(
             title = name,
-            description = "${durationInMin.value.toInt()} ${generic.minutes}",
+            duration = "$durationSummary ${generic.minutes}",
             onClickAction = SessionAction.ShowCoolDown(id = activityId),
         )
     }
 
     val selleBexItem = ProgramItem.SelleBexSession(
-        title = LocalizedStringsProvider.get().zenveTro.selleBexTitle,
-        description = (
+        title = LocalizedStringsProvider.get().zenveTro.selleBexSessionTitle,
+        duration = (
             (routine.runIntervalDurationInMin + routine.walkIntervalDurationInMin) *
                 routine.numberOfReps +
                 routine.warmUpWalkDurationMin +
@@ -100,7 +101,7 @@ internal suspend fun getZenveTroContent(
             ).toString() + " " + generic.minutes,
         onClickAction = SessionAction.ShowSelleBexSession(
             id = activityId,
-            date = date,
+            activityDate = date,
         ),
     )
 

@@ -8,6 +8,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.changeplan.ChangePlanAction
+import app.coolDown.CoolDownNavSpec
+import app.coolDown.coolDownRouteContent
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
 import app.dordenor.ScreenDestinationSpec
@@ -26,8 +28,12 @@ import app.splash.SplashScreenDefinition
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
+import app.warmup.WarmUpNavGraphContent
+import app.warmup.WarmUpRouteDefinition
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
+import app.zenvetro.ZenveTroComposable
+import app.zenvetro.ZenveTroNavDefinition
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -57,6 +63,9 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
+        route(ZenveTroNavDefinition, ZenveTroComposable.content)
+        route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
+        route(CoolDownNavSpec, coolDownRouteContent)
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)

@@ -1,13 +1,13 @@
 package app.warmup
 
-import androidx.compose.animation.core.s_2
+import app.exercise.cache.ExerciseCacheLoader
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.session.AppSupport
 import app.cache.Cache
 import app.presentation.content.ExerciseItemMapper
 import localization.LocalizedStringsProvider
-import app.date.DateFormatter
+import equipment.toEquipmentSummaryItem
 import warmup2.WarmUpContent
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.richText.RichTextDocument
@@ -28,7 +28,7 @@ class SelleBexViewModel(routineId: String) : ViewModel() {
         // Routines are kept in a cache registered under the Routine class
         val caches = AppSupport.getGraph().cacheRegistry.caches
         val cache = caches[Routine::class] as Cache<Routine>
-        val key = id.asString()
+        val key = id.toKey()
         // A missing key throws NotFoundInCacheException naming the run-and-walk type that was
         // expected.
         val routine = cache.get(key)
@@ -43,16 +43,16 @@ class SelleBexViewModel(routineId: String) : ViewModel() {
         val warmUp = routine.warmUp
 
         // Only the first id of each pool is shown; first() throws if a pool is empty.
-        val exercises = s_2.n(warmUp.exercisePools.map { it.exerciseIds.first() })
+        val exercises = warmUp.exercisePools.map { it.exercises.first() }.map(ExerciseCacheLoader)
         // referenceText keeps only the last Hint of the description; last() throws if there is
         // none.
         WarmUpContent(
-            title = LocalizedStringsProvider.get().strings.warmUpTitle,
-            subtitle = "${warmUp.duration.value.toInt()} ${LocalizedStringsProvider.get().strings.durationUnit}",
-            warmupText = warmUp.description.toPlainText(),
-            referenceText = warmUp.description.elements.filterIsInstance<RichTextElement.Hint>().let { RichTextDocument(listOf(it.last())) },
-            exerciseItems = ExerciseItemMapper.toExerciseItems(exercises),
-            exercisePhotos = DateFormatter.toExercisePhotos(exercises)
+            title = LocalizedStringsProvider.get().generic.warmUp,
+            duration = "${warmUp.durationSummary} ${LocalizedStringsProvider.get().generic.minutes}",
+            description = warmUp.description.toPlainText(),
+            info = warmUp.description.elements.filterIsInstance<RichTextElement.Hint>().let { RichTextDocument(listOf(it.last())) },
+            exerciseItems = ExerciseItemMapper.toExerciseItems(ArrayList(exercises)),
+            equipmentSummaryItem = exercises.toEquipmentSummaryItem()
         )
     })
 }

@@ -12,7 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.R
-import app.area.ui.RichText
+import app.area.ui.render as RichText
+import androidx.compose.ui.unit.times
 import app.equipment.ui.EquipmentSummaryItem
 import app.ui.exercise.ExerciseListScreen
 import app.ui.exercise.ExerciseTitle
@@ -68,18 +69,18 @@ object WarmUpScreens {
         {
 
             ExerciseTitle(
-                resourceId = R.drawable.ico_tool,
-                exerciseTitle = content.title
+                R.drawable.ico_tool,
+                content.title
             )
 
             titledRichText(
-                sectionTitle = content.info,
-                description = content.description
+                sectionTitle = content.description,
+                description = content.info
             )
 
             Spacer(Modifier.height(40 * ScreenScale.heightScale))
 
-            EquipmentSummaryItem(content = content.equipmentSummaryItem)
+            EquipmentSummaryItem(content.equipmentSummaryItem)
 
             // This matches the 40-unit gap above, so the equipment summary sits evenly between
             // sections.
@@ -87,7 +88,7 @@ object WarmUpScreens {
 
             // A tap navigates through ExerciseClickAction with the exercise id.
             ExerciseListScreen(
-                items = content.exerciseItems,
+                exerciseItems = content.exerciseItems,
                 onExerciseClick = ExerciseClickAction
             )
         }

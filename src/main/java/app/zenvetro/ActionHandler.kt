@@ -31,7 +31,7 @@ internal object ActionHandler : (SessionAction) -> Unit {
         }
         else if (action is SessionAction.StartSession) {
             // StartSession already holds a routineId, so it is passed through without parsing.
-            AppContainer.eventBus().post(NavigationEvent.StartSession(action.routineId))
+            AppContainer.eventBus().post(NavigationEvent.StartSession(action.id))
         }
         else if (action == SessionAction.Dismiss) {
             AppContainer.eventBus().post(NavigationEvent.Dismiss)

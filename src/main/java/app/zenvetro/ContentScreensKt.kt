@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package app.zenvetro
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,8 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.area.ui.HighlightedText
-import app.bottomsheet.ClickableCard
-import app.bottomsheet.LockOverlay
+import androidx.compose.material.Card as ClickableCard
+import app.bottomsheet.UpgradeButton as LockOverlay
 import app.bottomsheet.LockOverlayConfiguration
 import app.bottomsheet.Scaffold
 import app.equipment.ui.ImportanceRow
@@ -28,7 +30,7 @@ import app.running.ZenveTroProgramBlock
 import app.running.SessionAction
 import app.running.SessionBlock
 import app.strings.localizedStrings
-import app.system.StatusBarStyle
+import ui.theme.SetStatusBarColor as StatusBarStyle
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.links.StyledLink
@@ -42,11 +44,11 @@ import workoutdetails.SubscriptionActions
 fun ContentScreen(
     viewModel: ZenveTroViewModel,
 ) {
-    val onAction: (SessionAction) -> Unit = {}
-    val onBannerLoad: (BannerLoadState) -> Unit = {}
+    val onAction: (SessionAction) -> Unit = ActionHandler
+    val onBannerLoad: (BannerLoadState) -> Unit = app.area.ui.ActionLambda
     Scaffold(
         topBar = {
-            val onClose = remember(onAction) { { onAction(SessionAction.Close) } }
+            val onClose = remember(onAction) { { onAction(SessionAction.Dismiss) } }
             TopBar.Default.Content(
                 title = {},
                 navigationIcon = TopBarIconModel(R.drawable.ic_close, onClose, null)
@@ -112,9 +114,9 @@ fun HeaderText(
     importance: SubscriptionActions
 ) {
     ImportanceRow(
-        text = text,
-        image = R.drawable.ic_eq_plan,
-        tooltipTitle = localizedStrings().contentDescription.info,
+        title = text,
+        iconRes = R.drawable.ic_eq_plan,
+        iconDescription = localizedStrings().contentDescription.selleBex,
         importance = importance
     )
 }
@@ -129,16 +131,16 @@ fun DetailsSection(
         // a 300dp row gives each item 144dp.
         HighlightedText(
             modifier = Modifier.weight(1f, true),
-            image = R.drawable.ic_stopwatch,
-            topText = durationItem.title,
-            bottomText = durationItem.subtitle
+            iconRes = R.drawable.ic_stopwatch,
+            title = durationItem.title,
+            subtitle = durationItem.subtitle
         )
         Spacer(Modifier.width(12.dp))
         HighlightedText(
             modifier = Modifier.weight(1f, true),
-            image = R.drawable.ic_level,
-            topText = levelItem.title,
-            bottomText = levelItem.subtitle
+            iconRes = R.drawable.ic_level,
+            title = levelItem.title,
+            subtitle = levelItem.subtitle
         )
     }
 }
@@ -164,16 +166,16 @@ fun ArticleCard(
         // Otherwise the tap does nothing.
         LockOverlay(
             modifier = Modifier.fillMaxWidth(),
-            configuration = LockOverlayConfiguration(isLocked = block.isLocked, hasBorder = true),
-            onLockClick = {
-                block.durationItem?.let(onBannerLoad)
+            configuration = LockOverlayConfiguration(isLocked = block.isLocked),
+            onClick = {
+                block.onClickAction?.let(onBannerLoad)
             }
         ) {
             // Items are always in warm-up, main, cool-down order. spacedBy also puts 16 units
             // before the trailing spacer, so the bottom gap is 36 units.
             Column(verticalArrangement = Arrangement.spacedBy(16.scaleDp)) {
                 ProgramItemCard(block.warmUpItem, onAction)
-                ProgramItemCard(block.mainItem, onAction)
+                ProgramItemCard(block.selleBexSessionItem, onAction)
                 ProgramItemCard(block.coolDownItem, onAction)
                 Spacer(Modifier.height(20.scaleDp))
             }
@@ -190,10 +192,10 @@ fun ActionCard(
     // drawn over the button.
     LockOverlay(
         modifier = Modifier.fillMaxWidth(),
-        configuration = LockOverlayConfiguration(isLocked = block.isLocked, showLockBadge = false),
-        onLockClick = { onAction(block.lockedClickAction) }
+        configuration = LockOverlayConfiguration(isLocked = block.isLocked, shouldDisplayText = false),
+        onClick = { onAction(block.lockedClickAction) }
     ) {
-        ButtonBase.Primary.Default.Content(
+        ButtonBase.Primary.PrimaryDefault.Button(
             text = block.ctaTitle,
             onClick = { onAction(block.ctaClickAction) }
         )
@@ -208,12 +210,12 @@ fun ItemCard(
     // Same lock handling as ActionCard, but rendered as a link with a stats icon.
     LockOverlay(
         modifier = Modifier.fillMaxWidth(),
-        configuration = LockOverlayConfiguration(isLocked = block.isLocked, showLockBadge = false),
-        onLockClick = { onAction(block.lockedClickAction) }
+        configuration = LockOverlayConfiguration(isLocked = block.isLocked, shouldDisplayText = false),
+        onClick = { onAction(block.lockedClickAction) }
     ) {
-        StyledLink.Primary.Medium.Content(
+        StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render(
             text = block.ctaTitle,
-            image = R.drawable.ic_stats,
+            icon = R.drawable.ic_stats,
             onClick = { onAction(block.ctaClickAction) }
         )
     }
@@ -228,8 +230,8 @@ fun ProgramItemCard(
     ClickableCard(
         modifier = Modifier.fillMaxWidth(),
         enabled = true,
-        onClick = { onAction(item.action) }
+        onClick = { onAction(item.onClickAction) }
     ) {
-        StatusIconContent(item)
+        ZenveTroScaffold(item)
     }
 }

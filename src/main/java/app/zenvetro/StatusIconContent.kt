@@ -20,9 +20,9 @@ internal fun StatusIconContent(
 
     // Each kind of program item has its own icon and tooltip text.
     val (icon, tooltip) = when (status) {
-        is ProgramItem.CoolDown2 -> R.drawable.ic_game_fitness_asset to contentDescriptionResource.coolDown
-        is ProgramItem.Default -> R.drawable.ic_eq_plan to contentDescriptionResource.info
-        is ProgramItem.WarmUp2 -> R.drawable.tap_to_unlock to contentDescriptionResource.warmUp
+        is ProgramItem.CoolDown -> R.drawable.ic_game_fitness_asset to contentDescriptionResource.coolDown
+        is ProgramItem.SelleBexSession -> R.drawable.ic_eq_plan to contentDescriptionResource.selleBex
+        is ProgramItem.WarmUp -> R.drawable.tap_to_unlock to contentDescriptionResource.warmUp
     }
 
     showSpecCard(
@@ -30,8 +30,8 @@ internal fun StatusIconContent(
         spec = StyleSpec.create(
             LocalPalette.current.borders.primary,
             LocalPalette.current.borders.secondary,
-            20.dp
+            20
         ),
-        label = tooltip
+        contentDescription = tooltip
     )
 }

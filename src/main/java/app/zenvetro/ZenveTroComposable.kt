@@ -12,7 +12,6 @@ import navargs.getBundleStringOrNull
 import navargs.requireBundleString
 import app.startup2.ViewModelFactory
 import app.theme2.AppTheme
-import garrero.GarreRoFactoryLambda
 
 internal object ZenveTroComposable {
     /**
@@ -20,13 +19,13 @@ internal object ZenveTroComposable {
      * null.
      */
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backstackEntry ->
-        val routineId = requireBundleString(backstackEntry, "zenveTroRoutineId")
-        val activityDateKey = getBundleStringOrNull(backstackEntry, "activityDateKey")
+        val routineId = backstackEntry.requireBundleString("zenveTroRoutineId")
+        val activityDateKey = backstackEntry.getBundleStringOrNull("activityDateKey")
         // Creator for the view model, recreated only when the route arguments change
         val createViewModel = remember(routineId, activityDateKey) {
             // The creator gets the route routine id, a fixed 1 and the raw date key string, which
             // may be null.
-            GarreRoFactoryLambda(routineId, 1, activityDateKey)
+            { ZenveTroViewModel(routineId, activityDateKey) }
         }
         val factory = ViewModelFactory(createViewModel)
         val viewModelStoreOwner =
@@ -49,7 +48,7 @@ internal object ZenveTroComposable {
                         factory = factory,
                         extras = extras)
         AppTheme {
-            ZenveTroScreen(viewModel)
+            ContentScreen(viewModel)
         }
     }
 }

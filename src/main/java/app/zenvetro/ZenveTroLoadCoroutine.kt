@@ -1,6 +1,6 @@
 package app.zenvetro
 
-import app.date.포맷터
+import app.date.DateFormatter as 포맷터
 import exakt.mobile.shared.domain.date.LocalDate
 
 class ZenveTroLoadCoroutine(

@@ -15,7 +15,6 @@ import app.R
 import app.theme2.IconSize
 import app.ui.layout2.ThreePaneArrangement
 import app.ui.layout2.VerticalArrangement
-import app.palette.BrandPalette
 import app.running.ProgramItem
 import app.theme2.AppTheme
 import app.ui2.styledSurface
@@ -42,7 +41,7 @@ fun ZenveTroScaffold(state: ProgramItem) {
         Spacer(modifier = Modifier.height(2.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
           styledSurface(
-            backgroundColor = BrandPalette.get().neutral.subtle,
+            backgroundColor = AppTheme.colors.background.secondary,
             iconRes = R.drawable.clock,
             iconSize = IconSize.Fixed(12),
             iconColor = AppTheme.colors.text.secondary
@@ -57,7 +56,7 @@ fun ZenveTroScaffold(state: ProgramItem) {
         }
       }
     },
-    end = ZenveTroContent.endAction,
+    end = ZenveTroContent.content,
     arrangement = VerticalArrangement(Arrangement.Center, Arrangement.Center)
   )
 }

@@ -3,7 +3,7 @@ package app.zenvetro
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.di.getGraph
+import app.session.AppSupport
 import app.running.ContentModel
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ class ZenveTroScreenViewModel(
 ) : ViewModel() {
 
   val contentProvider: suspend (String, LocalDate?) -> ContentModel =
-    ZenveTroContentReference(getGraph().routine.registry)
+    ZenveTroContentReference(AppSupport.graph)
   /**
    * Null until the first load completes.
    */
@@ -30,3 +30,5 @@ class ZenveTroScreenViewModel(
     }
   }
 }
+
+typealias ZenveTroViewModel = ZenveTroScreenViewModel
