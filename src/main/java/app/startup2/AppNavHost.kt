@@ -10,6 +10,8 @@ import androidx.navigation.compose.composable
 import app.changeplan.ChangePlanAction
 import app.coolDown.CoolDownNavSpec
 import app.coolDown.coolDownRouteContent
+import app.cooldown.CoolDownDestinationLambda
+import app.cooldown.CoolDownScreenDefinition
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
 import app.dordenor.ScreenDestinationSpec
@@ -48,6 +50,8 @@ import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
+import warmup.WarmUpComposableDestination
+import warmup.WarmUpExerciseDetailsNavigation
 import weltario.WeltaRioRoute
 import weltario.WeltaRioRouteComposable
 import zaldelor.ZaldeLorRouteContent
@@ -66,6 +70,8 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
+        route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
+        route(WarmUpExerciseDetailsNavigation, WarmUpComposableDestination)
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)

@@ -15,6 +15,8 @@ import app.coolDown.CoolDownNavSpec
 import app.date.DateFormatter
 import app.session.AppSupport
 import app.coolDown.coolDownRouteContent
+import app.cooldown.CoolDownDestinationLambda
+import app.cooldown.CoolDownScreenDefinition
 import app.graph.MemoryPreferences
 import app.graph.installStandInPlan
 import app.navigation.NavigatorImpl
@@ -35,10 +37,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import warmup.WarmUpComposableDestination
+import warmup.WarmUpExerciseDetailsNavigation
 
 /**
  * A run-and-walk routine's screen leads to its warm-up and its cool-down, each showing the
- * routine's own exercises, through the app's navigation events.
+ * routine's own exercises, and from there to an exercise's details, through the app's navigation
+ * events.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -54,6 +59,8 @@ class ZenveTroFlowTest {
                     composable(ZenveTroNavDefinition.uri, content = ZenveTroComposable.content)
                     composable(WarmUpRouteDefinition.uri, content = WarmUpNavGraphContent.content)
                     composable(CoolDownNavSpec.uri, content = coolDownRouteContent)
+                    composable(WarmUpExerciseDetailsNavigation.uri, content = WarmUpComposableDestination)
+                    composable(CoolDownScreenDefinition.uri, content = CoolDownDestinationLambda.content)
                 }
             } }
         }
@@ -78,11 +85,19 @@ class ZenveTroFlowTest {
         assertEquals(WarmUpRouteDefinition.uri, navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Warm-up", "Leg swings", "Ankle circles")))
 
-        AppContainer.navigation.navigateBack()
+        screen.tapOn("Leg swings")
+        assertEquals(WarmUpExerciseDetailsNavigation.uri, navController.currentDestination?.route)
+        assertTrue(screen.texts().toString(), "Leg swings" in screen.texts())
+
+        repeat(2) { AppContainer.navigation.navigateBack() }
         screen.settle(quietMillis = 500, maxMillis = 20_000)
         screen.tapOn("cool-down-run")
         assertEquals(CoolDownNavSpec.uri, navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Cool-down", "Calf stretch", "Hamstring stretch")))
+
+        screen.tapOn("Calf stretch")
+        assertEquals(CoolDownScreenDefinition.uri, navController.currentDestination?.route)
+        assertTrue(screen.texts().toString(), "calf-stretch" in screen.texts())
     }
 
     private fun Screen.tapOn(text: String) {
