@@ -14,6 +14,10 @@ import app.jalnorel.ReadingActivityDetailsRoute
 import app.jalnorel.ReadingActivityDetailsView
 import app.jalnorel.ReadingActivityViewModel
 import app.changeplan.ChangePlanAction
+import app.coolDown.CoolDownNavSpec
+import app.coolDown.coolDownRouteContent
+import app.cooldown.CoolDownDestinationLambda
+import app.cooldown.CoolDownScreenDefinition
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
 import app.dordenor.ScreenDestinationSpec
@@ -34,10 +38,14 @@ import app.summary.SelleBexSummaryRoute
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
+import app.warmup.WarmUpNavGraphContent
+import app.warmup.WarmUpRouteDefinition
 import app.workout.details.WorkoutDetailsComposable
 import app.workout.details.WorkoutDetailsRoute
 import assessment2.PreventionAssessmentComposableLambda
 import assessment2.PreventionAssessmentNavigation
+import app.zenvetro.ZenveTroComposable
+import app.zenvetro.ZenveTroNavDefinition
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -56,6 +64,8 @@ import runningsession.settings.ObnoLiaComposables
 import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
+import warmup.WarmUpComposableDestination
+import warmup.WarmUpExerciseDetailsNavigation
 import weltario.WeltaRioRoute
 import weltario.WeltaRioRouteComposable
 import zaldelor.ZaldeLorRouteContent
@@ -71,6 +81,11 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
+        route(ZenveTroNavDefinition, ZenveTroComposable.content)
+        route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
+        route(CoolDownNavSpec, coolDownRouteContent)
+        route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
+        route(WarmUpExerciseDetailsNavigation, WarmUpComposableDestination)
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
