@@ -5,6 +5,10 @@ import app.session.AppSupport
 import app.viewstate.ScreenScope
 import app.viewstate.UpdateTarget
 import app.viewstate.UpdateType
+import app.navigation2.NavigationEvent
+import ui.architecture.AndroidScreenScope
+import ui.architecture.goBack
+import ui.architecture.navigate
 
 /**
  * Concrete subclasses must be SelsaTorViewModel, otherwise the cast in onUpdate throws
@@ -14,11 +18,9 @@ abstract class SharedSelsaTorSubscriptionScreenState(
     val screenScope: ScreenScope,
     val context: SelsaTorSubscriptionScreenStateContext,
 ) : UpdateTarget {
-    val screenName: String = AppSupport.graph.appConfig.screen.name
-
     // Updates are forwarded to the content state of the concrete view model.
     override fun onUpdate(updateType: UpdateType) {
-        (this as SelsaTorViewModel).contentState.onEvent(updateType)
+        (this as SelsaTorViewModel).contentState.onUpdate(updateType)
     }
 
     /**
@@ -27,4 +29,12 @@ abstract class SharedSelsaTorSubscriptionScreenState(
     suspend fun onUpgradeFinished() {
         context.selectPlan()
     }
+
+    /** The plan is set up once the upgrade went through: on to its home. */
+    fun onLoadingFinished() = (screenScope as AndroidScreenScope).navigate(NavigationEvent.Home)
+
+    /** Not now: back to where the user came from, with no plan started. */
+    fun onNotNowClicked() = (screenScope as AndroidScreenScope).goBack()
+
+    fun goBack() = (screenScope as AndroidScreenScope).goBack()
 }

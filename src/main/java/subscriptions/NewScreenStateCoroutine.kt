@@ -1,12 +1,12 @@
 package subscriptions
 
-import app.promo2.PromoCodeSource
+import app.promo2.PromoCodeEvent as PromoCodeSource
 
 /**
  * Only forwards the source to context.getContent and changes no state here.
  */
 suspend fun SharedSubscriptionsViewState.newScreenState(
     source: PromoCodeSource
-) = context.getContent(
+) = context.fetchContent(
     source
 )

@@ -5,15 +5,16 @@ import app.coroutines.withMain
 import app.presentation.content.ErrorAction
 import app.promo2.PurchaseResult
 import exakt.mobile.shared.common.NullValueException
+import subscriptions.SubscriptionsViewState.Companion.promoCodeOf
 
 suspend fun SharedSubscriptionsViewState.onMainCtaClicked() {
     // Loading is shown on the main thread before the purchase runs on IO.
     withMain { setLoading(true) }
     val result = withIo {
         // A null subscriptionId_ throws before any purchase is attempted.
-        context.purchase(
-            subscriptionId_ ?: throw NullValueException(String::class, ""),
-            promoCodeOf(getState())
+        context.purchaseSubscription(
+            subscriptionId ?: throw NullValueException(String::class, ""),
+            promoCodeOf(state)
         )
     }
     // Success resets state; error and cancel only clear loading, and only errors are logged.

@@ -13,9 +13,8 @@ object PurchaseSubscriptionRef {
     val instance:
         suspend (subscriptionId: String, promoCode: String?) -> PurchaseResult = {
         subscriptionId, promoCode ->
-            purchaseSubscription(
-                PurchaseSubscriptionContext(null),
-                subscriptionId = subscriptionId,
+            PurchaseSubscriptionContext().purchaseSubscription(
+                planId = subscriptionId,
                 promoCode = promoCode
             )
     }

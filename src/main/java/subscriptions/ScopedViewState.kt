@@ -12,7 +12,7 @@ abstract class ScopedViewState(
     /**
      * Only works on a SubscriptionsViewModel; any other subclass fails the cast here.
      */
-    final override fun dispatchUpdate(updateType: UpdateType) {
-        (this as SubscriptionsViewModel).presenter.dispatchUpdate(updateType)
+    final override fun onUpdate(updateType: UpdateType) {
+        (this as SubscriptionsViewModel).presenter.onUpdate(updateType)
     }
 }

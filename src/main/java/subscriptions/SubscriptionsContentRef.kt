@@ -3,7 +3,7 @@ package subscriptions
 import app.presentation.content.ContentResult
 import app.promo2.GetSubscriptionsContentContext
 import app.promo2.PaywallItem
-import app.promo2.PromoCodeSource
+import app.promo2.PromoCodeEvent as PromoCodeSource
 import app.promo2.getSubscriptionsContent
 
 object SubscriptionsContentRef {
@@ -12,9 +12,8 @@ object SubscriptionsContentRef {
      * unchanged.
      */
     val instance:
-        suspend (PromoCodeSource) -> ContentResult<PaywallItem> = { event ->
-            getSubscriptionsContent(
-                GetSubscriptionsContentContext(null),
+        suspend (PromoCodeSource) -> ContentResult<PaywallItem?> = { event ->
+            GetSubscriptionsContentContext().getSubscriptionsContent(
                 event
             )
         }

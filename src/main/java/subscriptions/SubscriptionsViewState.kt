@@ -1,15 +1,15 @@
 package subscriptions
 
-import G0.P_2
+import androidx.compose.material.ModalBottomSheetState as P_2
 import app.analytics.tracking.AnalyticsEvent
-import app.analytics.tracking.StringParamValue
+import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.ViewEvents
 import app.coroutines.CoroutineContexts
 import localization.LocalizedStringsProvider
 import app.presentation.content.ErrorAction
 import app.promo2.PaywallItem
 import app.promo2.PromoCodeEvent
-import app.promo2.PromoSection
+import app.promo2.PromoCodeState as PromoSection
 import app.session.AppSupport
 import app.viewstate.ScreenScope
 import app.viewstate.UpdateTarget
@@ -29,10 +29,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ui.architecture.AndroidScreenScope
+import app.navigation2.NavigationEvent
 
 abstract class SubscriptionsViewState(
-	private val screenScope: ScreenScope,
-	private val context: SubscriptionsViewStateContext,
+	val screenScope: ScreenScope,
+	val context: SubscriptionsViewStateContext,
 ) : UpdateTarget {
 
 	abstract val scope: P_2
@@ -70,8 +71,7 @@ abstract class SubscriptionsViewState(
 
 		CoroutineContexts.ioThrowing {
 			newScreenState(
-				subscriptionId = subscriptionId,
-				event = promoCodeEvent,
+				source = promoCodeEvent,
 			)
 		}.let { result ->
 			when (val content = result.content) {
@@ -194,30 +194,30 @@ abstract class SubscriptionsViewState(
 				val notification = FlashNotification(
 					message = entitlement.description,
 					type = NotificationType.SuccessType,
-					actions = NotificationActions.None,
-					behaviour = NotificationBehaviour.Transient,
+					actions = NotificationActions.NoneActions,
+					behaviour = NotificationBehaviour.AutoHide(),
 				)
 				// The success notification is posted before the scope is hidden and cancelled.
 				val androidScreenScope = screenScope as AndroidScreenScope
-				androidScreenScope.next(notification)
-				androidScreenScope.hide()
-				androidScreenScope.cancel()
+				androidScreenScope.onNavigate(notification)
+				withContext(Dispatchers.Main) { scope.hide() }
+				androidScreenScope.bind(NavigationEvent.Dismiss)
 			}
 
 			is ExaktResult.Error -> {
 				// Retrying calls refreshSubscription again, so every failed attempt posts another
 				// error notification carrying the same retry.
 				val action = NotificationActionItem(
-					item = LocalizedStringsProvider.value.genericStrings.error,
-					onClick = { refreshSubscription(entitlement) },
+					label = LocalizedStringsProvider.get().generic.retry,
+					action = { screenScope.launcher { refreshSubscription(entitlement) } },
 				)
 				val notification = FlashNotification(
 					message = entitlement.description,
 					type = NotificationType.ErrorType,
-					actions = NotificationActions.Some(action),
-					behaviour = NotificationBehaviour.Transient,
+					actions = NotificationActions.OneAction(action),
+					behaviour = NotificationBehaviour.AutoHide(),
 				)
-				(screenScope as AndroidScreenScope).next(notification)
+				(screenScope as AndroidScreenScope).onNavigate(notification)
 			}
 		}
 	}
@@ -228,26 +228,26 @@ abstract class SubscriptionsViewState(
 		errorAction: ErrorAction,
 	) {
 		val action = when (errorAction) {
-			ErrorAction.None -> NotificationActions.None
+			ErrorAction.None -> NotificationActions.NoneActions
 			ErrorAction.Retry -> {
 				// Retry here calls reset() rather than repeating the failed request.
 				val item = NotificationActionItem(
-					item = LocalizedStringsProvider.value.genericStrings.error,
-					onClick = { reset() },
+					label = LocalizedStringsProvider.get().generic.retry,
+					action = { reset() },
 				)
 
-				NotificationActions.Some(item)
+				NotificationActions.OneAction(item)
 			}
 		}
 		val notification = FlashNotification(
 			type = NotificationType.ErrorType,
 			actions = action,
 			title = title,
-			message = message,
-			behaviour = NotificationBehaviour.Transient,
+			message = message.orEmpty(),
+			behaviour = NotificationBehaviour.AutoHide(),
 		)
 
-		(screenScope as AndroidScreenScope).next(notification)
+		(screenScope as AndroidScreenScope).onNavigate(notification)
 	}
 
 	/**
@@ -257,11 +257,11 @@ abstract class SubscriptionsViewState(
 		// A Deleted, Unknown or code-less Loaded state is sent as an empty promo code.
 		val eventParams = mapOf(
 			"promoCode" to StringParamValue(promoCodeOf(state)),
-			"userId" to StringParamValue(context.userId()),
+			"userId" to StringParamValue(context.userId().orEmpty()),
 			"type" to StringParamValue(entitlement.type.name),
 			"period" to StringParamValue(entitlement.period.name),
 		)
-		val event = AnalyticsEvent.TechEvent("promo_entitlement_granted", eventParams = eventParams)
+		val event = AnalyticsEvent.TechEvent("promo_entitlement_granted", params = eventParams)
 		context.tracker.track(event)
 	}
 }

@@ -13,19 +13,20 @@ import app.promo2.SubscriptionItem
 import app.session.AppSupport
 import exakt.common.ExaktEnvironment
 import exakt.common.ExaktResult
-import subscription.SubscriptionInfo
+import subscription.Subscription2 as SubscriptionInfo
 import subscriptions.builders.SubscriptionsViewStateContextBuilder
+import subscriptions.builders.build
 
 /**
  * Defaults are evaluated per instance. tracker and platformConfig are read from the graph when the
  * instance is built, while userId and fetchSubscription query it again on every call.
  */
-internal data class SubscriptionsViewStateContext(
-    val fetchContent: suspend (PromoCodeEvent) -> ContentResult<PaywallItem> = SubscriptionsContentRef.instance,
+data class SubscriptionsViewStateContext(
+    val fetchContent: suspend (PromoCodeEvent) -> ContentResult<PaywallItem?> = SubscriptionsContentRef.instance,
     val purchaseSubscription: suspend (itemId: String, offerId: String?) -> PurchaseResult = PurchaseSubscriptionRef.instance,
-    val tracker: GlobalTracker = AppSupport.getGraph().getLorraDor(),
+    val tracker: GlobalTracker = AppSupport.getGraph().tracker,
     val platformConfig: ExaktEnvironment = AppSupport.getGraph().environment,
-    val userId: suspend () -> String? = { AppSupport.getGraph().userId() },
+    val userId: suspend () -> String? = { contextInit() },
     val fetchSubscription: suspend () -> ExaktResult<SubscriptionInfo?> = {
         AppSupport.getGraph().subscriptionProvider.restorePurchases()
     },
@@ -41,9 +42,9 @@ internal data class SubscriptionsViewStateContext(
          */
         val sampleContext: SubscriptionsViewStateContext = SubscriptionsViewStateContextBuilder().apply {
             contentState = PaywallItem.Offer(
-                headline = "Get 7 days for free",
+                title = "Get 7 days for free",
                 description = "You will test it first with <b>7 days for free</b>, and then start a subscription.",
-                subscriptionList = listOf(
+                subscriptionItems = listOf(
                     SubscriptionItem(
                         "1", "1 month", "14,99 € total", "14,99 €", "per month",
                         discount = null
@@ -56,9 +57,9 @@ internal data class SubscriptionsViewStateContext(
                         discount = Discount("-35%", "59,99 € total")
                     )
                 ),
-                promoCode = PromoCodeState.WithPromoCode(
+                promoSection = PromoCodeState.WithPromoCode(
                     "Promo code:", "3tDhCcy",
-                    promoCodePrompt = PromoCodePromptContent(
+                    codePromptContent = PromoCodePromptContent(
                         "Have a promo code?",
                         "Type your promo code here",
                         "Promo code",
@@ -68,8 +69,8 @@ internal data class SubscriptionsViewStateContext(
                     ),
                     ContentOutcome.Success
                 ),
-                subscribe = "Subscribe",
-                skip = "I'll do it later",
+                mainCta = "Subscribe",
+                secondaryCta = "I'll do it later",
                 disclaimer = "You can cancel your subscription at any time. It continues until cancelled. You" +
                         "will only be charged after confirming your subscription in the next step."
             )

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString
-import app.theme2.applyTheme
-import app.upgradeflow.UpgradeFlowContext
-import ui.architecture.ExaktViewModel
-import selsaTor.UpgradeFlowArgs
+import app.theme2.AppTheme as applyTheme
+import app.viewmodel.compose.rememberScreenViewModel as ExaktViewModel
+import selsaTor.SelsaTorSubscriptionScreenStateContext
+import selsaTor.selectPlanContinuation
 import app.upgrade.UpgradeSubscriptionFlowStateContext
 import app.schedule2.InjuryDay
 
@@ -17,16 +17,16 @@ import app.schedule2.InjuryDay
  */
 val SelsaTorComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
     { navBackStack ->
-      val planId = requireBundleString(navBackStack, "planId")
-      val injuryDay = InjuryDay.valueOf(requireBundleString(navBackStack, "injuryDay"))
+      val planId = navBackStack.requireBundleString("planId")
+      val injuryDay = InjuryDay.valueOf(navBackStack.requireBundleString("injuryDay"))
 
       applyTheme {
         val viewModel = ExaktViewModel { screenScope ->
           SelsaTorViewModel(
               screenScope,
-              UpgradeSubscriptionFlowStateContext(
-                  UpgradeFlowArgs(planId, injuryDay, null),
-                  UpgradeFlowContext.Default,
+              SelsaTorSubscriptionScreenStateContext(
+                  { selectPlanContinuation(planId, injuryDay) },
+                  UpgradeSubscriptionFlowStateContext(),
               ),
           )
         }

@@ -7,9 +7,9 @@ import ui.architecture.ExaktViewModel
 
 @Composable
 fun SelsaTorSubscriptionScreen(viewModel: ExaktViewModel<SelsaTorViewModel>) {
-  val state = viewModel.state
+  val state = viewModel.getState()
   val contentState = state.contentState
-  val config = UpgradeSubscriptionFlowViewConfig(pageName = state.screenName, 1)
+  val config = UpgradeSubscriptionFlowViewConfig()
   // These bound references route every flow callback to this same state instance.
   val onUpgradeFinished = state::onUpgradeFinished
   val onLoadingFinished = state::onLoadingFinished

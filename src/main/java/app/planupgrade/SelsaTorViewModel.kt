@@ -2,8 +2,8 @@ package app.planupgrade
 
 import app.viewstate.ScreenScope
 import app.upgrade2.UpgradeInfoViewModel
-import selsaTor.UpgradeScreenState
-import app.upgrade.UpgradeSubscriptionFlowStateContext
+import selsaTor.SharedSelsaTorSubscriptionScreenState as UpgradeScreenState
+import selsaTor.SelsaTorSubscriptionScreenStateContext as UpgradeSubscriptionFlowStateContext
 
 class SelsaTorViewModel(
     screenScope: ScreenScope,

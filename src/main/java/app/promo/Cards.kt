@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.SelectorStyle
 import app.promo2.PromoCodeState
-import app.promo2.PromoCodeStatus
+import app.promo2.ContentOutcome as PromoCodeStatus
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
@@ -16,7 +16,7 @@ import ui.specs.showSpecCard
 
 @Composable
 fun ClickableLabel(text: String, onClick: () -> Unit) {
-    StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render2(
+    StyledLink.PrimaryLink.PrimaryMediumLink.mediumInstance.render(
         text = text,
         icon = 2131165467,
         onClick = onClick
@@ -35,7 +35,7 @@ fun ContentItem(content: PromoCodeState, onClick: () -> Unit) {
             // Because this when is used as a value, it must cover every PromoCodeStatus, so adding
             // a status fails to compile until it gets a branch.
             val promoCodeColors = when (content.status) {
-                PromoCodeStatus.Loading -> {
+                PromoCodeStatus.Error -> {
                     val typography = LocalTypography.current
                     PromoCodeColors(
                         cardColor = SelectorStyle.Primary(false),
@@ -52,8 +52,8 @@ fun ContentItem(content: PromoCodeState, onClick: () -> Unit) {
                     // icon, keeping the two matched.
                     PromoCodeColors(
                         cardColor = SelectorStyle.Colored(
-                            iconTint = iconTint,
-                            iconBackground = iconBackground
+                            backgroundColor = iconBackground,
+                            borderColor = iconTint
                         ),
                         iconTint = LocalTypography.current.iconSizes.c,
                         iconBackground = LocalTypography.current.iconSizes.b
@@ -62,7 +62,7 @@ fun ContentItem(content: PromoCodeState, onClick: () -> Unit) {
             }
             StyledCard(
                 title = content.title,
-                subtitle = content.promoCode,
+                subtitle = content.promoCode.orEmpty(),
                 colors = promoCodeColors,
                 onClick = onClick
             )
@@ -103,10 +103,10 @@ fun TitleSubtitle(title: String, subtitle: String, colors: PromoCodeColors) {
         end = {
             showSpecCard(
                 iconResources = 2131165474,
-                color = StyleSpec.create(
-                    iconTint = colors.iconTint,
-                    iconBackground = colors.iconBackground,
-                    radius = 16
+                style = StyleSpec.create(
+                    backgroundColor = colors.iconBackground,
+                    borderColor = colors.iconTint,
+                    cornerRadius = 16
                 )
             )
         },

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.bottomsheet.Selector
+import app.bottomsheet.LockOverlay as Selector
 import app.bottomsheet.SelectorStyle
 import app.ui.layout2.ThreePaneArrangement
 import app.layout.threePaneContentPadding
@@ -43,7 +43,7 @@ fun SelectableItem(
 ) {
     Selector(
         style = SelectorStyle.Primary(isSelected),
-        onClick = { onSelect(content.productId) },
+        onClick = { onSelect(content.id) },
         content = { PageScaffold(content) }
     )
 }
@@ -51,26 +51,26 @@ fun SelectableItem(
 @Composable
 fun PageScaffold(content: SubscriptionItem) {
     ThreePaneArrangement(
-        header = {
+        content = {
             // Discounted items show the discount details next to the regular price
             when (content.discount) {
-                // Without a discount, the id and per-month price stack with no tag.
-                null -> StackedLines(content.id, content.perMonth)
+                // Without a discount, the duration and per-month price stack with no tag.
+                null -> StackedLines(content.duration, content.perMonth)
 
                 else -> {
                     // Reached only when discount was non-null at the when check; it is read again
                     // into a local so both fields come from one value.
                     val discount = content.discount!!
-                    // The top row pairs the id with the percentage as a filled tag, and the bottom
+                    // The top row pairs the duration with the percentage as a filled tag, and the bottom
                     // row puts the per-month price beside the discounted total.
                     TwoRowDetails(
-                        topLeft = content.id, topRight = discount.discountPercentage,
+                        topLeft = content.duration, topRight = discount.discountPercentage,
                         bottomLeft = content.perMonth, bottomRight = discount.discountedTotalPrice
                     )
                 }
             }
         },
-        content = { SubscriptionBadge(content) },
+        end = { SubscriptionBadge(content) },
         contentPadding = threePaneContentPadding(16)
     )
 }
@@ -81,7 +81,7 @@ fun TitleWithSubtitle(title: String, subtitle: String) {
     Column(
         horizontalAlignment = Alignment.End
     ) {
-        Tag.Outlined.Content(text = title, color = LocalColors.current.accent.secondary)
+        Tag.SecondaryTag.instance.Content(text = title, color = LocalColors.current.accent.secondary)
         Spacer(Modifier.height((screenScale() * 8).dp))
         HtmlText(
             text = subtitle,
@@ -98,7 +98,7 @@ fun IconTitleRow(title: String, icon: String) {
     ) {
         PrimaryLine(title)
         Spacer(Modifier.width((screenScale() * 8).dp))
-        Tag.Filled.Content(text = icon, color = LocalColors.current.accent.primary)
+        Tag.PrimaryTag.instance.Content(text = icon, color = LocalColors.current.accent.primary)
     }
 }
 

@@ -34,3 +34,6 @@ class _PromoCodeColors(
     }
 
 }
+
+/** The promo-code card colours under the name the cards use. */
+typealias PromoCodeColors = _PromoCodeColors

@@ -1,6 +1,6 @@
 package app.promo
 
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.promo2.PromoCodePromptContent
 import review.data.ComposeStateHelpers
 
@@ -18,9 +18,9 @@ class PromoCodeState(currentPromoCode: String, val content: PromoCodePromptConte
         get() = _applyEnabled.value
         set(value) { _applyEnabled.value = value }
 
-    private val _promoCode = ComposeStateHelpers.createMutableState(currentPromoCode, p1_2.a)
+    private val _promoCode = ComposeStateHelpers.createMutableState(currentPromoCode, structuralEqualityPolicy())
     /**
      * Apply starts disabled until an edit produces an acceptable code.
      */
-    private val _applyEnabled = ComposeStateHelpers.createMutableState(false, p1_2.a)
+    private val _applyEnabled = ComposeStateHelpers.createMutableState(false, structuralEqualityPolicy())
 }

@@ -1,6 +1,6 @@
 package app.promo2
 
-import common.DataResult
+import exakt.common.ExaktResult
 import app.presentation.content.ContentResult
 import app.presentation.content.ErrorAction
 import app.presentation.content.ErrorContent
@@ -11,7 +11,6 @@ import localization.LocalizedStringsProvider
 import subscription.PeriodUnit
 import subscription.PlanCategory
 import subscription.SubscriptionPlan
-import subscription.SubscriptionPlansContext
 import subscription.SubscriptionState
 import subscription.getSubscriptionPlans
 
@@ -22,7 +21,7 @@ import subscription.getSubscriptionPlans
 internal fun wrapResult(
     content: PaywallItem?,
     error: ErrorContent?,
-): ContentResult<PaywallItem> =
+): ContentResult<PaywallItem?> =
     when {
         error != null -> ContentResult.Error(content, error)
         else -> ContentResult.Success(content)
@@ -45,9 +44,9 @@ internal suspend fun GetSubscriptionsContentContext.buildContent(
     val offeringText = promoText(promoOfferingId, isPreventionPlan)
 
     return PaywallItem.Offer(
-        promoTitle = offeringText.title,
-        promoDescription = offeringText.description,
-        subscriptions =
+        title = offeringText.title,
+        description = offeringText.description,
+        subscriptionItems =
             plans.map { plan ->
                 val durationText =
                     plan.period.run {
@@ -78,52 +77,52 @@ internal suspend fun GetSubscriptionsContentContext.buildContent(
                     id = plan.id,
                     duration = durationText,
                     // The base price is shown struck through when a discounted offer exists
-                    price =
+                    totalPrice =
                         plan.discountedOffer?.let {
-                            "<s>${plan.baseTotalPrice}</s>"
-                        } ?: plan.baseTotalPrice,
+                            "<s>${plan.totalPrice}</s>"
+                        } ?: plan.totalPrice,
                     pricePerMonth = plan.pricePerMonth,
-                    info = localizedStrings.generic.subscriptionInfo,
+                    perMonth = localizedStrings.generic.perMonth,
                     discount =
                         plan.discountedOffer?.let {
                             Discount(
-                                discountValue = "-${it.discountPercentage}",
-                                discountPrice = it.totalPrice,
+                                discountPercentage = "-${it.discountPercentage}",
+                                discountedTotalPrice = it.totalPrice,
                             )
                         },
                 )
             },
-        promoCode =
+        promoSection =
             localizedStrings.subscriptions.let { subscriptions ->
                 PromoCodePromptContent(
-                    header = subscriptions.promoCodeHeader,
-                    description = subscriptions.promoCodeDescription,
-                    input = subscriptions.promoCodeInput,
-                    promoCode = promoCode,
-                    promoSuccess = subscriptions.promoCodeSuccess,
-                    promoFailure = subscriptions.promoCodeFailure,
+                    title = subscriptions.codePromptTitle,
+                    instructions = subscriptions.codePromptInstructions,
+                    inputTip = subscriptions.codePromptInputTip,
+                    prefilledPromoCode = promoCode,
+                    mainCta = subscriptions.codePromptMainCta,
+                    secondaryCta = subscriptions.codePromptSecondaryCta,
                 ).let { promoCodePromptContent ->
                     when {
                         // A non-null code is echoed as promoSuccess even when the lookup failed.
                         // Outcome tells the prompt which case applies.
                         promoCode != null ->
                             PromoCodeState.WithPromoCode(
-                                promoClear = subscriptions.promoClear,
-                                promoSuccess = promoCode,
-                                promoCodePromptContent = promoCodePromptContent,
-                                outcome = outcome,
+                                title = subscriptions.promoCodeTitle,
+                                promoCode = promoCode,
+                                codePromptContent = promoCodePromptContent,
+                                status = outcome,
                             )
                         else ->
                             PromoCodeState.NoPromoCode(
-                                promoHeader = subscriptions.promoHeader,
-                                promoCodePromptContent = promoCodePromptContent,
+                                cta = subscriptions.promoCodeApplyCta,
+                                codePromptContent = promoCodePromptContent,
                             )
                     }
                 }
             },
-        modalTitle = localizedStrings.subscriptions.modalTitle,
-        linkTerms = localizedStrings.subscriptions.linkTerms,
-        agreeToTerms = localizedStrings.subscriptions.agreeToTerms,
+        mainCta = localizedStrings.subscriptions.mainCta,
+        secondaryCta = localizedStrings.subscriptions.secondaryCta,
+        disclaimer = localizedStrings.subscriptions.disclaimer,
     )
 }
 
@@ -138,7 +137,7 @@ internal suspend fun GetSubscriptionsContentContext.getPromo(
     promoCode
         ?.let { code ->
             when (val result = promo(code.trim())) {
-                is DataResult.Failure ->
+                is ExaktResult.Error, null ->
                     (
                         localizedStrings.generic.retry to
                             localizedStrings
@@ -153,8 +152,8 @@ internal suspend fun GetSubscriptionsContentContext.getPromo(
                                 action = ErrorAction.Retry,
                             )
                     }
-                is DataResult.Success ->
-                    result.value.let {
+                is ExaktResult.Success ->
+                    result.data.let {
                         when (it) {
                             is Promo.Entitlement -> it to null
                             is Promo.Offer ->
@@ -180,10 +179,10 @@ internal suspend fun GetSubscriptionsContentContext.resolveSubscriptions(
     promoCode: String?,
     promoOfferingId: String?,
     promoError: ErrorContent?,
-): ContentResult<PaywallItem> =
-    when (val result = getSubscriptionPlans(SubscriptionPlansContext(), promoOfferingId)) {
-        is DataResult.Failure -> {
-            val dataError = result.error
+): ContentResult<PaywallItem?> =
+    when (val result = subscriptionPlans(promoOfferingId)) {
+        is ExaktResult.Error -> {
+            val dataError = result.exaktError
             // Only SubscriptionError is handled. Any other failure type throws instead of being
             // shown.
             if (dataError !is SubscriptionError) {
@@ -198,7 +197,7 @@ internal suspend fun GetSubscriptionsContentContext.resolveSubscriptions(
                             content = null,
                             error =
                                 ErrorContent(
-                                    body = dataError.description,
+                                    body = dataError.details ?: dataError.message,
                                     actionButton = retryText,
                                     action = ErrorAction.Retry,
                                 ),
@@ -208,7 +207,7 @@ internal suspend fun GetSubscriptionsContentContext.resolveSubscriptions(
                     error("We shouldn't get a PurchaseError at this point")
             }
         }
-        is DataResult.Success -> {
+        is ExaktResult.Success -> {
             // A promo error does not block the plans. It only marks the code prompt as failed and
             // rides along in the result.
             val outcome =
@@ -221,7 +220,7 @@ internal suspend fun GetSubscriptionsContentContext.resolveSubscriptions(
                     promoCode = promoCode,
                     promoOfferingId = promoOfferingId,
                     outcome = outcome,
-                    plans = result.value,
+                    plans = result.data,
                 )
 
             wrapResult(
@@ -233,7 +232,7 @@ internal suspend fun GetSubscriptionsContentContext.resolveSubscriptions(
 
 internal suspend fun GetSubscriptionsContentContext.getSubscriptionsContent(
     event: PromoCodeEvent,
-): ContentResult<PaywallItem> {
+): ContentResult<PaywallItem?> {
     val promoCode =
         when (event) {
             // A preloaded code comes from outside the app. Deleting the code gives null, which
@@ -274,7 +273,7 @@ internal suspend fun GetSubscriptionsContentContext.getSubscriptionsContent(
                                         EntitlementPeriod.THREE_MONTHS -> "3 ${localizedStrings.generic.months}"
                                         EntitlementPeriod.SIX_MONTHS -> "6 ${localizedStrings.generic.months}"
                                         EntitlementPeriod.ONE_YEAR -> "1 ${localizedStrings.generic.year}"
-                                        EntitlementPeriod.UNLIMITED -> localizedStrings.generic.unlimited
+                                        EntitlementPeriod.UNLIMITED -> localizedStrings.generic.lifetime
                                     },
                             ),
                     ),

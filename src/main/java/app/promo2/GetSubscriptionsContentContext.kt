@@ -4,9 +4,9 @@ import localization.LocalizedStringsProvider
 import app.promocode.GetPromoContext
 import app.promocode.getExternalPromoCode
 import app.promocode.getPromo
-import subscription.SubscriptionPlansContext
-import app.subscription.getSubscriptionPlans
-import app.subscription.getUserSubscriptionState
+import subscription.GetSubscriptionPlansContext
+import subscription.getSubscriptionPlans
+import subscription.getUserSubscriptionState
 import app.session.AppSupport
 import exakt.common.ExaktEnvironment
 import exakt.common.ExaktResult
@@ -22,12 +22,12 @@ import subscription.SubscriptionState
 data class GetSubscriptionsContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val logger: CompositeLogger = AppSupport.graph.logger,
-    val externalPromoCode: suspend () -> String = { getExternalPromoCode() },
+    val externalPromoCode: suspend () -> String? = { getExternalPromoCode() },
     val promoText: (String?, Boolean) -> OfferingPromoText = ::getPromoTextForOffering,
-    val promo: suspend (String) -> ExaktResult<Promo> = { getPromo(GetPromoContext(), it) },
-    val subscriptionPlans: suspend (String) -> ExaktResult<List<SubscriptionPlan>> =
-        { getSubscriptionPlans(SubscriptionPlansContext(), it) },
-    val userSubscriptionState: suspend () -> SubscriptionState = ::getUserSubscriptionState,
+    val promo: suspend (String) -> ExaktResult<Promo>? = { getPromo(GetPromoContext(), it) },
+    val subscriptionPlans: suspend (String?) -> ExaktResult<List<SubscriptionPlan>> =
+        { GetSubscriptionPlansContext().getSubscriptionPlans(it ?: "default") },
+    val userSubscriptionState: suspend () -> SubscriptionState = { getUserSubscriptionState() },
     val platformConfig: ExaktEnvironment =
         AppSupport.graph.environment,
 )

@@ -4,13 +4,14 @@ import localization.LocalizedStringsProvider
 import app.session.AppSupport
 import exakt.common.isBlankOrEmpty
 import logging.CompositeLogger
+import plugin.adapter.RemoteConfigPluginAdapter as Auth
 
 fun getPromoTextForOffering(offeringTag: String?, upgrading: Boolean): OfferingPromoText {
     val graph = AppSupport.graph
     val strings = LocalizedStringsProvider.get()
     val logger = AppSupport.graph.logger
 
-    val auth = graph.auth
+    val auth = graph.remoteConfig
 
     fun fallbackPromoText(remoteConfig: Auth, logger: CompositeLogger, offeringTag: String?): OfferingPromoText {
 

@@ -109,3 +109,7 @@ fun HtmlText(
     color = color ?: opacity ?: LocalTypography.current.opacities.primary,
     maxLines = maxLines,
 )
+
+/** HtmlText as the upgrade pages call it: the markup as htmlContent, its style as typography, its colour as fullColor. */
+@Composable
+fun HtmlText(htmlContent: String, typography: TextStyle, fullColor: Color) = HtmlText(text = htmlContent, style = typography, color = fullColor)

@@ -23,6 +23,8 @@ import app.rating.FeedbackAction
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
+import app.splash.upgrade.SplashUpgradeComposables
+import app.splash.upgrade.SplashUpgradeSubscriptionRoute
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -56,6 +58,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
     NavHost(navController, startDestination = SplashScreenDefinition.uri) {
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
+        route(SplashUpgradeSubscriptionRoute) { SplashUpgradeComposables.screenContent() }
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)

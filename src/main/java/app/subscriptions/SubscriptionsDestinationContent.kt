@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString
 import app.theme2.AppTheme
-import ui.architecture.exaktViewModel
+import app.viewmodel.compose.rememberScreenViewModel as exaktViewModel
 
 object SubscriptionsDestinationContent {
   @Composable

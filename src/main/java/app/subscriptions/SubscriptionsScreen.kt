@@ -12,7 +12,7 @@ object SubscriptionsScreen {
     viewModel: ExaktViewModel<SubscriptionsViewModel>,
     isBackNavigationEnabled: Boolean,
   ) {
-    val state = viewModel.state
+    val state = viewModel.getState()
     // Swallows back presses while back navigation is disabled.
     if (!isBackNavigationEnabled) {
       // An empty handler consumes the press; it is only registered while disabled.

@@ -5,6 +5,8 @@ import app.viewstate.ScreenScope
 import subscriptions.ScopedViewState
 import subscriptions.SubscriptionsViewStateContext
 import ui.architecture.AndroidScreenScope
+import ui.architecture.finish
+import ui.architecture.goBack
 
 class SubscriptionsViewModel(
   screenScope: ScreenScope

@@ -15,6 +15,6 @@ abstract class BaseUpdateState: UpdateTarget {
      */
     final override fun onUpdate(updateType: UpdateType) {
         tracker.onUpdate(updateType)
-        initialState.update(updateType)
+        initialState.onUpdate(updateType)
     }
 }

@@ -57,12 +57,12 @@ fun UpgradeSubscriptionFlowView(
             // flow's onNotNowClicked.
             SubscriptionsView(
                 state = state.subscriptionModel,
-                onStart = onStart,
+                onDialogAction = onStart,
                 onFinished = onFinished,
-                onNotNowClicked = {
+                onBackClicked = {
                     state.setScreenState(UpgradeScreen.UpgradeInfoView)
                 },
-                onClose = onNotNowClicked,
+                onSecondaryCtaClicked = onNotNowClicked,
                 config =
                     SubscriptionsViewConfig(
                         updatingLayerTitle = config.updatingLayerTitle,

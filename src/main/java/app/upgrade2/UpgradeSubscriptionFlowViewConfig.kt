@@ -7,7 +7,7 @@ import localization.LocalizedStringsProvider
  */
 data class UpgradeSubscriptionFlowViewConfig(
     val updatingLayerTitle: String =
-        LocalizedStringsProvider.get().upgradeSubscriptionFlow.updatingLayerTitle,
+        LocalizedStringsProvider.get().updatingYourSubscription.loadingTitle,
     val updatingLayerDescription: String =
-        LocalizedStringsProvider.get().upgradeSubscriptionFlow.updatingLayerDescription,
+        LocalizedStringsProvider.get().updatingYourSubscription.loadingDescription,
 )

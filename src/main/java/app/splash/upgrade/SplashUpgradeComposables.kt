@@ -1,10 +1,10 @@
 package app.splash.upgrade
 
 import androidx.compose.runtime.Composable
-import app.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.theme2.AppTheme
 import app.viewmodel.compose.rememberScreenViewModel
-import navigation.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 
 public object SplashUpgradeComposables {
     public val screenContent: @Composable () -> Unit = {

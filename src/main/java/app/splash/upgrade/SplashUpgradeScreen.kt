@@ -7,22 +7,20 @@ import app.upgrade2.UpgradeSubscriptionFlowView
 import app.upgrade2.UpgradeSubscriptionFlowViewConfig
 import ui.architecture.AndroidScreenScope
 import ui.architecture.ExaktViewModel
+import ui.architecture.navigate
 
 @Composable
 public fun SplashUpgradeScreen(
   viewModel: ExaktViewModel<SplashUpgradeViewModel>,
 ) {
-  val state: SplashUpgradeViewModel = viewModel.state
+  val state: SplashUpgradeViewModel = viewModel.getState()
   // Finishing loading and tapping Not now both go Home. The callbacks are remembered per state, so
   // they keep their identity across recompositions. The cast throws if the scope is not an
   // AndroidScreenScope.
   UpgradeSubscriptionFlowView(
     state = state.upgradeState,
-    config = UpgradeSubscriptionFlowViewConfig(
-      parentViewModel = state.parentViewModel,
-      1,
-    ),
-    onLoadingFinished = remember(state) {
+    config = UpgradeSubscriptionFlowViewConfig(),
+    onFinished = remember(state) {
       {
         (state.screenScope as AndroidScreenScope).navigate(NavigationEvent.Home)
       }

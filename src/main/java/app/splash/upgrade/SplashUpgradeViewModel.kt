@@ -2,7 +2,8 @@ package app.splash.upgrade
 
 import app.upgrade2.UpgradeInfoViewModel
 import app.viewmodel.ScreenViewModel
-import app.viewmodel.ViewModelContext
+import app.upgrade.UpgradeSubscriptionFlowStateContext
+import app.viewstate.UpdateType
 import app.viewstate.ScreenScope
 
 public class SplashUpgradeViewModel internal constructor(
@@ -13,6 +14,9 @@ public class SplashUpgradeViewModel internal constructor(
    */
   internal val upgradeState: UpgradeInfoViewModel = UpgradeInfoViewModel(
     screenScope = screenScope,
-    viewModelContext = ViewModelContext.default.context,
+    context = UpgradeSubscriptionFlowStateContext(),
   )
+
+  /** The screen's updates load the upgrade flow's pages. */
+  override fun onUpdate(updateType: UpdateType) = upgradeState.onUpdate(updateType)
 }

@@ -10,5 +10,5 @@ import localization.LocalizedStringsProvider
 @Stable
 public data class SubscriptionsViewConfig(public val showBackButton: Boolean = false,
     public val updatingLayerTitle: String =
-    LocalizedStringsProvider.get().subscriptionUpdate.title, public val updatingLayerDescription: String =
-    LocalizedStringsProvider.get().subscriptionUpdate.description)
+    LocalizedStringsProvider.get().updatingYourSubscription.loadingTitle, public val updatingLayerDescription: String =
+    LocalizedStringsProvider.get().updatingYourSubscription.loadingDescription)

@@ -12,23 +12,19 @@ import androidx.compose.ui.unit.dp
 import app.area.ui.shimmer
 import app.promo.PromoCodeCard
 import app.promo.PromoCodeState
-import app.promo.PromoSection
+import app.promo.ContentItem as PromoSection
 import app.promo.SelectableItem
 import app.promo2.PaywallItem
 import app.promo2.SubscriptionItem
-import app.state.LoadResult
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
-import app.analytics.SubscriptionTracker
 import app.ui.topbar.TopBar
-import app.ui.buttons.AppButton
+import loadingbutton.ButtonBase
 import app.ui.containers.LoadingBox
 import app.ui.containers.PromoBottomSheet
 import app.ui.dialogs.ConfirmationDialog
 import app.richtext.HtmlText as AppText
 import app.ui.title.Title
-import app.viewstate.ViewState
-import com.google.android.gms.internal.measurement.Z1
 import ui.components.ScreenScale
 
 /**
@@ -57,9 +53,9 @@ fun SubscriptionItemsList(
     Column(verticalArrangement = Arrangement.spacedBy(16.dp * ScreenScale.heightScale())) {
         for (space in items) {
             SelectableItem(
-                item = space,
-                selected = selectedId == space.id,
-                onClick = onClick
+                content = space,
+                isSelected = selectedId == space.id,
+                onSelect = onClick
             )
         }
     }
@@ -83,7 +79,7 @@ fun SubscriptionsView(
             PromoBottomSheet(
                 sheetState = state.sheetState,
                 sheetContent = {
-                    PromoCodeSection(state.promoCodeState.value, state)
+                    PromoCodeSection(state.promoCodeInput.value, state)
                 },
                 content = {
                     Column {
@@ -93,7 +89,7 @@ fun SubscriptionsView(
                         val content = state.content.value
                         // Every state other than Loaded, including failures, keeps showing the
                         // skeleton.
-                        if (content is PaywallItem.Loaded) {
+                        if (content is PaywallItem.Offer) {
                             SubscriptionsContent(content, state, onSecondaryCtaClicked)
                         } else {
                             SkeletonScreen()
@@ -107,11 +103,10 @@ fun SubscriptionsView(
         // and sheet.
         if (state.enabled.value) {
             ConfirmationDialog(
-                title = config.title,
-                message = config.message,
+                title = config.updatingLayerTitle,
+                message = config.updatingLayerDescription,
                 onAction = onDialogAction,
                 onDismiss = {
-                    (state.tracker as SubscriptionTracker).trackFinished()
                     onFinished()
                 }
             )
@@ -153,7 +148,7 @@ fun SkeletonScreen() {
  */
 @Composable
 fun SubscriptionsContent(
-    content: PaywallItem.Loaded,
+    content: PaywallItem.Offer,
     state: PromoScreenModel,
     onSecondaryCtaClicked: () -> Unit
 ) {
@@ -165,11 +160,11 @@ fun SubscriptionsContent(
 
         val fonts = LocalTypography.current
         val palette = LocalPalette.current
-        AppText(text = content.subtitle, style = fonts.text2, color = palette.text.primary)
+        AppText(text = content.description, style = fonts.text2, color = palette.text.primary)
         Spacer(modifier = Modifier.height(40.dp * ScreenScale.heightScale()))
 
         SubscriptionItemsList(
-            items = content.items,
+            items = content.subscriptionItems,
             selectedId = state.getSubscriptionId(),
             onClick = state::onSubscriptionItemClicked
         )
@@ -179,22 +174,22 @@ fun SubscriptionsContent(
         // The section and its 40dp gap are both omitted, so no double gap is left when
         // promoSection is null.
         if (sectionItem != null) {
-            PromoSection(sectionItem, Z1.a(state::onPromoSectionClicked))
+            PromoSection(sectionItem) { state.screenScope.launcher { state.onPromoSectionClicked() } }
             Spacer(modifier = Modifier.height(40.dp * ScreenScale.heightScale()))
         }
 
-        AppButton.Primary.Large.Content(
-            text = content.mainCtaText,
+        ButtonBase.Primary.PrimaryDefault.Button(
+            text = content.mainCta,
             enabled = state.getSubscriptionId() != null,
             onClick = state::onMainCtaClicked
         )
         Spacer(modifier = Modifier.height(20.dp * ScreenScale.heightScale()))
-        AppButton.Secondary.Large.Content(
-            text = content.secondaryCtaText,
+        ButtonBase.Secondary.SecondaryDefault.Button(
+            text = content.secondaryCta,
             onClick = onSecondaryCtaClicked
         )
         Spacer(modifier = Modifier.height(8.dp * ScreenScale.heightScale()))
-        AppText(text = content.footnote, style = fonts.caption, color = palette.text.secondary)
+        AppText(text = content.disclaimer, style = fonts.caption, color = palette.text.secondary)
         Spacer(modifier = Modifier.height(40.dp * ScreenScale.heightScale()))
     }
 }
@@ -204,11 +199,11 @@ fun SubscriptionsContent(
  */
 @Composable
 fun PromoCodeSection(
-    viewState: ViewState,
+    viewState: PromoCodeState?,
     state: PromoScreenModel
 ) {
-    if (viewState is LoadResult.Success) {
-        val data = viewState.data
+    if (viewState != null) {
+        val data: Any = viewState
         if (data !is PromoCodeState) {
             // Success data of any type other than PromoCodeState is a hard failure, not silently
             // skipped. Every non-Success state leaves the sheet empty.
@@ -217,7 +212,7 @@ fun PromoCodeSection(
                     " but we expect " + PromoCodeState::class.simpleName
             )
         }
-        val onApply = Z1.b(state::onPromoCodeApplied)
-        PromoCodeCard(data, onApply, Z1.a(state::onDeleteCode))
+        val onApply: (String) -> Unit = { code -> state.screenScope.launcher { state.onPromoCodeApplied(code) } }
+        PromoCodeCard(data, onApply) { state.screenScope.launcher { state.onDeleteCode() } }
     }
 }

@@ -57,7 +57,7 @@ fun Header(
                 fullColor = LocalPalette.current.colors.primary
             )
             Spacer(Modifier.height(verticalUnit() * 40))
-            PermissionList(content.items)
+            PermissionList(content.subscriptionTypeItems)
         }
     }
 }
@@ -80,12 +80,12 @@ fun Sections(
                     bottom = 0.dp,
                 )
         ) {
-            ButtonBase.Primary.Default.Content(
+            ButtonBase.Primary.PrimaryDefault.Button(
                 text = content.mainCta,
                 onClick = onMainCtaClicked,
             )
             Spacer(Modifier.height(verticalUnit() * 10))
-            ButtonBase.Text.Default.Content(
+            ButtonBase.Text.TextDefault.Button(
                 text = content.secondaryCta,
                 onClick = onSecondaryCtaClicked,
             )
@@ -158,11 +158,11 @@ fun PermissionIcon(
     // uses the primary one, matching its container border.
     when (item.type) {
         ContentLevel.PREVENTION -> {
-            Tag.Primary.Content(text = item.tag, color = LocalPalette.current.borders.secondary)
+            Tag.PrimaryTag.instance.Content(text = item.tag, color = LocalPalette.current.borders.secondary)
         }
 
         ContentLevel.FULL_ACCESS -> {
-            Tag.Secondary.Content(text = item.tag, color = LocalPalette.current.borders.primary)
+            Tag.SecondaryTag.instance.Content(text = item.tag, color = LocalPalette.current.borders.primary)
         }
     }
 }
@@ -177,7 +177,7 @@ fun Screen(
     // Header and Sections read the same presenter state, so both appear together once content is
     // applied.
     Scaffold(
-        bottomBar = {
+        topBar = {
             if (onTertiaryClick != null) {
                 // The bottom bar is always drawn; a click handler is passed only when
                 // onTertiaryClick is given.
@@ -191,7 +191,7 @@ fun Screen(
         content = {
             Header(state.state.value)
         },
-        panelContent = {
+        bottomBar = {
             Sections(
                 content = state.state.value,
                 onMainCtaClicked = onMainCtaClicked,

@@ -1,0 +1,77 @@
+package app.splash.upgrade
+
+import activity.BaseActivity
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.container.AppContainer
+import app.session.AppSupport
+import app.stage.startStage
+import app.trainingplan.persistCurrentDay
+import backend.BackendStandIn
+import content.Screen
+import exakt.mobile.android.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import localization.LocalizedStringsProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A user on an injury plan whose trial has ended: the splash sends them to the upgrade paywall,
+ * which lists the store's plans with their prices; buying one with the store, which answers
+ * unpaid, unlocks nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SplashUpgradePaywallTest {
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() { backend = BackendStandIn.start() }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun Screen.tapText(activity: BaseActivity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith(text) } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        val center = activity.scene!!.semanticsOwners.firstNotNullOf { find(it.unmergedRootSemanticsNode) }.boundsInRoot.center
+        tap(center.x, center.y)
+        settle(quietMillis = 500, maxMillis = 20_000)
+    }
+
+    @Test
+    fun theUpgradeDecisionShowsTheStorePricesAndAPurchaseUnlocksNothing() {
+        runBlocking {
+            val preferences = AppSupport.graph.preferences
+            preferences.storeString("selected_plan_id", "runners-knee")
+            AppSupport.graph.dateProvider.today().persistCurrentDay()
+            startStage(AppSupport.graph.dateProvider.today(), "rk-stage-1")
+            preferences.storeString("start_trial_date", "2020-01-01")
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.settle(quietMillis = 2_000, maxMillis = 30_000)
+        assertEquals(screen.texts().toString(), SplashUpgradeSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
+        val strings = LocalizedStringsProvider.get()
+        assertTrue(screen.texts().toString(), strings.upgradeSubscription.title in screen.texts())
+
+        screen.tapText(activity, strings.upgradeSubscription.mainCta)
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("€9.99", "€59.99", strings.subscriptions.mainCta)))
+
+        screen.tapText(activity, "€9.99")
+        screen.tapText(activity, strings.subscriptions.mainCta)
+        assertEquals(SplashUpgradeSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
+        assertNull(AppSupport.graph.subscriptionProvider.clearCache())
+    }
+}
