@@ -25,6 +25,10 @@ import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
 import app.splash.upgrade.SplashUpgradeComposables
 import app.splash.upgrade.SplashUpgradeSubscriptionRoute
+import app.subscriptions.SubscriptionsDestinationContent
+import app.subscriptions.SubscriptionsRoute
+import app.planupgrade.SelsaTorComposable
+import app.planupgrade.SelsaTorSubscriptionRoute
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -59,6 +63,8 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
         route(SplashUpgradeSubscriptionRoute) { SplashUpgradeComposables.screenContent() }
+        route(SubscriptionsRoute) { SubscriptionsDestinationContent(this, it) }
+        route(SelsaTorSubscriptionRoute, SelsaTorComposable)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)

@@ -5,6 +5,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.container.AppContainer
+import app.navigation2.NavigationEvent
+import app.planupgrade.SelsaTorSubscriptionRoute
+import app.schedule2.InjuryDay
+import app.subscriptions.SubscriptionsRoute
 import app.session.AppSupport
 import app.stage.startStage
 import app.trainingplan.persistCurrentDay
@@ -27,7 +31,8 @@ import org.robolectric.annotation.Config
 /**
  * A user on an injury plan whose trial has ended: the splash sends them to the upgrade paywall,
  * which lists the store's plans with their prices; buying one with the store, which answers
- * unpaid, unlocks nothing.
+ * unpaid, unlocks nothing. The subscriptions screen and the upgrade before starting a plan show
+ * the same paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -73,5 +78,15 @@ class SplashUpgradePaywallTest {
         screen.tapText(activity, strings.subscriptions.mainCta)
         assertEquals(SplashUpgradeSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
         assertNull(AppSupport.graph.subscriptionProvider.clearCache())
+
+        // The same plans on the subscriptions screen, and the upgrade that starts a chosen plan.
+        AppContainer.navigation.navigate(NavigationEvent.Subscriptions())
+        screen.settle(quietMillis = 2_000, maxMillis = 30_000)
+        assertEquals(SubscriptionsRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("€9.99", "€59.99")))
+        AppContainer.navigation.navigate(NavigationEvent.SelsaTorSubscription("runners-knee", InjuryDay.Today))
+        screen.settle(quietMillis = 2_000, maxMillis = 30_000)
+        assertEquals(SelsaTorSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
+        assertTrue(screen.texts().toString(), strings.upgradeSubscription.title in screen.texts())
     }
 }
