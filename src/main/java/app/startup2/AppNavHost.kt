@@ -7,6 +7,12 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.bodymap.BodyMapComposables
+import app.bodymap.BodyMapScreenNavSpec
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.jalnorel.ReadingActivityDetailsRoute
+import app.jalnorel.ReadingActivityDetailsView
+import app.jalnorel.ReadingActivityViewModel
 import app.changeplan.ChangePlanAction
 import app.changeplan.ChangePlanDestinations
 import app.dordenor.ScreenComposables
@@ -46,6 +52,8 @@ import navigation.RouteContentLambda
 import navigation.routeLambda
 import reminders.RemindersNavContent
 import reminders.RemindersNavSpec
+import runningsession.settings.ObnoLiaComposables
+import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
 import telritec.SubscribedTeaserRoute
 import weltario.WeltaRioRoute
@@ -69,14 +77,17 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         composable(ChangePlanAction.value, content = ChangePlanDestinations.routeComposable)
         route(ScreenDestinationSpec, ScreenComposables.destinationContent)
         route(MatchingPlansRoute, BodyPartRouteContent)
+        route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
         route(GarreRoRoute, GarreRoNavGraphLambda.content)
         route(RemindersNavSpec) { RemindersNavContent(parentViewModel)(this, it) }
+        route(ReadingActivityDetailsRoute) { AppTheme { ReadingActivityDetailsView(viewModel { ReadingActivityViewModel(it.requireBundleString("readingActivityId"), parentViewModel) }) } }
         route(SelectPlanDestination, ViewModelComposables.navComposable)
         route(WeltaRioRoute) { WeltaRioRouteComposable(this, it) }
+        route(RunningSessionMetadata, ObnoLiaComposables.route)
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
