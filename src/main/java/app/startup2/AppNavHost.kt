@@ -35,6 +35,12 @@ import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
 import app.summary.RouteDestination
 import app.summary.SelleBexSummaryRoute
+import app.splash.upgrade.SplashUpgradeComposables
+import app.splash.upgrade.SplashUpgradeSubscriptionRoute
+import app.subscriptions.SubscriptionsDestinationContent
+import app.subscriptions.SubscriptionsRoute
+import app.planupgrade.SelsaTorComposable
+import app.planupgrade.SelsaTorSubscriptionRoute
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -80,6 +86,9 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
     NavHost(navController, startDestination = SplashScreenDefinition.uri) {
         route(SplashScreenDefinition) { ComposableDestinationContent(navigator)(this, it) }
         route(SubscribedTeaserRoute, PreviewComposables.navigationContent)
+        route(SplashUpgradeSubscriptionRoute) { SplashUpgradeComposables.screenContent() }
+        route(SubscriptionsRoute) { SubscriptionsDestinationContent(this, it) }
+        route(SelsaTorSubscriptionRoute, SelsaTorComposable)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
