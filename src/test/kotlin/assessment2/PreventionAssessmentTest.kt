@@ -12,18 +12,17 @@ import app.navigation.NavRoute
 import app.navigation.Navigator
 import app.navigation2.NavigationEvent
 import app.sharednav.SharedNavigator
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import localization.LocalizedStringsProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,13 +33,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class PreventionAssessmentTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun theAnswersChosenOnTheScreenLeadToTheSummaryWithTheirLevels() {

@@ -2,13 +2,12 @@ package app.bodymap
 
 import app.container.AppContainer
 import app.onboarding.selectPlan.SelectPlanDestination
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,13 +18,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class BodyMapTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun anInjuredUserGoesFromGetStartedThroughTheBodyMapToThePlanList() {

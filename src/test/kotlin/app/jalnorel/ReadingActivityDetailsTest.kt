@@ -1,15 +1,15 @@
 package app.jalnorel
 
+import activityreport.activityReportKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import activityreport.activityReportKey
 import app.container.AppContainer
 import app.graph.JsonConfigurer
 import app.navigation2.NavigationEvent
 import app.session.AppSupport
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.content.contentCache
@@ -19,11 +19,10 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import localization.LocalizedStringsProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,13 +33,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ReadingActivityDetailsTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun markingTheReadingAsReadStoresItsReportAndGoesBack() {

@@ -5,16 +5,15 @@ import app.injury.MatchingPlansRoute
 import app.navigation2.NavigationEvent
 import app.onboarding.selectPlan.SelectPlanDestination
 import app.splash.SplashScreenDefinition
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
 import exakt.mobile.shared.domain.plan.bodyPart.BodyPart
 import localization.LocalizedStringsProvider
 import navargs.requireBundleString
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,13 +24,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AppNavHostTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun navigationEventsLeadFromTheSplashToTheirScreens() {

@@ -12,8 +12,8 @@ import app.running.summary.runningSessionSummaryKey
 import app.session.AppSupport
 import app.session.saveLorraDor
 import app.tracking.runningsession.PlaybackStatus.SessionType
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
 import exakt.mobile.shared.domain.activities.Activity
 import exakt.mobile.shared.domain.activities.report.ActivityReport
@@ -30,11 +30,10 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import localization.LocalizedStringsProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,13 +46,8 @@ import report.NextSessionDecision
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SelleBexSummaryRouteTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun theSummaryOfARecordedSessionShowsItsTipAndClosesWithItsButton() {

@@ -8,20 +8,19 @@ import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.planupgrade.SelsaTorSubscriptionRoute
 import app.schedule2.InjuryDay
-import app.subscriptions.SubscriptionsRoute
 import app.session.AppSupport
 import app.stage.startStage
+import app.subscriptions.SubscriptionsRoute
 import app.trainingplan.persistCurrentDay
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import exakt.mobile.android.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import localization.LocalizedStringsProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,13 +36,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SplashUpgradePaywallTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     private fun Screen.tapText(activity: BaseActivity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =

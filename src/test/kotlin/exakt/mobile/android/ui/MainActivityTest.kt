@@ -3,40 +3,34 @@ package exakt.mobile.android.ui
 import android.Manifest
 import android.app.ActivityManager
 import android.app.ApplicationExitInfo
-import android.os.Bundle
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import app.session.AppSupport
 import app.tracking3.PermissionType
-import backend.BackendStandIn
 import content.Screen
+import content.StandInBackendRule
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivityManager.ApplicationExitInfoBuilder
+import org.robolectric.shadows.ShadowLog
 
 /** The app as Android starts it: ExaktApplication from the manifest, then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class MainActivityTest {
-    private lateinit var backend: BackendStandIn
-
-    @Before
-    fun startBackend() { backend = BackendStandIn.start() }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backend = StandInBackendRule()
 
     @Test
     fun aNewUserIsTakenThroughTheOnboardingTheSplashDecidesOnToItsGetStartedButton() {
