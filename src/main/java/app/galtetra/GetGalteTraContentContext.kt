@@ -9,19 +9,19 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 import localization.LocalizedStringsProvider
 import app.schedule2.GetActivityScheduleInCurrentWeekContext
 import app.schedule2.ScheduleState
-import schedule.getActivityScheduleInCurrentWeek
+import app.schedule2.getActivityScheduleInCurrentWeek
 import app.session.AppSupport
 import app.weeklyprogress.WeeklyProgressMessageContext
-import weeklyprogress.getNoTimeInScheduleMessage
-import weeklyprogress.getNoTimeInWeekMessage
-import weeklyprogress.getScheduledWorkoutsMessage
+import app.weeklyprogress.getNoTimeInScheduleMessage
+import app.weeklyprogress.getNoTimeInWeekMessage
+import app.weeklyprogress.getScheduledWorkoutsMessage
 
 /**
  * Default values are evaluated on each construction that omits them, so a default instance reads
  * the plan cache at once and throws if no prevention plan is selected. Passing the lambdas in
  * replaces the schedule and message lookups.
  */
-internal data class GetGalteTraContentContext(
+data class GetGalteTraContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val preventionTrainingPlan: TrainingPlan.Prevention = run {
         // The selected plan is the first entry of the training plan content cache and must be a prevention plan.

@@ -1,23 +1,19 @@
 package app.weeklyprogress
 
 import prevention.PreventionLevelActivity
+import com.google.android.gms.internal.measurement.g0_2
+import exakt.mobile.shared.domain.activities.WorkoutType
 
 suspend fun GetWorkoutNameForWeeklyProgressContext.getWorkoutNameForWeeklyProgress(
     workoutName: String,
 ): String {
     // The same string serves as both the workout cache key and the prevention activity name.
     return when (getWorkout(workoutName).workoutType) {
-        WorkoutType.Standard -> {
+        WorkoutType.Strength -> {
             // Only Standard workouts trigger the prevention lookup.
             val preventionBodyArea = preventionActivity(workoutName).bodyArea
 
-            when (preventionBodyArea) {
-                PreventionLevelActivity.BodyArea.None -> localizedStrings.generic.noBodyArea
-                PreventionLevelActivity.BodyArea.UpperBody -> localizedStrings.generic.upperBody
-                PreventionLevelActivity.BodyArea.LowerBody -> localizedStrings.generic.lowerBody
-                PreventionLevelActivity.BodyArea.FullBody -> localizedStrings.generic.fullBody
-                PreventionLevelActivity.BodyArea.WholeBody -> localizedStrings.generic.wholeBody
-            }
+            g0_2.h(preventionBodyArea, localizedStrings)
         }
 
         // Routine is logged as an error but still gets a label.
@@ -30,7 +26,7 @@ suspend fun GetWorkoutNameForWeeklyProgressContext.getWorkoutNameForWeeklyProgre
             localizedStrings.generic.routine
         }
 
-        // Repeat falls back to the unknown-workout label without logging.
-        WorkoutType.Repeat -> localizedStrings.generic.unknownWorkout
+        // Mobility is named without logging.
+        WorkoutType.Mobility -> localizedStrings.generic.mobility
     }
 }

@@ -25,7 +25,10 @@ sealed class TrainingPlan {
         val physicalActivityGroups: List<PhysicalActivityGroup>,
         val readingActivities: List<Activity.Reading>,
         val recommendedEquipment: List<ExerciseEquipment>,
-    ) : TrainingPlan()
+    ) : TrainingPlan() {
+        /** The plan's activity groups. */
+        val groups: List<PhysicalActivityGroup> get() = physicalActivityGroups
+    }
 
     @Serializable
     @SerialName("rehab")

@@ -28,4 +28,10 @@ data class PreventionOverview(
     val moreInfo: String,
     val selleTroTitle: String,
     val tipsAdvice: String,
-)
+) {
+    /** The mobility block's title. */
+    val title: String get() = mobilityTitle
+
+    /** The label of the mobility block's main button, which opens its details. */
+    val mobilityLabel: String get() = detailsEntryPoint
+}

@@ -1,0 +1,3 @@
+package app.galtetra
+
+typealias GalteTraContentContext = GetGalteTraContentContext
