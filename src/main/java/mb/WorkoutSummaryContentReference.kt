@@ -5,7 +5,7 @@ import app.workoutsummary.WorkoutSummaryState
 import app.workoutsummary.getWithLevelsContent
 import app.workoutsummary.getWithNoLevelsContent
 import exakt.mobile.shared.domain.routines.RoutineId
-import exakt.mobile.shared.presentation.workoutAssessment.prevention.common.ReportedAssessmentAnswer
+import app.assessment.WorkoutSummaryInput as ReportedAssessmentAnswer
 
 class WorkoutSummaryContentReference {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.startup2.ViewModelFactory
 import navargs.requireBundleString
-import exakt.mobile.shared.presentation.workoutAssessment.prevention.common.ReportedAssessmentAnswer
+import app.assessment.WorkoutSummaryInput as ReportedAssessmentAnswer
 import report.EffortLevel
 import report.PlanDisplayMode
 import theme.WorkoutSummary

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.measurement.Z1_2
 import exakt.mobile.android.R
 import loadingbutton.ButtonBase
 import ui.components.ScreenScale
-import workoutsummaryviews.WorkoutWithLevelsSummary
-import workoutsummaryviews.WorkoutWithNoLevelsSummary
+import quariren.WorkoutWithLevelsSummaryView as WorkoutWithLevelsSummary
+import quariren.WorkoutWithNoLevelsSummaryView as WorkoutWithNoLevelsSummary
 
 @Composable
 fun WorkoutSummaryScreen(viewModel: WorkoutSummaryScreenViewModel) {

@@ -8,7 +8,7 @@ import animator.SequenceAnimator
 import app.compose.animation.SlideInAnimation
 import app.summary3.SharedWorkoutSummaryScreenState
 import app.workoutsummary.WorkoutSummaryState
-import exakt.mobile.shared.presentation.workoutAssessment.prevention.common.ReportedAssessmentAnswer
+import app.assessment.WorkoutSummaryInput as ReportedAssessmentAnswer
 import kotlinx.coroutines.launch
 
 class WorkoutSummaryScreenViewModel(

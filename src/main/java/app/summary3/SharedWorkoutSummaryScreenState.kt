@@ -14,6 +14,15 @@ import report.ReportNavigation
 abstract class SharedWorkoutSummaryScreenState {
     abstract val content: WorkoutSummaryState
 
+    companion object {
+        /** Where the reminders bell leads. */
+        fun toEffect(@Suppress("UNUSED_PARAMETER") destination: Destination.RemindersDestination): NavigationEvent =
+            NavigationEvent.navigateToReminders()
+    }
+
+    /** The routine the next-level destination opens. */
+    private val Destination.NextLevelDestination.nextRoutineId: String get() = routineId
+
     /**
      * Reports effort and technique control for the main CTA routine, then refreshes, and only
      * afterwards navigates.

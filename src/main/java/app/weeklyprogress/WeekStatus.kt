@@ -12,4 +12,10 @@ sealed class WeekStatus {
         val description: String,
         val weeklyStatus: ActivityWeeklyStatus,
     ) : WeekStatus()
+
+    companion object {
+        /** A week with scheduled workouts as the workout summary names its parts. */
+        fun ScheduledWorkouts(title: String, subTitle: String, activityStatus: ActivityWeeklyStatus): ScheduledWorkouts =
+            ScheduledWorkouts(title = title, description = subTitle, weeklyStatus = activityStatus)
+    }
 }

@@ -6,4 +6,8 @@ package app.workoutsummary
 data class AssessmentSummary(
     val techniqueAnswer: TechniqueAnswer,
     val effortAnswer: EffortAnswer
-)
+) {
+    companion object {
+        operator fun invoke(technique: TechniqueAnswer, effort: EffortAnswer) = AssessmentSummary(technique, effort)
+    }
+}

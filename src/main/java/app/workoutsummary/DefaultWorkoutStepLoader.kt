@@ -1,6 +1,6 @@
 package app.workoutsummary
 
-import subscription.UserSubscriptionState
+import subscription.SubscriptionState as UserSubscriptionState
 import subscription.getUserSubscriptionState
 
 /**

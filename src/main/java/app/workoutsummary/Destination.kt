@@ -8,7 +8,7 @@ import report.PlanDisplayMode
  */
 sealed class Destination {
     data object RemindersDestination : Destination()
-    data object Subscriptions : Destination()
+    data object SubscriptionsDestination : Destination()
     data class NextLevelDestination(
         val routineId: String,
         val techniqueControl: PlanDisplayMode,

@@ -5,7 +5,7 @@ import app.progression.GetStatusOfWeeksForProgressionContext
 import app.progression.allWeeksCompleted
 import app.progression.getStatusOfWeeksForProgression
 import app.weeklyprogress.WeekStatus
-import app.workoutinput.WorkoutSummaryInput
+import app.assessment.WorkoutSummaryInput
 import assessment.effortAnswer
 import assessment.techniqueAnswer
 import com.google.android.gms.internal.measurement.g0_2
@@ -103,7 +103,7 @@ suspend fun WorkoutSummaryContentContext.getNextLevelCta(
     // not loaded for it.
     return if (levels.currentLevel == levels.totalLevels) return null else {
         val weekStatusStates = getStatusOfWeeksForProgression(
-            getStatusOfWeeksForProgressionContext = GetStatusOfWeeksForProgressionContext(
+            context = GetStatusOfWeeksForProgressionContext(
                 getDateOfFirstWeekApprox = null
             ),
             routineId = routineId

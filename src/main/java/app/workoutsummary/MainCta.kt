@@ -12,4 +12,9 @@ data class MainCta(
     val reportedTechniqueControl: PlanDisplayMode,
     val reportedEffortLevel: EffortLevel,
     val destination: Destination?
-)
+) {
+    companion object {
+        operator fun invoke(title: String, routineKey: String, displayMode: PlanDisplayMode, effortLevel: EffortLevel, destination: Destination?) =
+            MainCta(title, routineKey, displayMode, effortLevel, destination)
+    }
+}

@@ -32,4 +32,13 @@ sealed class NextLevel {
         override val techniqueControl: PlanDisplayMode,
         override val effortLevel: EffortLevel,
     ) : NextLevel()
+
+    /** The next-level cards as the summary builder names their parts: a label and the routine's key. */
+    companion object {
+        fun AdvanceToNextLevel(title: String, routineKey: String, displayMode: PlanDisplayMode, effortLevel: EffortLevel): AdvanceToNextLevel =
+            AdvanceToNextLevel(label = title, routineId = routineKey, techniqueControl = displayMode, effortLevel = effortLevel)
+
+        fun RequirementsForNextLevel(title: String, routineKey: String, displayMode: PlanDisplayMode, effortLevel: EffortLevel): RequirementsForNextLevel =
+            RequirementsForNextLevel(label = title, routineId = routineKey, techniqueControl = displayMode, effortLevel = effortLevel)
+    }
 }

@@ -1,17 +1,17 @@
 package app.workoutsummary
 
 import subscription.SubscriptionState
-import subscription.getSubscriptionState
+import subscription.getUserSubscriptionState as getSubscriptionState
 import Nh.v_2
 import app.cache.Cache
 import app.session.AppSupport
 import app.domain.activities.ActivityWeeklyStatus
 import localization.LocalizedStringsProvider
 import prevention.PreventionLevelActivity
-import summary.WorkoutSummaryInput
+import app.assessment.WorkoutSummaryInput
+import exakt.mobile.shared.domain.activities.getActivityWeeklyStatus
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.strings.entities.LocalizedStrings
-import exakt.mobile.shared.domain.content.getWorkoutRoutine
 import exakt.mobile.shared.domain.routines.Routine
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
@@ -20,22 +20,22 @@ import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
  * The default for preventionTrainingPlan runs at construction, so building this without passing a
  * plan reads the cache and can throw.
  */
-internal data class WorkoutSummaryContentContext(
+data class WorkoutSummaryContentContext(
     val localizedStrings: LocalizedStrings = LocalizedStringsProvider.get(),
     val preventionActivity: suspend (
         slug: String,
-    ) -> PreventionLevelActivity? =
+    ) -> PreventionLevelActivity =
         ::getPreventionLevelForActivity,
     val workoutRoutine: (
         routineId: RoutineId,
-    ) -> Routine.WorkoutRoutine.WorkoutRoutineV2? = ::getWorkoutRoutine,
+    ) -> Routine.WorkoutRoutine.WorkoutRoutineV2 = WorkoutRoutineCacheLookup,
     val activityWeeklyStatus: suspend (
         slug: String,
-    ) -> ActivityWeeklyStatus? = ::getActivityWeeklyStatus,
+    ) -> ActivityWeeklyStatus = ::getActivityWeeklyStatus,
     val getSubscriptionState: suspend () -> SubscriptionState = ::getSubscriptionState,
-    val strengthTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip? = ::strengthTip,
-    val mobilityTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip? = ::mobilityTip,
-    val coreTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip? = ::coreTip,
+    val strengthTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip = ::strengthTip,
+    val mobilityTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip = ::mobilityTip,
+    val coreTip: (input: WorkoutSummaryInput) -> WorkoutSummaryTip = ::coreTip,
     // The selected training plan from the content cache; it has to be a prevention plan.
     val preventionTrainingPlan: TrainingPlan.Prevention = run {
         /**
@@ -62,5 +62,5 @@ internal data class WorkoutSummaryContentContext(
     val scheduledWorkoutsMessage: suspend (
         weeklyStatus: ActivityWeeklyStatus,
         routineSlug: String,
-    ) -> String? = ::getScheduledWorkoutsMessage,
+    ) -> String = ::getScheduledWorkoutsMessage,
 )

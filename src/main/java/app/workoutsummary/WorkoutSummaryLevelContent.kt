@@ -11,4 +11,10 @@ data class WorkoutSummaryLevelContent(
     val maxLevel: Int,
     val level: Int,
     val levelLabel: String
-)
+) {
+    companion object {
+        /** The level content as the summary builder names it: the levels completed are the current level. */
+        operator fun invoke(bodyArea: BodyArea, bodyAreaTitle: String, totalLevels: Int, levelsCompleted: Int, levelTitle: String) =
+            WorkoutSummaryLevelContent(bodyArea, bodyAreaTitle, totalLevels, levelsCompleted, levelTitle)
+    }
+}

@@ -44,4 +44,35 @@ sealed class WorkoutSummaryState{
         override val remindersCta: RemindersCta
     ) : WorkoutSummaryState()
 
+    /** The summaries as the content builders name their parts. */
+    companion object {
+        fun WithLevels(
+            title: String,
+            levelContent: WorkoutSummaryLevelContent,
+            assessmentSummary: AssessmentSummary,
+            tip: WorkoutSummaryTip,
+            nextLevel: NextLevel?,
+            weeklyProgressContent: WeekStatus,
+            mainCta: MainCta,
+            reminders: RemindersCta,
+        ): WithLevels = WithLevels(
+            title = title, levelProgressContent = levelContent, assessmentSummary = assessmentSummary, tip = tip,
+            nextLevelCta = nextLevel, weeklyProgressContent = weeklyProgressContent, mainCta = mainCta, remindersCta = reminders,
+        )
+
+        fun NoLevels(
+            title: String,
+            workoutType: WorkoutType,
+            assessmentSummary: AssessmentSummary,
+            tip: WorkoutSummaryTip,
+            mobilityAlsoMattersExplanation: String,
+            weeklyProgressContent: WeekStatus,
+            mainCta: MainCta,
+            reminders: RemindersCta,
+        ): NoLevels = NoLevels(
+            title = title, workoutType = workoutType, assessmentSummary = assessmentSummary, tip = tip,
+            noLevelsExplanation = mobilityAlsoMattersExplanation, weeklyProgressContent = weeklyProgressContent,
+            mainCta = mainCta, remindersCta = reminders,
+        )
+    }
 }

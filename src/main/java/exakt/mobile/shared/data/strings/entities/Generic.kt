@@ -103,4 +103,21 @@ data class Generic(
     val years: String,
     val yes: String,
     val yesterday: String
-)
+) {
+    /** The title of a tip. */
+    val weltaRioMore: String get() = tip
+
+    /** The word before a level's number, as in "Level 2". */
+    val levelWord: String get() = level
+
+    val levelLabel: String get() = level
+
+    /** The word before a week's number, as in "Week 3". */
+    val weekLabel: String get() = week.replaceFirstChar { it.uppercase() }
+
+    /** The unit of a level's duration. */
+    val levelUnit: String get() = weeks
+
+    /** The label of a button that ends a step. */
+    val label: String get() = finish
+}

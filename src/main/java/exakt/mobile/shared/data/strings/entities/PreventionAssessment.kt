@@ -27,4 +27,7 @@ data class PreventionAssessment(
     val title: String,
     val wellDoneDescription: String,
     val wellDoneTitle: String
-)
+) {
+    /** The effort question's short title, shown under the answer given. */
+    val subtitle: String get() = effortLevelTitle
+}

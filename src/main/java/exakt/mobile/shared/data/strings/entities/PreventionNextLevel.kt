@@ -15,4 +15,16 @@ data class PreventionNextLevel(
     val requirementsTitle: String,
     val title: String,
     val weeksOnLevelTitle: String,
-)
+) {
+    /** The technique requirement ("<level>" filled by the current level). */
+    val completeWeeksRequirement: String get() = requirementTechnique
+
+    /** The consistency requirement ("<weeks>" and "<level>" filled). */
+    val completeTargetLevelRequirement: String get() = requirementConsistency
+
+    val advanceCta: String get() = ctaAdvance
+
+    val keepLevelCta: String get() = ctaStay
+
+    val secondaryAdvanceCta: String get() = ctaAdvanceAnyway
+}

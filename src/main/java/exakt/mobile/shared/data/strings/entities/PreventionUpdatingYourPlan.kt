@@ -9,4 +9,8 @@ import kotlinx.serialization.Serializable
 data class PreventionUpdatingYourPlan(
     val description: String,
     val title: String
-)
+) {
+    val body: String get() = description
+
+    val cta: String get() = title
+}

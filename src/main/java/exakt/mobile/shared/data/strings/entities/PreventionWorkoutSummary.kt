@@ -35,4 +35,7 @@ data class PreventionWorkoutSummary(
     val strengthTipMidControlLittleEffort: String,
     val strengthTipMidControlMidEffort: String,
     val title: String,
-)
+) {
+    /** Why mobility has no levels, shown on a mobility workout's summary. */
+    val noLevelsExplanation: String get() = mobilityLevelsExplanation
+}
