@@ -8,4 +8,5 @@ enum class OneTimeEvent(val key: String) {
     SubscriptionExpired("trialExpiredSheetDisplayed"),
     ShowMarketingSurvey("MarketingSurveyDisplayed"),
     RunningSessionNotificationPermissionPrompted("permissionsRequestedKey"),
+    AssessmentProgressLossWarning("assessmentProgressLossWarningDisplayed"),
 }

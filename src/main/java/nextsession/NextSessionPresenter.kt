@@ -1,6 +1,7 @@
 package nextsession
 
 import app.activities.ui.ActivityScreenState
+import app.activities.ui.setActivity
 import app.completeactivity.CompleteActivityInput
 import app.routine.levels.RoutineMessage
 import common.ContentHolder
@@ -8,7 +9,7 @@ import report.NextSessionDecision
 
 abstract class NextSessionPresenter(val context: NextSessionViewStateContext) : ContentHolder<SessionContent> {
 
-    abstract fun getView(): ActivityScreenState
+    abstract val view: ActivityScreenState
 
     fun handleFeedback(feedback: CompleteActivityInput.ReportV1Input) {
         val routineMessage = context.nextSessionContent(feedback)
@@ -22,14 +23,14 @@ abstract class NextSessionPresenter(val context: NextSessionViewStateContext) : 
         // The decision must be shown before the preview is built, because the preview reads it
         // back through getDecision().
         showDecision(decision)
-        val nextSessionPreview = context.nextSessionPreview(feedback.routineId, getDecision())
-        getView().setActivity(nextSessionPreview)
+        val nextSessionPreview = context.nextSessionPreview(feedback.routineId, this.decision)
+        view.setActivity(nextSessionPreview)
         showContent(routineMessage)
     }
 
-    abstract fun getDecision(): NextSessionDecision
+    abstract var decision: NextSessionDecision
 
-    abstract fun showDecision(decision: NextSessionDecision)
+    open fun showDecision(decision: NextSessionDecision) { this.decision = decision }
 
     abstract fun showContent(content: RoutineMessage)
 }

@@ -7,4 +7,7 @@ import app.routine.levels.LevelGuide
  */
 sealed class SessionContent {
     data class MultiLevelGuide(val guide: LevelGuide) : SessionContent()
+
+    /** No guide to show. */
+    data object SessionInfo : SessionContent()
 }

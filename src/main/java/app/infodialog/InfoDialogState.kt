@@ -3,7 +3,7 @@ package app.infodialog
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.dialog.DialogContent
-import app.dialog.DialogState
+import app.dialog.ContentDialogState as DialogState
 import exakt.mobile.shared.common.NullValueException
 import rehab.questionnaire.RehabQuestionContent.PainQuestionContent
 
@@ -12,6 +12,9 @@ class InfoDialogState(): DialogState() {
     val info: MutableState<PainQuestionContent?> = mutableStateOf(null)
 
     val content: MutableState<DialogContent?> = mutableStateOf(null)
+
+    /** The answer given to the pain question: true for yes, false for no, null before one. */
+    var result: Boolean? = null
 
     /**
      * Only the sheet content is reset; info stays, so the question remains visible after the guide

@@ -1,7 +1,7 @@
 package app.rehab
 
 import app.promocodes.ComparisonUtils
-import subscription.SubscriptionState
+import events.OneTimeEvent as SubscriptionState
 
 /** Marks the progress loss warning as displayed. */
 val ProgressLossWarningCoroutine: suspend () -> Unit = {

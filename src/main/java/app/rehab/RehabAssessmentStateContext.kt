@@ -21,6 +21,9 @@ data class RehabAssessmentStateContext(
     val saveWorkoutAssessment: suspend (WorkoutFeedback, NextSessionDecision) -> Unit = ActivityCompletion,
     val markWarningAsDisplayed: suspend () -> Unit = ProgressLossWarningCoroutine
 ) {
+    /** The context of an assessment whose questionnaire tags its steps, which back may leave. */
+    constructor(routineId: RoutineId, shouldTagStepViews: Boolean) : this(routineId, isBackNavigationEnabled = shouldTagStepViews)
+
     /**
      * The empty companion allows extension members to be declared on it.
      */

@@ -16,7 +16,7 @@ class RehabAssessmentScreenModel(
     context: RehabWorkoutAssessmentContext,
 ) : RehabWorkoutAssessmentScreenState(
         screenScope = screenScope,
-        screenSpecificContext = context,
+        assessmentContext = context,
     ) {
     private val dataSource: RehabQuestionnaireState
     private val controller: ReportViewModel
@@ -52,6 +52,10 @@ class RehabAssessmentScreenModel(
 
     override fun updatePhase(phase: AssessmentPhase?) {
         selection = phase
+    }
+
+    override fun showProgressLoss(state: ProgressLossState) {
+        detail = state
     }
 
     override fun clearProgressLoss() {

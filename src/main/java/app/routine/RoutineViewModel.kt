@@ -5,9 +5,11 @@ import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import app.navigation2.NavigationEvent
 import physicalactivity.RoutineSummary
+import physicalactivity.activityDay
+import physicalactivity.filter
 import screen.ScreenViewModel
 
-internal abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
+abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
 
     /**
      * Returns null when no routine is found. requireRoutine turns that into a NullValueException

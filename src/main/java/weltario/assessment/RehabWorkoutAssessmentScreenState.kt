@@ -2,6 +2,7 @@ package weltario.assessment
 
 import app.analytics.tracking.ParamValue
 import app.analytics.tracking.ViewEvents
+import app.analytics.tracking.createViewImpression
 import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.rehab.AssessmentScreenState
@@ -36,7 +37,6 @@ abstract class RehabWorkoutAssessmentScreenState(
         val event =
             if (assessmentContext.showSubscriptions()) {
                 NavigationEvent.Subscriptions2(
-                    openOverflowMenu = false
                 )
             }
 

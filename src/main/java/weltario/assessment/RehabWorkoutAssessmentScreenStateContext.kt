@@ -19,5 +19,8 @@ data class RehabWorkoutAssessmentScreenStateContext(
     val tracker: GlobalTracker = AppSupport.graph.tracker
 ) {
 
+    /** The assessment's own context. */
+    val assessment: RehabAssessmentStateContext get() = rehabAssessmentStateContext
+
     companion object
 }

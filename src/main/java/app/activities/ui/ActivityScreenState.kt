@@ -24,6 +24,8 @@ class ActivityScreenState : RoutineViewModel() {
 
     // endregion
 
+    override fun findRoutine() = activity
+
     fun setOverlay(warning: RoutineState.Warning?) {
         overlay = warning
     }

@@ -7,4 +7,10 @@ sealed class ParamValue(open val value: Any) {
 
     data class NumericParamValue(override val value: Int) : ParamValue(value)
     class StringParamValue(override val value: String) : ParamValue(value)
+
+    /** The values under the names some callers give them. */
+    companion object {
+        fun StringValue(value: String): ParamValue = StringParamValue(value)
+        fun IntValue(value: Int): ParamValue = NumericParamValue(value)
+    }
 }

@@ -26,6 +26,9 @@ class ReportState : ContentStateBase() {
         difficulty.value = value
     }
 
+    /** The difficulty chosen, as a (Difficulty) -> Unit callback sets it. */
+    fun setDifficulty(value: ReportedDifficulty) = onSelectedDifficulty(value)
+
     override fun clearInfo() {
         infoContent.value = null
     }

@@ -21,7 +21,7 @@ sealed class RoutineMessage {
         override val routineId: RoutineId,
         override val subtitle: String,
         override val mainMessage: String,
-    ) : RoutineMessage()
+    ) : SingleLevelMessage()
 
     /**
      * Generated equals, hashCode and copy cover only constructor properties, so the defaults are
@@ -35,5 +35,26 @@ sealed class RoutineMessage {
         val decisionItemList: List<LevelDecisionItem>,
         val suggestedDecision: Decision,
         val levelGuide: LevelGuide,
-    ) : RoutineMessage()
+    ) : MultiLevelMessage()
+
+    /** The page's title above the message. */
+    val title: String get() = LocalizedStringsProvider.get().planNextSession.completedSessionTitle
+
+    /** The header above the next session's preview. */
+    val sectionTitle: String get() = defaultSubtitle
+
+    /** The button that saves the assessment. */
+    val buttonText: String get() = LocalizedStringsProvider.get().generic.save
+
+    /** A message of an activity with one level: there is nothing to decide. */
+    sealed class SingleLevelMessage : RoutineMessage()
+
+    /** A message of an activity with levels, under the names the report screen reads. */
+    sealed class MultiLevelMessage : RoutineMessage() {
+        private val message get() = this as MultiLevel
+        val decision: Decision get() = message.suggestedDecision
+        val decisions: List<LevelDecisionItem> get() = message.decisionItemList
+        val levels: LevelGuide get() = message.levelGuide
+        val description: String get() = message.infoEntryPoint
+    }
 }

@@ -1,0 +1,7 @@
+package common
+
+/** A screen state that holds content shown over the screen (a sheet) until [clear]. */
+interface ContentHolder<T> {
+    val content: T?
+    fun clear()
+}
