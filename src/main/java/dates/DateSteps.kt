@@ -25,3 +25,7 @@ operator fun LocalDate.compareTo(other: LocalDate): Int = compareDates(other)
 infix fun LocalDate.eq(other: LocalDate): Boolean = this == other
 
 fun toEpochMillis(date: LocalDate): Long = date.toEpochMillis()
+
+/** True when the date lies from [start] to [end], both days included. */
+fun LocalDate.isBetween(start: LocalDate, end: LocalDate): Boolean =
+    compareDates(start) >= 0 && compareDates(end) <= 0

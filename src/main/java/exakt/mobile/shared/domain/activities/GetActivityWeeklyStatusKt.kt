@@ -15,16 +15,16 @@ suspend fun GetActivityWeeklyStatusContext.getActivityWeeklyStatus(
         .filterIsInstance<ScheduledDay.ActivityDay>()
         .count { day -> day.physicalActivities.any { it.id == activityName } }
 
-    // getValue throws if the schedule lacks Monday or Sunday.
-    val startOfWeek = schedule.days.getValue(WeekDay.MONDAY).date
-    val endOfWeek = schedule.days.getValue(WeekDay.SUNDAY).date
+    // Plan weeks run Sunday to Saturday; getValue throws if the schedule lacks either.
+    val startOfWeek = schedule.days.getValue(WeekDay.SUNDAY).date
+    val endOfWeek = schedule.days.getValue(WeekDay.SATURDAY).date
     // Counts reports, not days, so completed can exceed total.
     val completedActivities = allActivityReports(activityName)
         .count { it.completionDate.isBetween(startOfWeek, endOfWeek) }
 
     return ActivityWeeklyStatus(
-        completed = completedActivities,
-        total = totalActivities,
+        timesCompleted = completedActivities,
+        timesScheduled = totalActivities,
     )
 }
 
