@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import animation.animatedModifier
-import assessment.WorkoutSummaryInput
+import animator.animatedModifier
+import app.assessment.WorkoutSummaryInput
 import app.container.AppContainer
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import headings.ListSection
 import app.navigation2.NavigationEvent
-import progress.ContentContainer
-import summarycards.DetailContent
-import summarycards.InfoPairs
-import summarycards.contentItem
-import summarycards.tile
+import app.area.ui.ContentContainer
+import app.infocard.DetailContent
+import app.infocard.InfoPairs
+import app.infocard.contentItem
+import app.infocard.tile
 import app.workoutsummary.NextLevel
 import mb.LoadedState
 

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.assessment.toIconPair
-import app.assessment.toOtherIconPair
+import illustration.toIconPair
+import illustration.toOtherIconPair
 import app.richtext.HtmlText
 import app.theme2.DimensionSpec
 import app.theme2.LocalPalette

@@ -59,6 +59,8 @@ import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
 import licenses.LicensesDestination
+import mb.WorkoutSummaryNavigation
+import mb.WorkoutSummaryRoute
 import navargs.requireBundleString
 import navigation.RouteContentLambda
 import onboarding.reminders.EnableRemindersComposable
@@ -101,6 +103,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
+        route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)

@@ -1,0 +1,54 @@
+package mb
+
+import app.assessment.WorkoutSummaryInput
+import app.container.AppContainer
+import app.date.DateFormatter
+import app.session.AppSupport
+import app.navigation2.NavigationEvent
+import app.schedule2.InjuryDay
+import content.Screen
+import content.StandInBackendRule
+import createplan.CreatePlanViewModel
+import exakt.mobile.android.ui.MainActivity
+import exakt.mobile.shared.domain.routines.parseRoutineId
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import report.EffortLevel
+import report.PlanDisplayMode
+
+/** The summary after an assessed prevention workout: the answers given, the level, the tip and the week's progress. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class WorkoutSummaryTest {
+    @get:Rule
+    val backend = StandInBackendRule()
+
+    @Test
+    fun theSummaryShowsTheAnswersGivenWithTheLevelAndTheTipTheyChoose() {
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        runBlocking {
+            // The plan starts as the plan's start step starts it, with the local trial of remote config's 7 days from today.
+            AppSupport.graph.preferences.storeString("start_trial_date", DateFormatter.format(AppSupport.graph.dateProvider.today()))
+            AppSupport.graph.preferences.storeString("trial_duration_days", "7")
+            CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
+        }
+        AppContainer.navigation.navigate(
+            NavigationEvent.WorkoutSummary("1_prev-core".parseRoutineId(), WorkoutSummaryInput(PlanDisplayMode.MID, EffortLevel.OPTIMAL)),
+        )
+        screen.settle(quietMillis = 1_000, maxMillis = 20_000)
+        assertEquals(
+            "workout_summary/{routineId}/{reportedTechniqueControlKey}/{reportedEffortLevelKey}",
+            AppContainer.navigation.navigator.navController.currentDestination?.route,
+        )
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mid control", "Mid effort", "Core strength", "Your week's progress")))
+    }
+}
