@@ -35,10 +35,10 @@ class WorkoutSummaryTest {
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         screen.settle(quietMillis = 500, maxMillis = 10_000)
         runBlocking {
+            CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
             // The plan starts as the plan's start step starts it, with the local trial of remote config's 7 days from today.
             AppSupport.graph.preferences.storeString("start_trial_date", DateFormatter.format(AppSupport.graph.dateProvider.today()))
             AppSupport.graph.preferences.storeString("trial_duration_days", "7")
-            CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
         }
         AppContainer.navigation.navigate(
             NavigationEvent.WorkoutSummary("1_prev-core".parseRoutineId(), WorkoutSummaryInput(PlanDisplayMode.MID, EffortLevel.OPTIMAL)),
