@@ -9,7 +9,7 @@ sealed class BlockContent {
      */
     abstract val regenerationMessage: String?
 
-    internal data class ActivityDay(
+    data class ActivityDay(
         override val regenerationMessage: String?,
         val physicalActivityItems: List<ActivityItem>,
     ): BlockContent()
@@ -17,7 +17,7 @@ sealed class BlockContent {
     /**
      * initialRestPeriod is null outside the initial resting period.
      */
-    internal data class RestDay(
+    data class RestDay(
         override val regenerationMessage: String?,
         val initialRestPeriod: InitialRestPeriod?,
         val title: String,

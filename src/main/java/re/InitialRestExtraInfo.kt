@@ -3,7 +3,7 @@ package re
 /**
  * Callers pass only the texts. The link keeps its fixed default unless one is given.
  */
-internal data class InitialRestExtraInfo(
+data class InitialRestExtraInfo(
     val title: String,
     val information: String,
     val aboutPriceText: String,

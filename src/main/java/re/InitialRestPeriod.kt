@@ -3,7 +3,7 @@ package re
 /**
  * Built only on rest days during the initial resting period.
  */
-internal data class InitialRestPeriod(
+data class InitialRestPeriod(
     val title: String,
     val message: String,
     val extraInfo: InitialRestExtraInfo,

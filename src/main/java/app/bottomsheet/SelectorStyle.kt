@@ -74,4 +74,9 @@ sealed class SelectorStyle : BorderStyle {
         @Composable
         override fun resolveBorderColor(): Color = borderColor ?: Color.Unspecified
     }
+
+    companion object {
+        /** A plain card: no fill of its own, outlined while selected, as Transparent draws it. */
+        fun Plain(isSelected: Boolean = false): SelectorStyle = Transparent(isSelected)
+    }
 }

@@ -1,4 +1,4 @@
 package app.myactivities2
 
 /** The dashboard section an activity was opened from, as sent to analytics. */
-enum class ActivityPeriod { MORE_OPTIONS }
+enum class ActivityPeriod { TODAY, MORE_OPTIONS }

@@ -8,8 +8,7 @@ import exakt.mobile.shared.domain.activities.ActivityFilter
 fun trackPhysicalActivityClicked(params: PhysicalActivityTrackingParams) {
     AppSupport.graph.tracker.trackEvent(
         AnalyticsEvent.PlatformEvent(
-            eventName = "dashboard_physical_activity_clicked",
-            schemaVersion = 2,
+            name = "dashboard_physical_activity_clicked",
             params = mapOf(
                 "routine_id" to ParamValue.StringParamValue(params.routineId),
                 "type" to ParamValue.StringParamValue(

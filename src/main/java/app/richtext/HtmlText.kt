@@ -113,3 +113,13 @@ fun HtmlText(
 /** HtmlText as the upgrade pages call it: the markup as htmlContent, its style as typography, its colour as fullColor. */
 @Composable
 fun HtmlText(htmlContent: String, typography: TextStyle, fullColor: Color) = HtmlText(text = htmlContent, style = typography, color = fullColor)
+
+/** HtmlText as the activity sheets and plan overview call it: the markup as content, its colour as htmlColor or textColor. */
+@Composable
+fun HtmlText(
+    content: String,
+    textStyle: TextStyle,
+    modifier: Modifier = Modifier,
+    htmlColor: Color? = null,
+    textColor: Color? = null,
+) = HtmlText(modifier = modifier, text = content, textStyle = textStyle, color = htmlColor ?: textColor ?: LocalTypography.current.opacities.primary)

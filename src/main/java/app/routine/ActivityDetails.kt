@@ -7,7 +7,7 @@ import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
  * Only isDefault, subtitle and hint have defaults. The nullable importance and caption must still
  * be passed explicitly.
  */
-internal class ActivityDetails(
+class ActivityDetails(
     val type: ActivityFilter,
     val title: String,
     val isEditable: Boolean,

@@ -1,10 +1,11 @@
 package app.routine
 
 import physicalactivity.RoutineSummary
+import physicalactivity.ActivityItem
 
-internal sealed class RoutineState {
+sealed class RoutineState {
     /**
      * Warning is the only subclass, so a when over RoutineState needs no other branch.
      */
-    data class Warning(val content: RoutineSummary.WarningContent) : RoutineState()
+    data class Warning(val content: ActivityItem.ActivityWarning) : RoutineState()
 }

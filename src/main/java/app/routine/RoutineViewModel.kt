@@ -6,14 +6,20 @@ import exakt.mobile.shared.domain.activities.ActivityFilter
 import app.navigation2.NavigationEvent
 import physicalactivity.RoutineSummary
 import screen.ScreenViewModel
+import physicalactivity.ActivityItem
+import physicalactivity.activityDay
+import physicalactivity.filter
 
-internal abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
+abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
 
     /**
      * Returns null when no routine is found. requireRoutine turns that into a NullValueException
      * with an empty message.
      */
     abstract fun findRoutine(): RoutineSummary?
+
+    /** The activity the row shows; its routine is the one [dispatchRoutineAction] opens. */
+    abstract var activity: ActivityItem?
 
     fun requireRoutine(): RoutineSummary = findRoutine()
         ?: throw NullValueException(RoutineSummary::class, "")

@@ -48,3 +48,17 @@ object SheetComposable {
   @Composable
   operator fun <T> invoke(state: ScheduleContext<T>, contentComposable: @Composable (T) -> Unit) = sheet(state, contentComposable)
 }
+
+/** The global sheet for a screen part's overlay: shown while [state]'s overlay is set, which closing clears. */
+@Composable
+fun <T> showSheet(state: screen.ScreenViewModel<T>, contentComposable: @Composable (T) -> Unit) {
+  val holder = androidx.compose.runtime.remember(state) {
+    object : ScheduleContext<T>() {
+      override fun current(): T? = state.overlay
+      override fun clear() {
+        state.overlay = null
+      }
+    }
+  }
+  sheet(holder, contentComposable)
+}

@@ -16,7 +16,7 @@ import app.activities.ui.ActivityScreenState
 import app.activities.ui.RoutineSheetOptional
 import app.sheet.SheetComposable
 import app.ui.textcard.TextCardButton
-import f0.U_2
+import androidx.compose.ui.graphics.Color
 import app.richtext.HtmlText
 import app.ui.icon.AppIcon
 import selector.Selector
@@ -27,6 +27,10 @@ import app.theme2.LocalTypography
 import re.BlockContent.ActivityDay
 import re.BlockContent.RestDay
 import re.InitialRestPeriod
+import app.theme2.getRadii
+import app.theme2.getSpacing
+import app.theme2.large
+import app.theme2.small
 
 @Composable
 fun ActivityList(activities: List<ActivityScreenState>, onActivityClicked: (ActivityItem) -> Unit) {
@@ -40,7 +44,7 @@ fun ActivityList(activities: List<ActivityScreenState>, onActivityClicked: (Acti
 @Composable
 fun StatsRow(title: String, message: String) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        AppIcon(icon = 2131165575, tint = U_2.h, size = IconSize.Large)
+        AppIcon(icon = 2131165575, tint = Color.Unspecified, size = IconSize.Large)
         Spacer(Modifier.height(12.dp))
         HtmlText(text = title, style = LocalPalette.current.text2Bold, color = LocalTypography.current.getRadii().large)
         Spacer(Modifier.height(4.dp))

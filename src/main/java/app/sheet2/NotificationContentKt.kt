@@ -10,6 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import re.InitialRestExtraInfo
+import re.cta
+import re.description
+import re.url
+import app.theme2.textPrimary
 import app.theme2.ThemeState
 import app.ui.links.PrimaryMediumLink
 import app.ui.util.openUrl

@@ -2,7 +2,7 @@ package app.sheet2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.notification.ExaktNotificationAction
+import app.activities.ui.ActivityScreenState
 import re.BlockContent
 import app.sheet.BottomSheet
 import app.sheet.BottomSheetState
@@ -10,7 +10,7 @@ import app.sheet.BottomSheetState
 class NotificationSheetState : BottomSheetState<BottomSheet>() {
     val content: MutableState<BlockContent?> = mutableStateOf(null)
     val sheet: MutableState<BottomSheet?> = mutableStateOf(null)
-    val actions: MutableState<ArrayList<ExaktNotificationAction>> = mutableStateOf(arrayListOf())
+    val actions: MutableState<ArrayList<ActivityScreenState>> = mutableStateOf(arrayListOf())
 
     /**
      * Only sheet is cleared, so content and actions keep their last values for the next show.
@@ -28,7 +28,7 @@ class NotificationSheetState : BottomSheetState<BottomSheet>() {
     /**
      * Assign a new list, because mutating the held ArrayList in place does not notify readers.
      */
-    fun updateActions(actions: ArrayList<ExaktNotificationAction>) {
+    fun updateActions(actions: ArrayList<ActivityScreenState>) {
         this.actions.value = actions
     }
 }

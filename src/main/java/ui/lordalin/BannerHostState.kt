@@ -5,7 +5,7 @@ import animator.SequenceAnimator
 import animator.AnimationSpec
 import app.notification2.LordaLinContent
 
-internal class BannerHostState : AnimationSpec() {
+class BannerHostState : AnimationSpec() {
   /**
    * Null means there is no banner content. setState replaces the value, and readers then
    * recompose.

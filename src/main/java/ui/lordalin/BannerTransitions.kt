@@ -14,7 +14,7 @@ internal class BannerTransitions : AnimationSpec() {
    * Start offset for TextInsideLogo. Its y value runs from offsetY at progress 0 to 0 at progress
    * 1, so at 0f it stays 0.dp.
    */
-  private var offsetY = 0f
+  var offsetY = 0f
 
   override fun createTransitions(): List<AnimationStep> {
     val easing = FastOutSlowInEasing

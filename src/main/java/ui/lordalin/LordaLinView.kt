@@ -35,6 +35,7 @@ import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.ui.links.SecondarySmallLink
+import app.ui.links.render
 
 @Composable
 private fun Logo(type: SubscriptionType, color: Color, animation: SequenceAnimator) {
@@ -186,7 +187,7 @@ public fun LordaLinView(state: BannerHostState, onCtaClick: (() -> Unit)? = null
                     check(animation is BannerTransitions) { "Unexpected type in object. It is ${animation::class.simpleName} but we expect ${BannerTransitions::class.simpleName}" }
                     // The width is converted from pixels to dp; for example, 180 px at density 2
                     // gives 90 dp.
-                    animation.offsetY = with(density) { coordinates.size.width.toDp() }
+                    animation.offsetY = with(density) { coordinates.size.width.toDp().value }
                     // Flipping the flag recomposes into the false branch, so the bare text used
                     // for measuring is replaced by the full card.
                     isFirstComposition.value = false

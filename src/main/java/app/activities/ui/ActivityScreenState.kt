@@ -9,11 +9,14 @@ import app.routine.RoutineViewModel
 
 class ActivityScreenState : RoutineViewModel() {
     /**
-     * Clears only the overlay; the current activity is kept.
+     * Clears the overlay and starts the activity; the current activity is kept.
      */
     override fun reset() {
         setOverlay(null)
+        dispatchRoutineAction()
     }
+
+    override fun findRoutine() = activity
 
     // region: Observable state
     override var activity by mutableStateOf<ActivityItem?>(null)

@@ -21,12 +21,26 @@ import routine.ActivityContent
 import ui.specs.StyleSpec
 import ui.specs.showSpecCard
 import strings.appStrings
-import surface.styledSurface
+import app.ui2.styledSurface
 import app.theme2.DimensionSpec
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import workouts.workoutTypeDescription
 import workouts.workoutTypeIcon
+import routine.canSkip
+import routine.filter
+import routine.isCompleted
+import routine.isFlagged
+import routine.isHighlighted
+import routine.isSkipped
+import strings.activityNotice
+import strings.captionIndicator
+import strings.completedActivity
+import strings.fundamentalActivity
+import strings.hintIndicator
+import strings.skippedActivity
+import strings.subtitleIndicator
+import strings.unfilteredActivity
 
 // Integer literals passed as icons are drawable resource ids.
 @Composable

@@ -19,6 +19,14 @@ import loadingbutton.Button
 import physicalactivity.ActivityItem
 import strings.appStrings
 import ui.components.ScreenScale
+import app.theme2.weak
+import loadingbutton.Content
+import physicalactivity.footer
+import physicalactivity.highlights
+import physicalactivity.hint
+import physicalactivity.subtitle
+import strings.activities
+import strings.warningIcon
 
 @Composable
 fun RoutineContent(

@@ -14,6 +14,14 @@ import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import physicalactivity.ActivityItem
 import app.theme2.LocalThemeStyles
+import app.routine.dismissWarning
+import app.routine.getActivity
+import app.routine.requireActivity
+import app.theme2.veryWeak
+import physicalactivity.caption
+import physicalactivity.importance
+import physicalactivity.isHidden
+import physicalactivity.type
 
 @Composable
 fun RoutineSheet(
@@ -66,7 +74,6 @@ fun RoutineSheetWithActions(
     LockOverlay(
         modifier = Modifier.fillMaxWidth(),
         style = style,
-        enabled = true,
         onClick = {
             // Without a primary handler the click falls back to the state's own handling.
             if (primaryClick != null) {
@@ -79,9 +86,9 @@ fun RoutineSheetWithActions(
                 } else if (type == ActivityFilter.Unfiltered) {
                     AppContainer.navigator().navigate(
                         NavigationEvent.SelleBexSummary2(
-                            id = state.requireActivity().routineId,
-                            date = state.requireActivity().date,
-                            fromNotification = true,
+                            routineId = state.requireActivity().routineId,
+                            activityDate = state.requireActivity().date,
+                            isBackNavigationEnabled = true,
                         )
                     )
                 }

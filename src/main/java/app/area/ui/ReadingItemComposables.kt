@@ -37,8 +37,8 @@ fun ReadingItemScreen(readingItem: ReadingActivityItem) {
             ReadingItemDetails(readingItem)
         },
         arrangement = VerticalArrangement(
-            horizontalArrangement = Arrangement.Center,
-            verticalArrangement = Arrangement.Top
+            leading = Arrangement.Top,
+            content = Arrangement.Top
         )
     )
 }

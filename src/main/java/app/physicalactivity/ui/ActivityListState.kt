@@ -8,7 +8,7 @@ import app.myactivities2.ActivityPeriod
 import app.myactivities2.PhysicalActivityTrackingParams
 import app.myactivities2.trackPhysicalActivityClicked
 import app.presentation.StateHolder
-import exakt.mobile.shared.presentation.common.physicalActivityItem.PhysicalActivityItem
+import physicalactivity.ActivityItem as PhysicalActivityItem
 import java.util.ArrayList
 
 class ActivityListState : StateHolder() {
@@ -33,8 +33,8 @@ class ActivityListState : StateHolder() {
     fun onActivityClicked(item: PhysicalActivityItem) {
         trackPhysicalActivityClicked(
             PhysicalActivityTrackingParams(
-                item.activity.id,
-                item.activityType,
+                item.routineId.value,
+                item.kind,
                 ActivityPeriod.MORE_OPTIONS
             )
         )

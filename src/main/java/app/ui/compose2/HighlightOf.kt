@@ -9,3 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 @JvmName("highlightStringOf")
 fun highlightString(text: String, highlights: List<String>, color: Color): AnnotatedString =
     text.highlightString(highlights, color)
+
+/** [highlightString] for callers that name the text [original], in the default highlight color. */
+@Composable
+fun highlightString(original: String, highlights: List<String>): AnnotatedString = original.highlightString(highlights)
