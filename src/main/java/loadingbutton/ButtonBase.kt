@@ -37,6 +37,9 @@ sealed class ButtonBase(
         override fun getSize(): ButtonSize = size
 
         object PrimaryDefault : Primary()
+
+        /** The large primary button. */
+        object Large : Primary(size = ButtonSize.Large)
     }
 
     sealed class Secondary(

@@ -52,6 +52,8 @@ import assessment2.PreventionAssessmentComposableLambda
 import assessment2.PreventionAssessmentNavigation
 import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
+import app.routines.ui2.SelleBexSessionNavArgs
+import app.routines.ui2.selleBexSessionEntry
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -91,6 +93,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SelsaTorSubscriptionRoute, SelsaTorComposable)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
+        route(SelleBexSessionNavArgs, selleBexSessionEntry)
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)

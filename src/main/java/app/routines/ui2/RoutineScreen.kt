@@ -32,7 +32,7 @@ import ui.theme.SetStatusBarColor
  * handlers.
  */
 @Composable
-fun RoutineScreen(
+fun SelleBexSessionScreen(
     viewModel: SelleBexSessionViewModel
 ) {
 

@@ -11,14 +11,16 @@ import app.sellebex.summary.getSelleBexSessionContent
 import app.date.DateFormatter
 import exakt.mobile.shared.domain.date.LocalDate
 import kotlinx.coroutines.launch
+import app.container.AppContainer
+import app.navigation2.NavigationEvent
 
-class SelleBexSessionScreenViewModel(id: String, dateText: String? = null) : ViewModel() {
+class SelleBexSessionViewModel(id: String, dateText: String? = null) : ViewModel() {
 
     /**
      * The never-equal policy makes every assignment trigger recomposition, even when the new
      * content equals the old.
      */
-    private val sessionState: MutableState<SelleBexSessionContent?> = mutableStateOf(value = null, policy = neverEqualPolicy())
+    val sessionState: MutableState<SelleBexSessionContent?> = mutableStateOf(value = null, policy = neverEqualPolicy())
     private val contentFunction : suspend (String, LocalDate?) -> SelleBexSessionContent = { sessionId, date ->
         getSelleBexSessionContent(
             GetSelleBexSessionContentContext(),
@@ -38,4 +40,21 @@ class SelleBexSessionScreenViewModel(id: String, dateText: String? = null) : Vie
         }
     }
 
+    /** Back closes the screen. */
+    fun onBackClick() {
+        AppContainer.navigator().navigateBack()
+    }
+
+    /** The settings icon opens the running-session settings. */
+    fun onSettingsClick() {
+        AppContainer.navigator().navigate(NavigationEvent.LorraDor)
+    }
+
+    /** Starts the session, or opens the subscription teaser when the content is locked. */
+    fun onStartSessionClick() {
+        val content = sessionState.value ?: return
+        AppContainer.navigator().navigate(
+            if (content.mainCta?.requiresSubscription == true) NavigationEvent.TelriTec else NavigationEvent.StartSession(content.routineId)
+        )
+    }
 }

@@ -30,7 +30,7 @@ suspend fun getSelleBexSessionContent(context: GetSelleBexSessionContentContext,
     // not cached.
     context.tracker.trackEvent(
         ViewEvents.createViewImpression(
-            impressionName = "run_and_walk_session",
+            viewName = "run_and_walk_session",
             params = mapOf(
                 "routineId" to StringParamValue(routineId)
             )
@@ -90,7 +90,7 @@ private suspend fun getMainCta(context: GetSelleBexSessionContentContext, routin
 
         // The when has no else branch, so a new WorkoutStatus value must be handled before this
         // compiles. Availability is fetched only on this branch.
-        WorkoutStatus.UPCOMING, WorkoutStatus.SKIPPED -> {
+        WorkoutStatus.NOT_STARTED, WorkoutStatus.MISSED -> {
             val s = LocalizedStringsProvider.get()
             val title = s.generic.dordeNor
             // A subscription is required when the caller has no availability at all.

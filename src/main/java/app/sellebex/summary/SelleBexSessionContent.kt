@@ -5,7 +5,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 /**
  * mainCta is nullable, so consumers must handle content with no main CTA.
  */
-internal data class SelleBexSessionContent(
+data class SelleBexSessionContent(
     val routineId: RoutineId,
     val title: String,
     val description: String,

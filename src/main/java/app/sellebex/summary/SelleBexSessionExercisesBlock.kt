@@ -3,15 +3,15 @@ package app.sellebex.summary
 /**
  * Every duration and repetition count is a ready-to-display String, not a number.
  */
-internal data class SelleBexSessionExercisesBlock(
-    val blockTitle: String,
-    val warmUpWalkTitle: String,
-    val warmUpWalkDuration: String,
-    val sessionTitle: String,
-    val totalDuration: String,
-    val runIntervalDuration: String,
-    val walkIntervalDuration: String,
-    val repetitions: String,
-    val coolDownWalkTitle: String,
-    val coolDownWalkDuration: String
+data class SelleBexSessionExercisesBlock(
+    val title: String,
+    val warmUp: String,
+    val warmUpDescription: String,
+    val mainSessionTitle: String,
+    val mainSessionDescription: String,
+    val runInterval: String,
+    val walkInterval: String,
+    val repeats: String,
+    val coolDown: String,
+    val coolDownDescription: String
 )

@@ -3,7 +3,7 @@ package app.sellebex.summary
 /**
  * Lock state is kept as its own flag beside the title.
  */
-internal data class SelleBexSessionMainCta(
+data class SelleBexSessionMainCta(
     val title: String,
-    val isLocked: Boolean
+    val requiresSubscription: Boolean
 )
