@@ -1,24 +1,13 @@
 package physicalactivity
 
 import exakt.mobile.shared.domain.activities.ActivityFilter
-import exakt.mobile.shared.domain.activities.PhysicalActivityImportance
 import exakt.mobile.shared.domain.date.LocalDate
 
-/** The routine behind an activity row, as the routine view models call it: the dashboard's [ActivityItem]. */
+/** An activity as a routine's sheet shows it. */
 typealias RoutineSummary = ActivityItem
 
-// The activity row's fields under the names the row views and routine view models read.
+/** What the activity is filtered by: its workout type, or none for a run/walk. */
 val ActivityItem.filter: ActivityFilter get() = kind
-val ActivityItem.type: ActivityFilter get() = kind
+
+/** The day the activity is for. */
 val ActivityItem.activityDay: LocalDate get() = date
-val ActivityItem.importance: PhysicalActivityImportance get() = intent
-val ActivityItem.caption: String? get() = detail
-
-/** A completed activity is shown as done: tapping it opens what it left (a run's summary). */
-val ActivityItem.isHidden: Boolean get() = isCompleted
-
-// The start warning's texts under the names the warning sheet reads.
-val ActivityItem.ActivityWarning.subtitle: String get() = message
-val ActivityItem.ActivityWarning.highlights: List<String> get() = listItems
-val ActivityItem.ActivityWarning.footer: String get() = actionTitle
-val ActivityItem.ActivityWarning.hint: String? get() = backActionTitle

@@ -1,11 +1,12 @@
 package screen
 
-/**
- * A screen part that shows one overlay at a time (a warning sheet, ...): [overlay] is what is
- * shown, null when nothing is; [reset] is the part's own action once the overlay is done with.
- */
-interface ScreenViewModel<T> {
-    var overlay: T?
+import physicalactivity.ActivityItem
 
+/** The state of a routine's sheet: the activity it shows and what lies over it ([Overlay]). */
+interface ScreenViewModel<Overlay> {
+    var activity: ActivityItem?
+    var overlay: Overlay?
+
+    /** Closes what lies over the activity. */
     fun reset()
 }

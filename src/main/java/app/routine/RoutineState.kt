@@ -1,6 +1,5 @@
 package app.routine
 
-import physicalactivity.RoutineSummary
 import physicalactivity.ActivityItem
 
 sealed class RoutineState {

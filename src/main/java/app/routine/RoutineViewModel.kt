@@ -5,10 +5,9 @@ import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.activities.ActivityFilter
 import app.navigation2.NavigationEvent
 import physicalactivity.RoutineSummary
-import screen.ScreenViewModel
-import physicalactivity.ActivityItem
 import physicalactivity.activityDay
 import physicalactivity.filter
+import screen.ScreenViewModel
 
 abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
 
@@ -17,9 +16,6 @@ abstract class RoutineViewModel : ScreenViewModel<RoutineState> {
      * with an empty message.
      */
     abstract fun findRoutine(): RoutineSummary?
-
-    /** The activity the row shows; its routine is the one [dispatchRoutineAction] opens. */
-    abstract var activity: ActivityItem?
 
     fun requireRoutine(): RoutineSummary = findRoutine()
         ?: throw NullValueException(RoutineSummary::class, "")

@@ -16,8 +16,6 @@ class ActivityScreenState : RoutineViewModel() {
         dispatchRoutineAction()
     }
 
-    override fun findRoutine() = activity
-
     // region: Observable state
     override var activity by mutableStateOf<ActivityItem?>(null)
     /**
@@ -26,6 +24,8 @@ class ActivityScreenState : RoutineViewModel() {
     override var overlay by mutableStateOf<RoutineState?>(null)
 
     // endregion
+
+    override fun findRoutine() = activity
 
     fun setOverlay(warning: RoutineState.Warning?) {
         overlay = warning
