@@ -8,3 +8,6 @@ data class TodayHeaderBlockContent (
     val dayNumber: String,
     val weekDayInitial: String,
 )
+
+/** The weekday's initial is the label over the day's number. */
+val TodayHeaderBlockContent.dayLabel: String get() = weekDayInitial

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import exakt.mobile.shared.common.NullValueException
-import exakt.mobile.shared.presentation.home.prompt.marketingSurvey.MarketingSurveyOption
+import survey.SurveyOption as MarketingSurveyOption
 import app.bottomsheet.LockOverlay
 import app.bottomsheet.OverlayBackground
 import app.ui.layout2.ThreePaneArrangement
@@ -32,10 +32,12 @@ import app.theme2.DimensionSpec
 import app.theme2.LocalTypography
 import app.ui2.styledSurface
 import app.theme2.AppTheme
-import insets.bottomSpacing
+import app.insets.bottomSafePadding as bottomSpacing
 import loadingbutton.ButtonBase
-import scaling.heightScale
+import loadingbutton.Button
+import ui.components.heightScale
 import texts.Heading
+import app.theme2.raised
 
 @Composable
 internal fun MarketingSurveyView(state: ContextStateHolder, onSurveyFinished: () -> Unit) {

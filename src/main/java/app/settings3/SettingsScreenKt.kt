@@ -42,6 +42,7 @@ import ui.components.ScreenScale
 import ui.layout.ScrollableColumn
 import ui.lordalin.BannerHostState
 import ui.lordalin.LordaLinView
+import app.ui3.Content
 
 @Composable
 fun ScrollingPanel(state: SettingsState) {
@@ -126,7 +127,7 @@ fun ContentLayout(
     {
         MyActivitiesContent(sheet = sheet)
         ActivityListScreens.showActivityList(activityListState = activities)
-        ItemActionButton(selectionState = items)
+        ItemActionButton(state = items)
         ScreenContent.Content(actions)
     }
 
@@ -210,5 +211,5 @@ fun ScreenBody(
             Spacer(modifier = Modifier.height(20.dp * ScreenScale.heightScale))
         }
 
-        LabelledTextPanel.contentCard(cardItems = content)
+        LabelledTextPanel.contentCard(content = content)
     }

@@ -47,6 +47,9 @@ object SheetComposable {
 
   @Composable
   operator fun <T> invoke(state: ScheduleContext<T>, contentComposable: @Composable (T) -> Unit) = sheet(state, contentComposable)
+
+  @Composable
+  fun <T> showSheet(state: app.core.Renderer<T>, contentComposable: @Composable (T) -> Unit) = app.sheet.showSheet(state, contentComposable)
 }
 
 /** The global sheet for a screen part's overlay: shown while [state]'s overlay is set, which closing clears. */
@@ -58,6 +61,18 @@ fun <T> showSheet(state: screen.ScreenViewModel<T>, contentComposable: @Composab
       override fun clear() {
         state.overlay = null
       }
+    }
+  }
+  sheet(holder, contentComposable)
+}
+
+/** The global sheet for a state that renders one sheet at a time: shown while it has a current one. */
+@Composable
+fun <T> showSheet(state: app.core.Renderer<T>, contentComposable: @Composable (T) -> Unit) {
+  val holder = androidx.compose.runtime.remember(state) {
+    object : ScheduleContext<T>() {
+      override fun current(): T? = state.current
+      override fun clear() = state.clear()
     }
   }
   sheet(holder, contentComposable)

@@ -17,3 +17,13 @@ fun ThemeStyles.getSpacing(): ColorRole = spacing
 typealias ThemeState = ThemeStyles
 
 val ThemeStyles.textPrimary: Color get() = text.primary
+
+/** A surface raised above the page: its second shade. */
+val ColorRole.raised: Color get() = secondary
+
+// The palettes and tones the celebration's confetti is coloured with.
+val ThemeStyles.primaryPalette: ColorRole get() = primary
+val ThemeStyles.secondaryPalette: ColorRole get() = secondary
+val ColorRole.tone200: Color get() = shade200
+val ColorRole.tone400: Color get() = shade400
+val ColorRole.tone500: Color get() = shade500

@@ -46,4 +46,10 @@ sealed class IconColor{
             )
         }
     }
+
+    /** The icon colours as the top bars name them. */
+    object Colors {
+        @Composable
+        fun defaults() = TriColors.defaultColors()
+    }
 }

@@ -10,6 +10,10 @@ import app.ui.empty.EmptyState
 import app.ui.empty.SummaryContent
 
 object SubscriptionPromptScreen {
+    /** The home prompt over the screen, as home shows it. */
+    @Composable
+    operator fun invoke(state: SubscriptionPromptState) = PromptContent(state)
+
     @Composable
     fun PromptContent(state: SubscriptionPromptState) {
         SheetComposable.showSheet(state) { sheet ->
@@ -30,14 +34,14 @@ object SubscriptionPromptScreen {
                 // recomposition while the survey shows.
                 LocalSheet.current.visible.value = false
                 MarketingSurveyView(
-                    host = state.host,
-                    onDismiss = state::onMarketingSurveyFinished,
+                    state = state.host,
+                    onSurveyFinished = state::onMarketingSurveyFinished,
                 )
             }
             is SheetState.SubscriptionPurchasedSheet -> {
                 SummaryContent(
                     content = sheet.content,
-                    onDismiss = state::onSubscriptionPurchasedCtaClicked,
+                    onCtaClicked = state::onSubscriptionPurchasedCtaClicked,
                 )
             }
             is SheetState.SubscriptionExpiredSheet -> {
@@ -46,7 +50,7 @@ object SubscriptionPromptScreen {
                     onAction = state::onSubscriptionExpiredAction,
                 )
             }
-            is SheetState.CelebrationSheet2 -> {
+            is SheetState.CelebrationSheet -> {
                 EmptyState(
                     content = sheet.content,
                     onDismiss = state::onCelebrationCtaClicked,

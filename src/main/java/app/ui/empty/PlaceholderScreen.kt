@@ -29,6 +29,11 @@ import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.models.Shape
 import subscription2.SubscriptionPurchasedContent
+import app.theme2.primaryPalette
+import app.theme2.secondaryPalette
+import app.theme2.tone200
+import app.theme2.tone400
+import app.theme2.tone500
 
 /**
  * The details always draw first and the confetti is laid over them, because later children of a

@@ -15,10 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common2.TodayHeaderBlockContent
+import app.common2.dayLabel
 import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.components.ScreenScale
+import androidx.compose.ui.unit.times
 
 object LabelledTextPanel {
 

@@ -1,0 +1,16 @@
+package texts
+
+import androidx.compose.runtime.Composable
+import app.richtext.HtmlText
+import app.theme2.LocalPalette
+import app.theme2.LocalTypography
+
+/** The headings of sheets and screens, by size and colour. */
+object Heading {
+    object Large {
+        object Default {
+            @Composable
+            fun Text(text: String) = HtmlText(text = text, style = LocalPalette.current.h1, color = LocalTypography.current.text.primary)
+        }
+    }
+}
