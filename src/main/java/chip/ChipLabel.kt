@@ -27,3 +27,8 @@ fun ChipLabel(
         style = textStyle
     )
 }
+
+/** The label under the names the chips call it with. */
+@Composable
+fun ChipLabel(text: String, color: Color, style: TextStyle) =
+    ChipLabel(text = text, textColor = color, textStyle = style)

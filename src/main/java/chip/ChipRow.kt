@@ -35,3 +35,8 @@ fun ChipRow(
         styledSurface(index = index, color = color, dimension = DimensionSpec.FixedSize(chipSize.size.dp))
     }
 }
+
+/** A label followed by its icon, as the chips call it. */
+@Composable
+fun ChipRow(label: String, icon: Int, color: Color, size: ChipSize) =
+    ChipRow(label = label, index = icon, color = color, chipSize = size)
