@@ -32,11 +32,11 @@ fun getTertiaryColor(): Color {
  */
 fun BodyArea.getIconRes(): Int {
     return when(this) {
-        BodyArea.KNEE -> R.drawable.knee
-        BodyArea.LOWER_BACK -> R.drawable.lowerback
-        BodyArea.NECK -> R.drawable.neck
-        BodyArea.SHOULDER -> R.drawable.shoulder_human_bodygroup3
-        BodyArea.ANKLE -> R.drawable.ankle
+        BodyArea.Knee -> R.drawable.knee
+        BodyArea.Core -> R.drawable.lowerback
+        BodyArea.Leg -> R.drawable.shoulder_human_bodygroup3
+        BodyArea.Hip -> R.drawable.shoulder_human_bodygroup3
+        BodyArea.FootAndAnkle -> R.drawable.ankle
     }
 }
 

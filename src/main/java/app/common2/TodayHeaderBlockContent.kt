@@ -8,3 +8,6 @@ data class TodayHeaderBlockContent (
     val dayNumber: String,
     val weekDayInitial: String,
 )
+
+/** The day's label over its number: the weekday's initial. */
+val TodayHeaderBlockContent.dayLabel: String get() = weekDayInitial

@@ -19,6 +19,8 @@ import app.richtext.HtmlText
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import ui.components.ScreenScale
+import androidx.compose.ui.unit.times
+import app.common2.dayLabel
 
 object LabelledTextPanel {
 
