@@ -9,10 +9,11 @@ import app.routine.RoutineViewModel
 
 class ActivityScreenState : RoutineViewModel() {
     /**
-     * Clears only the overlay; the current activity is kept.
+     * Clears the overlay and starts the activity; the current activity is kept.
      */
     override fun reset() {
         setOverlay(null)
+        dispatchRoutineAction()
     }
 
     // region: Observable state
@@ -23,6 +24,8 @@ class ActivityScreenState : RoutineViewModel() {
     override var overlay by mutableStateOf<RoutineState?>(null)
 
     // endregion
+
+    override fun findRoutine() = activity
 
     fun setOverlay(warning: RoutineState.Warning?) {
         overlay = warning
