@@ -1,6 +1,6 @@
 package app.selletro
 
-import com.google.android.gms.internal.measurement.g0_2
+import app.plans.bodyAreaLabel
 import prevention.ActivityDifficulty
 
 /**
@@ -37,7 +37,7 @@ suspend fun getStrengthLevelItems(context: GetSelleTroBlockContentContext): List
     StrengthLevelItem(
       activityId = preventionLevelActivity.activity.id,
       bodyArea = preventionLevelActivity.bodyArea,
-      label = g0_2.h(preventionLevelActivity.bodyArea, context.localizedStrings),
+      label = bodyAreaLabel(preventionLevelActivity.bodyArea),
       strengthLevel = preventionLevelActivity.currentStrengthLevel,
       maxLevel = preventionLevelActivity.totalLevels,
       level = preventionLevelActivity.currentLevel,
