@@ -1,8 +1,9 @@
 // Stand-in for the link-creation part of the Branch deep-link SDK (an outside service), under the
 // names the app's DeepLinkGenerator uses. No link server is reached: a queued link request is
-// answered here with a link built from its properties, whose path is the alias and whose query holds
-// the link's data, so that the session stand-in (deeplink.BranchSdk) reads them back when the app is
-// opened with it. Answers are cached per properties, as Branch caches generated URLs.
+// answered here with a short link, whose path is the alias (or a random key) and whose data (the
+// link's properties) are kept on this device under that path, in place of the link server, so that
+// the session stand-in (deeplink.BranchSdk) reads them back when the app is opened with it.
+// Answers are cached per properties, as Branch caches generated URLs.
 package linking
 
 import android.content.Context
@@ -98,17 +99,22 @@ class BranchSdk private constructor(val context: Context) {
     }
 
     private fun buildUrl(properties: LinkProperties): String {
-        val builder = Uri.Builder().scheme("https").authority(LINK_DOMAIN).appendPath(properties.alias.orEmpty())
+        val data = JSONObject()
         listOf("~channel" to properties.channel, "~feature" to properties.feature, "~campaign" to properties.campaign, "~stage" to properties.stage)
             .filter { !it.second.isNullOrEmpty() }
-            .forEach { builder.appendQueryParameter(it.first, it.second) }
-        properties.data?.let { data -> data.keys().forEach { builder.appendQueryParameter(it, data.get(it).toString()) } }
-        return builder.build().toString()
+            .forEach { data.put(it.first, it.second) }
+        properties.data?.let { linkData -> linkData.keys().forEach { data.put(it, linkData.get(it).toString()) } }
+        val key = properties.alias?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString().replace("-", "").take(11)
+        linkData(context).edit().putString(key, data.toString()).apply()
+        return Uri.Builder().scheme("https").authority(LINK_DOMAIN).appendPath(key).build().toString()
     }
 
     companion object {
         const val LINK_DOMAIN = "exakt.app.link"
         private var instance: BranchSdk? = null
+
+        /** The data of the links made on this device, by their path. */
+        fun linkData(context: Context): SharedPreferences = context.getSharedPreferences("branch_links", Context.MODE_PRIVATE)
 
         @Synchronized
         fun getInstance(context: Context): BranchSdk = instance ?: BranchSdk(context.applicationContext ?: context).also { instance = it }

@@ -2,6 +2,7 @@ package start
 
 import backend.BackendStandIn
 import content.Screen
+import content.grantInstallTimePermissions
 import exakt.mobile.android.ui.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,15 +13,17 @@ import java.io.File
 
 /**
  * The start command, `mvn -Pstart test`: starts the app the way Android does. Robolectric makes
- * ExaktApplication from the manifest and launches MainActivity, with the stand-in backend server
- * running on this machine and the app's backend setting pointing at it; frames are drawn until the
- * screen settles, and the first frame and the settled screen are written to target/screens/.
+ * ExaktApplication from the manifest, the app's install-time permissions are granted, and
+ * MainActivity is launched, with the stand-in backend server running on this machine and the app's
+ * backend setting pointing at it; frames are drawn until the screen settles, and the first frame
+ * and the settled screen are written to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartApp {
     @Test
     fun start() {
+        grantInstallTimePermissions()
         val backend = BackendStandIn.start()
         try {
             val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())

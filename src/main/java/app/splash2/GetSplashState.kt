@@ -57,13 +57,13 @@ private suspend fun GetSplashStateContext.loadRemoteConfig(): ExaktResult<Unit> 
  * error.
  */
 private suspend fun GetSplashStateContext.fetchSplashConfig() =
-    loadSubscription()
+    loadRemoteConfig().flatMap { loadSubscription() }
         .flatMap { details -> ExaktResult.Success(details) }
         // The error is only logged; the mapped result is returned as it is
         .also { result -> result.onError(SubscriptionFetchLogger(this)) }
 
 /**
- * Checks run in a fixed order: subscription, force update, maintenance, content. The first that
+ * Checks run in a fixed order: remote config and subscription, force update, maintenance, content. The first that
  * fails or applies returns, and every return stops the trace first.
  */
 suspend fun GetSplashStateContext.getSplashState(): ContentResult<SplashContent?> {

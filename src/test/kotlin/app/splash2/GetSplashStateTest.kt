@@ -58,6 +58,29 @@ class GetSplashStateTest {
     }
 
     @Test
+    fun remoteConfigIsFetchedBeforeTheDecisionsReadIt() {
+        val asked = mutableListOf<String>()
+        splash(GetSplashStateContext(
+            fetchRemoteConfig = { asked += "remote config" },
+            loadSubscription = { asked += "subscription"; ExaktResult.Success(null) },
+            forceUpdateStatus = { asked += "force update"; ForceUpdateStatus.UpToDate },
+            maintenanceMode = { asked += "maintenance"; MaintenanceMode.OFF },
+        ))
+        assertEquals(listOf("remote config", "subscription", "force update", "maintenance"), asked)
+    }
+
+    @Test
+    fun aFailedRemoteConfigFetchIsARetryableLoadingError() {
+        val result = splash(GetSplashStateContext(
+            fetchRemoteConfig = { error("offline") },
+            forceUpdateStatus = { error("not asked") },
+        ))
+        result as ContentResult.Error
+        assertEquals(AppSupport.graph.localizedStrings.errorMessage.loadingContent, result.error.message)
+        assertEquals(ErrorAction.Retry, result.error.errorAction)
+    }
+
+    @Test
     fun aContentLoadFailureIsARetryableError() {
         val result = splash(GetSplashStateContext(initializeContent = { error("no network") }))
         assertEquals(ErrorAction.Retry, (result as ContentResult.Error).error.errorAction)
@@ -121,7 +144,8 @@ class GetSplashStateTest {
 
 /**
  * The graph that the splash tests start from: the app's own preferences, strings, remote config
- * and reminders, content from the stand-in backend, a store where nothing is paid, and build 41.
+ * (fetched by the splash) and reminders, content from the stand-in backend, a store where nothing
+ * is paid, and build 41.
  */
 internal fun installSplashGraph(preferences: MemoryPreferences) = runBlocking {
     FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
@@ -129,7 +153,6 @@ internal fun installSplashGraph(preferences: MemoryPreferences) = runBlocking {
         reminders = { ReminderScheduler(RuntimeEnvironment.getApplication()) })
     graph.localizedStrings = localizedStringsFor("en")
     graph.firebaseSyncCallback = object : Provider<CueRepository> { override fun get() = UnpaidStore }
-    graph.remoteConfig.fetch()
     preferences.storeString("user_uuid", "user-1")
 }
 
