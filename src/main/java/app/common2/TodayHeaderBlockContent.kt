@@ -9,5 +9,5 @@ data class TodayHeaderBlockContent (
     val weekDayInitial: String,
 )
 
-/** The weekday's initial is the label over the day's number. */
+/** The day's label over its number: the weekday's initial. */
 val TodayHeaderBlockContent.dayLabel: String get() = weekDayInitial
