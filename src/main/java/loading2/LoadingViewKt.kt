@@ -306,9 +306,9 @@ fun LoadingViewIcon(
 /**
  * LoadingView as screens call it by other names: the title as headline, the description as
  * message (left out unless shouldShowDescription), the icon as imageResId or image, the task as
- * onAction, onLoad or onBannerLoadingStarted, the end as onLoadingAnimationEnd or onClick, and the
- * visibility as isVisible or isLoading. autoStart and fullScreen are what LoadingView always does;
- * onBannerRetry is never called, as the task has no failure path here.
+ * onAction, onLoad or onBannerLoadingStarted, the end as onLoadingAnimationEnd, onClick, onGoToHome
+ * or onBannerRetry (the schedule preferences' end: the update's flash, then back), and the
+ * visibility as isVisible or isLoading. autoStart and fullScreen are what LoadingView always does.
  */
 @Composable
 fun LoadingView(
@@ -337,6 +337,6 @@ fun LoadingView(
     description = if (shouldShowDescription) description ?: message.orEmpty() else "",
     iconRes = iconRes ?: imageResId ?: image ?: R.drawable.il_loading,
     task = onAction ?: onLoad ?: onBannerLoadingStarted ?: {},
-    onFinished = onFinished ?: onLoadingAnimationEnd ?: onClick ?: onGoToHome ?: {},
+    onFinished = onFinished ?: onLoadingAnimationEnd ?: onClick ?: onGoToHome ?: onBannerRetry ?: {},
     visible = isVisible ?: isLoading ?: true,
 )

@@ -33,3 +33,6 @@ typealias AvailabilityResult = LevelState
 
 /** The name the schedule preferences give the feature availability. */
 typealias EntitlementStatus = LevelState
+
+/** The name the schedule preferences' content gives the feature availability. */
+typealias SubscriptionAvailability = LevelState

@@ -8,6 +8,6 @@ import app.schedule.TortaLinViewModel
 class ClearDayHighlightHandler(private val viewModel: TortaLinViewModel) : () -> Unit {
 
     override fun invoke() {
-        viewModel.resetRequested.value = null
+        viewModel.timeChanged.value = null
     }
 }

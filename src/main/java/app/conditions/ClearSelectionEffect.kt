@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ClearSelectionEffect(
     private val viewModel: TortaLinViewModel,
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Also runs on first composition while the sheet is still hidden, so editing and mode start

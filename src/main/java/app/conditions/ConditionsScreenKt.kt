@@ -92,7 +92,7 @@ fun StatusRow(
             }
         }
 
-        val spannedText = highlightString(text, highlightStrings)
+        val spannedText = highlightString(text, highlightStrings, LocalColors.current.info.shade100)
         val isHeader = event is ScheduleEvent.HeaderEvent
         val textStyle = when (event) {
             is ScheduleEvent.HeaderEvent -> LocalTypography.current.subtitle

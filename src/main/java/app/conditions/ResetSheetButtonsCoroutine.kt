@@ -11,7 +11,7 @@ fun resetSheetButtonsCoroutine(
     sheetState: ModalBottomSheetState,
 ): suspend () -> SideEffect = {
     onReset.invoke()
-    SideEffect.Launch {
+    SideEffect.SomeSideEffect {
         // hide() suspends, so it is returned as a side effect and runs after the reset.
         sheetState.hide()
     }

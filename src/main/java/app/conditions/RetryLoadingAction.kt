@@ -1,7 +1,6 @@
 package app.conditions
 
 import app.container.AppContainer
-import app.flash.showFlashNotificationWithDefaults
 import localization.LocalizedStringsProvider
 import app.notification2.NotificationType
 import app.schedule.TortaLinViewModel

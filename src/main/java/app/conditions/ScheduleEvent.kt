@@ -1,19 +1,20 @@
 package app.conditions
 
 /**
- * Marker interfaces group events by capability, and one event may carry several; DismissEvent is
- * both confirmable and closable. Check by interface, not by object.
+ * The kinds of row in the rule checks: the checks' header (met or unmet), a check (met or unmet),
+ * the "Good to know" header (SaveEvent) and an education paragraph (DismissEvent). Marker
+ * interfaces group them by colour: met (confirmable), unmet (closable), education.
  */
 sealed class ScheduleEvent {
-    object CancelEvent : ScheduleEvent(), ConfirmableEvent, ResettableEvent
-    object ConfirmEvent : ScheduleEvent(), ConfirmableEvent, SaveableEvent
-    object DismissEvent : ScheduleEvent(), ConfirmableEvent, ClosableEvent
-    object ResetEvent : ScheduleEvent(), ResettableEvent
-    object SaveEvent : ScheduleEvent(), SaveableEvent
-    object SelectDayEvent : ScheduleEvent(), ClosableEvent
+    sealed class HeaderEvent : ScheduleEvent()
+    object MetHeaderEvent : HeaderEvent(), ConfirmableEvent
+    object UnmetHeaderEvent : HeaderEvent(), ClosableEvent
+    object SaveEvent : HeaderEvent(), EducationEvent
+    object MetItemEvent : ScheduleEvent(), ConfirmableEvent
+    object UnmetItemEvent : ScheduleEvent(), ClosableEvent
+    object DismissEvent : ScheduleEvent(), EducationEvent
 
-    interface SaveableEvent
-    interface ResettableEvent
-    interface ClosableEvent
-    interface ConfirmableEvent
+    sealed interface ConfirmableEvent
+    sealed interface ClosableEvent
+    sealed interface EducationEvent
 }

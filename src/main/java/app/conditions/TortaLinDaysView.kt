@@ -36,7 +36,7 @@ import app.theme2.LocalAppColors
 import app.tortalin.DayPreferenceItem
 import app.tortalin.TortaLinEvent
 import scaling.scaleFactor
-import slots.DayType
+import schedule.TimeSlot as DayType
 import app.theme2.themeStyles as appColors
 import app.theme2.themeStyles as appTypography
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import calendar.WeekDay
-import app.workouts.WorkoutSummary
+import schedule.TimeSlot as WorkoutSummary
 import app.tortalin.DayOptions
 import app.tortalin.TimeSlotOption
 import app.bottomsheet.SheetLayout
@@ -41,9 +41,9 @@ internal fun EditSheet(
         sheetState = sheetState,
     ) {
         Column {
-            SectionTitle(text = dayOptions.timeOptions.timeSlot)
+            SectionTitle(text = dayOptions.timeOptions.title)
             DayOptionsList(
-                options = dayOptions.timeOptions.options,
+                options = dayOptions.timeOptions.timeSlotOptions,
                 selectedState = selectedTimeState,
             )
             // Pushes the buttons to the bottom of the sheet

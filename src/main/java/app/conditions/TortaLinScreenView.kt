@@ -14,8 +14,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.bottomsheet.BaseScreen
-import app.bottomsheet.InfoSection
-import app.bottomsheet.InfoSectionHeader
 import app.bottomsheet.ModalSheetLayout
 import app.bottomsheet.rememberSheetState
 import calendar.WeekDay
@@ -49,7 +47,7 @@ fun TortaLinScreen(viewModel: TortaLinViewModel) {
                 TortaLinMode.EDIT -> {
                     // With no entry being edited, the sheet stays empty even in EDIT mode.
                     viewModel.editing.value?.let { editing ->
-                        EditTimeSheet(editing, sheetState, viewModel::tortaLinTimeChangedHandler)
+                        EditSheet(editing, sheetState, viewModel::tortaLinTimeChangedHandler)
                     }
                 }
                 TortaLinMode.RESET -> {
@@ -63,15 +61,13 @@ fun TortaLinScreen(viewModel: TortaLinViewModel) {
         // LoadingView comes after BaseScreen in the Box, so it draws on top of the screen while
         // loading.
         Box {
-            AppSupport.graph.session()
-
             BaseScreen(
                 scrollable = true,
                 toolbar = { TortaLinToolbar() },
                 content = {
                     ScheduleContent(
                         viewModel.content.value,
-                        viewModel.resetRequested.value,
+                        viewModel.timeChanged.value,
                         ClearDayHighlightHandler(viewModel),
                         ActionHandlerReference(viewModel),
                         onSelect,
@@ -146,13 +142,11 @@ fun DayList(
 ) {
     // Nothing is drawn until content has loaded.
     content?.let {
-        InfoSection(
+        Column(
             modifier = Modifier.padding(horizontal = 20.dp),
-            header = InfoSectionHeader(content.title),
-            onInfoClick = { onDayHighlighted(content.info) },
         ) {
-            DayPreferenceList(
-                locked = locked,
+            TortaLinButtons(
+                content, locked = locked,
                 onAction = onAction
             )
         }
@@ -179,14 +173,9 @@ fun ScheduleContent(
         Spacer(Modifier.height(24.dp))
 
         content?.let {
-            InfoSection(
-                header = InfoSectionHeader(content.title),
-                onInfoClick = { onSelect(content.info) },
-            ) {
-                EditSheet(content, weekDay, onDismiss, onAction)
-            }
+            DayPreferenceList(content.dayPreferenceItems, weekDay, onDismiss, onAction)
 
-            TimeSlotLegend(content.summary, content.timeSlots)
+            ConditionsSection(content.conditionItems, content.educationItems)
         }
     }
 }

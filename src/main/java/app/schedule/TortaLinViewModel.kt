@@ -1,12 +1,16 @@
 package app.schedule
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import calendar.WeekDay
 import app.tortalin.CheckTortaLinContext
 import app.tortalin.DayPreferenceItem
+import app.tortalin.DayOptions
+import kotlinx.coroutines.Job
 import app.tortalin.GetDefaultTortaLinContentContext
 import app.tortalin.GetTortaLinContentContext
 import app.tortalin.SaveTortaLinContext
@@ -30,12 +34,12 @@ class TortaLinViewModel(
     /**
      * All four handlers pass a null context to the underlying call.
      */
-    val contentLoader: suspend () -> TortaLinContent = { getTortaLinContent(GetTortaLinContentContext(null)) }
-    val defaultContentLoader: suspend () -> TortaLinContent = { getDefaultTortaLinContent(GetDefaultTortaLinContentContext(null)) }
-    val checkHandler: suspend (List<SelectedPreferenceForDay>) -> TortaLinContent = { items -> checkTortaLin(CheckTortaLinContext(null), items) }
-    val saveHandler: suspend (List<SelectedPreferenceForDay>) -> Unit = { items -> saveTortaLin(SaveTortaLinContext(null), items) }
+    val contentLoader: suspend () -> TortaLinContent = { getTortaLinContent(GetTortaLinContentContext()) }
+    val defaultContentLoader: suspend () -> TortaLinContent = { getDefaultTortaLinContent(GetDefaultTortaLinContentContext()) }
+    val checkHandler: suspend (List<SelectedPreferenceForDay>) -> TortaLinContent = { items -> CheckTortaLinContext().checkTortaLin(items) }
+    val saveHandler: suspend (List<SelectedPreferenceForDay>) -> Unit = { items -> SaveTortaLinContext().saveTortaLin(items) }
     val state: MutableState<TortaLinContent?> = mutableStateOf(null)
-    val editing: MutableState<DayPreferenceItem?> = mutableStateOf(null)
+    val editing: MutableState<DayOptions?> = mutableStateOf(null)
     val mode: MutableState<CtaDestinationHolder?> = mutableStateOf(null)
     val canSave: MutableState<Boolean> = mutableStateOf(true)
     val resetRequested: MutableState<Boolean> = mutableStateOf(false)
@@ -71,7 +75,7 @@ class TortaLinViewModel(
         return dayPreferenceItems.map { item ->
             SelectedPreferenceForDay(
                 item.weekDay,
-                if (item.weekDay == weekDay && selectedTimeSlot != null) selectedTimeSlot else item.timeSlot,
+                if (item.weekDay == weekDay && selectedTimeSlot != null) selectedTimeSlot else item.selectedTimeSlot,
             )
         }
     }
@@ -86,7 +90,7 @@ class TortaLinViewModel(
             return
         }
         saveHandler(selectedPreferences)
-        MainActivityViewModel.emitRefreshEvent(parentViewModel)
+        parentViewModel.emitRefreshEvent()
     }
 
     fun onAction(action: TortaLinEvent) {
@@ -99,4 +103,27 @@ class TortaLinViewModel(
             }
         }
     }
+
+    /** The content on screen, null until it loads. */
+    val content: MutableState<TortaLinContent?> get() = state
+
+    /** Whether the plan is locked: nothing is saved then. */
+    val isLocked: State<Boolean> = derivedStateOf { state.value?.isLocked == true }
+
+    /** Whether the "updating" loading shows: save asked for it, and it saves (onLoadingStarted). */
+    val isLoading: MutableState<Boolean> get() = resetRequested
+
+    /** Where the saved preferences' flash is shown. */
+    val notifications: MainActivityViewModel get() = parentViewModel
+
+    fun tortaLinActionHandler(action: TortaLinEvent) = onAction(action)
+
+    /** A day's new time: the checks are run again on the new week, and the day is highlighted. */
+    fun tortaLinTimeChangedHandler(weekDay: WeekDay, timeSlot: TimeSlot): Job = viewModelScope.launch {
+        val items = buildPreferenceList(weekDay, timeSlot) ?: return@launch
+        onTimeChanged(this@TortaLinViewModel, weekDay, items)
+    }
+
+    /** The default preferences replace the ones on screen (saved only with save). */
+    fun tortaLinResetHandler(): Job = viewModelScope.launch { resetHandler(this@TortaLinViewModel) }
 }

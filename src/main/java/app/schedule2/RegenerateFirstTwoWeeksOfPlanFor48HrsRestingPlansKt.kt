@@ -1,14 +1,14 @@
 package app.schedule2
 
 import app.common.daysBetween
-import app.torralia.CardViewDelegate
-import app.torralia.deleteTorraLiaFromStorage
+import data.futureactions.getPersistedFutureActions
+import app.torralia.deleteTorraLia as deleteTorraLiaFromStorage
 import app.plan.selection.initializeFirstTwoWeeksOfPlan
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.futureActions.TorraLia
 
 suspend fun regenerateFirstTwoWeeksOfPlanFor48HrsRestingPlans(today: LocalDate) {
-    val futureActions = CardViewDelegate.fetchPersistedFutureActions()
+    val futureActions = getPersistedFutureActions()
 
     // filter to find the complete and start stage actions
     val completeAndStartStageActions = futureActions.filterIsInstance<TorraLia.CompleteAndStartStage>()

@@ -43,6 +43,9 @@ class SharedNavigator(val navigator: Navigator) : StateUpdater {
 
     fun dismiss() = navigateBack()
 
+    /** Leaving a screen once its work is done (the schedule preferences' cancel and save). */
+    fun refresh() = navigateBack()
+
     override fun load() = navigateBack()
 
     override fun clear() = navigateBack()

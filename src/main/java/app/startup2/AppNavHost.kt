@@ -41,6 +41,8 @@ import app.subscriptions.SubscriptionsDestinationContent
 import app.subscriptions.SubscriptionsRoute
 import app.planupgrade.SelsaTorComposable
 import app.planupgrade.SelsaTorSubscriptionRoute
+import app.schedule.ScheduleConfig
+import app.schedule.ScheduleNavComposable
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -115,6 +117,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }

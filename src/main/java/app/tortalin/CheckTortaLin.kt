@@ -43,7 +43,7 @@ internal suspend fun CheckTortaLinContext.checkTortaLin(
                     selectedPreferenceForDay.weekDay,
                     selectedPreferenceForDay.selectedTimeSlot,
                     timeOptions = TimeOptions(
-                        optionsTitle = LocalizedStringsProvider.format(
+                        title = LocalizedStringsProvider.format(
                             LocalizedStringsProvider.get().tortaLin.dayOptionsTitle,
                             mapOf(
                                 "<day>" to AppSupport.getWeekdayShortName(
@@ -52,7 +52,7 @@ internal suspend fun CheckTortaLinContext.checkTortaLin(
                             ),
                         ),
                         // Each plan type leaves out one of the time slots.
-                        timeOptions = TimeSlot.values()
+                        timeSlotOptions = TimeSlot.values()
                             .filter {
                                 // This when is used as a value, so it must cover every Plan
                                 // subtype. A new subtype needs its own branch here.
@@ -89,10 +89,10 @@ internal suspend fun CheckTortaLinContext.checkTortaLin(
 
     // downTimeState is Loading only when locked, and null otherwise.
     return TortaLinContent(
-        dayPreferences = dayPreferenceItems,
-        conditions = conditionItems,
-        educationModal = educationModal,
-        isInLockedState = isInLockedState,
-        downTimeState = if (isInLockedState) BannerLoadState.Loading else null,
+        dayPreferenceItems = dayPreferenceItems,
+        conditionItems = conditionItems,
+        educationItems = educationModal,
+        isLocked = isInLockedState,
+        onClickAction = if (isInLockedState) BannerLoadState.Loading else null,
     )
 }

@@ -1,7 +1,7 @@
 package app.tortalin
 
-import app.plan.PlanScheduleMeasurer
-import exakt.mobile.schedule.AppUtils
+import app.plan.TortaLinConditionRules as PlanScheduleMeasurer
+import exakt.mobile.schedule.TortaLinEducations as AppUtils
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLinCondition
 import exakt.mobile.schedule.TortaLinEducation

@@ -3,13 +3,14 @@ package app.tortalin
 import app.analytics.tracking.ParamValue
 import app.analytics.tracking.ViewEvents
 import app.presentation.content.BannerLoadState
-import exakt.mobile.schedule.WorkoutSummary
+import schedule.TimeSlot as WorkoutSummary
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.plan.Injury
 import exakt.mobile.shared.domain.plan.Plan
 import exakt.mobile.shared.domain.plan.Prevention
 import subscription.SubscriptionAvailability
+import localization.replacePlaceholders
 
 /**
  * Builds the screen state and records an impression on every call, so each reload produces another
@@ -26,7 +27,7 @@ internal suspend fun getTortaLinContent(
     // Keys are weekday names and values are slot minutes; if a weekday repeats, associate keeps
     // the last one.
     context.tracker.trackEvent(
-        ViewEvents.createImpressionEvent(
+        ViewEvents.createViewImpression(
             "schedule_preferences",
             dayPreferences.associate { dayPreference ->
                 dayPreference.weekDay.name to ParamValue.NumericParamValue(dayPreference.selectedTimeSlot.minutes)
@@ -48,18 +49,18 @@ internal suspend fun getTortaLinContent(
             val timeSlot = dayPreference.selectedTimeSlot
             DayPreferenceItem(
                 weekDay = weekDay,
-                timeSlot = timeSlot,
-                timeSlotDuration = "${timeSlot.minutes} ${strings.workouts.minuteLong}",
-                day = weekDay.toNarrowName(),
-                showDayOptions = TortaLinEvent.ShowDayOptions(
+                selectedTimeSlot = timeSlot,
+                duration = "${timeSlot.minutes} ${strings.workouts.minuteLong}",
+                weekDayName = weekDay.toNarrowName(),
+                onClickAction = TortaLinEvent.ShowDayOptions(
                     DayOptions(
                         weekDay,
                         timeSlot,
                         TimeOptions(
-                            daySortName = strings.tortaLin.dayNamePlaceholder.replacePlaceholders(
+                            title = strings.tortaLin.dayNamePlaceholder.replacePlaceholders(
                                 mapOf("<day>" to weekDay.toShortName())
                             ),
-                            timeOptions = WorkoutSummary.values()
+                            timeSlotOptions = WorkoutSummary.values()
                                 .filter {
                                     // Injury plans never offer Slot0 and Prevention plans never
                                     // offer Slot10; every other slot is offered.
@@ -83,7 +84,7 @@ internal suspend fun getTortaLinContent(
         },
         educationItems = context.tortaLinEducations.map { education ->
             TortaLinEducationItem(
-                text = education.message,
+                message = education.message,
                 highlights = education.highlights
             )
         },
@@ -98,7 +99,7 @@ internal suspend fun getTortaLinContent(
  */
 fun WorkoutSummary.toDayOptionItem(): TimeSlotOption {
     return TimeSlotOption(
-        option = this,
-        displayText = "$minutes ${strings.workouts.minuteLong}"
+        timeSlot = this,
+        timeSlotName = "$minutes ${strings.workouts.minuteLong}"
     )
 }

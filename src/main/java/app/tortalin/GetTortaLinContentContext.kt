@@ -1,7 +1,7 @@
 package app.tortalin
 
 import exakt.mobile.schedule.TortaLin2
-import schedule.getSchedulePreferences2
+import exakt.mobile.schedule.getTortaLin as getSchedulePreferences2
 
 /**
  * Passes getSchedulePreferences2 to the base class as the loader.

@@ -1,7 +1,7 @@
 package app.tortalin
 
 import app.analytics.tracking.ParamValue
-import app.analytics.tracking.PlatformEvent
+import app.analytics.tracking.AnalyticsEvent.PlatformEvent
 import exakt.mobile.schedule.DayPreference
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun SaveTortaLinContext.saveTortaLin(
     dayPreferences: List<SelectedPreferenceForDay>
 ) {
     tracker.trackEvent(
-        PlatformEvent.Tap(
+        PlatformEvent(
             "save_schedule_preferences",
             2,
             dayPreferences.associate { dayPreference ->

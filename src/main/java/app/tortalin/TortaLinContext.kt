@@ -1,9 +1,9 @@
 package app.tortalin
 
 import app.analytics.tracking.GlobalTracker
-import app.plan.PlanScheduleMeasurer
+import app.plan.TortaLinConditionRules as PlanScheduleMeasurer
 import app.session.AppSupport
-import exakt.mobile.schedule.AppUtils
+import exakt.mobile.schedule.TortaLinEducations as AppUtils
 import exakt.mobile.schedule.DayPreference
 import exakt.mobile.schedule.TortaLin2
 import exakt.mobile.schedule.TortaLinCondition

@@ -13,3 +13,6 @@ sealed class TortaLinEvent {
 
     object DismissDayOptions : TortaLinEvent()
 }
+
+/** The events of the schedule preferences, as their views name them. */
+typealias TortaLinAction = TortaLinEvent

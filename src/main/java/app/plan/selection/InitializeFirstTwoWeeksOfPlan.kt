@@ -10,7 +10,7 @@ import app.schedule2.getGroupsForPrevention
 import app.schedule2.getGroupsForRehab
 import app.session.AppSupport
 import app.stage.completeAndStartStage
-import app.ui.util.SourceAdapter
+import app.torralia.processActions
 import app.date.DateFormatter
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.weekSchedule.saveWeekSchedule
@@ -22,7 +22,7 @@ import exakt.mobile.shared.domain.stage.Stage
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan.Prevention
 import exakt.mobile.shared.domain.trainingPlan.TrainingPlan.Rehab
-import flags.ComposeFlags
+import app.stage.getCurrentStageFromNewContext
 import startdate.getStartDate
 import mivolia.scheduleAllMivoLiaFromCache
 
@@ -63,21 +63,21 @@ internal suspend fun getTrainingStageForInjuryDay(
     val secondStageId = secondStage.stageId
 
     when (state) {
-        // Starting the plan, or returning after more than 14 days, completes the first stage and
-        // starts the second on the given date.
-        InjuryDay.StartingPlan, InjuryDay.MoreThan14Days -> {
+        // Within the 48 hours of rest, the first stage is completed and the second started on the
+        // given date.
+        InjuryDay.Today, InjuryDay.Yesterday -> {
             val completeFirstStage: TorraLia.CompleteAndStartStage =
                 TorraLia.CompleteAndStartStage(
-                    currentStage = firstStageId,
-                    nextStage = secondStageId,
-                    date = date
+                    stageToComplete = firstStageId,
+                    stageToStart = secondStageId,
+                    executionDate = date
                 )
-            SourceAdapter.processActions(completeFirstStage)
+            completeFirstStage.processActions()
         }
 
         // Here the second stage is passed first and the first stage next, dated with the clock's
         // today rather than date.
-        InjuryDay.StartingSecondTwoWeeks -> {
+        InjuryDay.TwoDaysOrMoreAgo, InjuryDay.Irrelevant -> {
             completeAndStartStage(
                 secondStageId,
                 firstStageId,
@@ -86,8 +86,8 @@ internal suspend fun getTrainingStageForInjuryDay(
         }
     }
 
-    // The returned stage depends only on plan completion, not on state.
-    return if (!ComposeFlags.isPlanComplete(plan)) {
+    // The returned stage is the one started by now: the second only once the first is completed.
+    return if (getCurrentStageFromNewContext()?.stageId != secondStageId) {
         firstStage
     } else {
         secondStage
@@ -142,7 +142,7 @@ suspend fun initializeFirstTwoWeeksOfPlan(
         )
 
     // The first week is only passed on when the plan starts on the given date
-    val finalEventsIfDatesAreToday = if (DateFormatter.sameDay(startDate, date)) {
+    val finalEventsIfDatesAreToday = if (DateFormatter.isSameDay(startDate, date)) {
         firstWeekSchedule
     } else {
         null
