@@ -207,7 +207,7 @@ private suspend fun initializeDaysToSchedule(
     else -> throw IllegalStateException("Impossible state")
   }
 
-  val startWeekDay = startDay.dayOfWeek.isoDayNumber
+  val startWeekDay = startDay.dayOfWeek.order
 
   // The first startWeekDay entries of nextWeek, in map order, are kept as imposed days.
   val nextDays = nextWeek?.days?.values?.asSequence()?.take(startWeekDay) ?: emptySequence()

@@ -40,15 +40,18 @@ class SchedulePreferencesTest {
 
     private val strings get() = LocalizedStringsProvider.get().tortaLin
 
+    /** Taps the [nth] node that shows [text] (-1: the last, as in a sheet over the screen). */
+    private fun Screen.tapOn(activity: BaseActivity, text: String, nth: Int) {
+        val nodes = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        nodes[if (nth < 0) nodes.size + nth else nth].boundsInRoot.center.let { tap(it.x, it.y) }
+        settle(quietMillis = 1000)
+    }
+
     /** Gives [day] (its narrow name, the [nth] one shown) the time [minutes] in its day-options sheet. */
     private fun Screen.setTime(activity: BaseActivity, day: String, nth: Int, minutes: Int) {
-        val node = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == day } == true }[nth]
-        node.boundsInRoot.center.let { tap(it.x, it.y) }
-        settle(quietMillis = 1000)
-        println("SHEET " + texts()); save(java.io.File("target/screens/sheet.png"))
-        tapOn("$minutes min")
-        println("PICKED " + texts()); save(java.io.File("target/screens/picked.png"))
+        tapOn(activity, day, nth)
+        tapOn(activity, "$minutes min", -1)
         tapOn(strings.buttonSave)
     }
 
@@ -58,6 +61,7 @@ class SchedulePreferencesTest {
         val screen = Screen(activity)
         screen.settle(quietMillis = 500, maxMillis = 10_000)
         runBlocking {
+            AppSupport.graph.remoteConfig.fetch()
             AppSupport.graph.preferences.storeString("start_trial_date", DateFormatter.format(AppSupport.graph.dateProvider.today()))
             CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
         }
@@ -74,9 +78,7 @@ class SchedulePreferencesTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf(strings.title, strings.checksTitle, strings.conditionTwo60One30MinDays)))
         assertEquals(WeekDay.entries.map { "${saved.getValue(it).minutes} min" }.sorted(), screen.texts().filter { it.endsWith(" min") }.sorted())
         assertEquals(listOf(true, true), viewModel.state.value!!.conditionItems.map { it.isMet })
-        println("SAVED $saved ; next week workouts ${nextWeekWorkoutDays()}")
-        println("WEEK2 " + runBlocking { exakt.mobile.shared.data.weekSchedule.getSavedWeekSchedule(2) })
-        println("MYWEEK " + runBlocking { WeekSchedulesContentContext().getWeekSchedulesContent() }.nextWeekPage)
+        assertEquals(setOf(WeekDay.MONDAY, WeekDay.TUESDAY, WeekDay.THURSDAY, WeekDay.SATURDAY), nextWeekWorkoutDays())
 
         // Tuesday and Thursday lose their hour: the week lacks its 2 long days, the check shows
         // unmet and update does nothing.
@@ -93,11 +95,29 @@ class SchedulePreferencesTest {
         screen.setTime(activity, "F", 0, 30)
         assertEquals(listOf(true, true), viewModel.state.value!!.conditionItems.map { it.isMet })
         screen.tapOn(strings.buttonUpdate)
+        // The "updating" loading stays at least 3 seconds, then the update's flash shows and the
+        // screen goes back.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (strings.notificationMessage !in screen.texts() && System.currentTimeMillis() < deadline) screen.frame()
         assertTrue(screen.texts().toString(), strings.notificationMessage in screen.texts())
+        screen.settle(quietMillis = 1000, maxMillis = 20_000)
         assertEquals(before, navController.currentDestination?.route)
         val expected = saved + mapOf(WeekDay.THURSDAY to TimeSlot.Slot0, WeekDay.FRIDAY to TimeSlot.Slot30)
         assertEquals(expected, runBlocking { getTortaLin() }.dayPreferencesList.associate { it.weekDay to it.selectedTimeSlot })
-        println("AFTER next week workouts ${nextWeekWorkoutDays()}")
+        // The next week is regenerated: Thursday, now without time, holds no workout, and Friday does.
+        assertEquals(setOf(WeekDay.MONDAY, WeekDay.TUESDAY, WeekDay.FRIDAY, WeekDay.SATURDAY), nextWeekWorkoutDays())
+
+        // Reset to default, once confirmed, shows the plan's default week; cancel leaves it unsaved.
+        AppContainer.navigation.navigate(NavigationEvent.TortaLin2)
+        screen.settle(quietMillis = 1000, maxMillis = 20_000)
+        screen.tapOn(strings.buttonReset)
+        screen.tapOn(strings.resetButtonConfirm)
+        // The confirm shows its progress and success before the sheet closes.
+        screen.settle(quietMillis = 4000, maxMillis = 20_000)
+        assertEquals(listOf("0 min", "0 min", "0 min", "60 min", "60 min", "60 min", "30 min"), screen.texts().filter { it.endsWith(" min") })
+        screen.tapOn(strings.buttonCancel)
+        assertEquals(before, navController.currentDestination?.route)
+        assertEquals(expected, runBlocking { getTortaLin() }.dayPreferencesList.associate { it.weekDay to it.selectedTimeSlot })
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
