@@ -9,10 +9,11 @@ import app.routine.RoutineViewModel
 
 class ActivityScreenState : RoutineViewModel() {
     /**
-     * Clears only the overlay; the current activity is kept.
+     * Clears the overlay and starts the activity; the current activity is kept.
      */
     override fun reset() {
         setOverlay(null)
+        dispatchRoutineAction()
     }
 
     // region: Observable state
