@@ -33,8 +33,10 @@ fun getTertiaryColor(): Color {
 fun BodyArea.getIconRes(): Int {
     return when(this) {
         BodyArea.Knee -> R.drawable.knee
+        BodyArea.Core -> R.drawable.lowerback
+        BodyArea.Leg -> R.drawable.shoulder_human_bodygroup3
+        BodyArea.Hip -> R.drawable.shoulder_human_bodygroup3
         BodyArea.FootAndAnkle -> R.drawable.ankle
-        BodyArea.Leg, BodyArea.Core, BodyArea.Hip -> R.drawable.ic_placeholder
     }
 }
 

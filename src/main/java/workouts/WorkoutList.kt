@@ -10,8 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalPalette
-import exakt.mobile.android.R
-import exakt.mobile.shared.domain.activities.WorkoutType
 
 /** The week's workouts, each done or not. */
 class WorkoutListState(val items: List<Boolean>)
@@ -27,9 +25,3 @@ fun WorkoutList(state: WorkoutListState) {
     }
 }
 
-/** The icon of a workout type. */
-fun workoutTypeIcon(type: WorkoutType): Int = when (type) {
-    WorkoutType.Routine -> R.drawable.ic_play
-    WorkoutType.Strength -> R.drawable.ic_level
-    WorkoutType.Mobility -> R.drawable.ic_stats
-}

@@ -41,6 +41,8 @@ import app.subscriptions.SubscriptionsDestinationContent
 import app.subscriptions.SubscriptionsRoute
 import app.planupgrade.SelsaTorComposable
 import app.planupgrade.SelsaTorSubscriptionRoute
+import app.schedule.ScheduleConfig
+import app.schedule.ScheduleNavComposable
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -52,6 +54,8 @@ import assessment2.PreventionAssessmentComposableLambda
 import assessment2.PreventionAssessmentNavigation
 import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
+import app.routines.ui2.SelleBexSessionNavArgs
+import app.routines.ui2.selleBexSessionEntry
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -93,6 +97,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SelsaTorSubscriptionRoute, SelsaTorComposable)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
+        route(SelleBexSessionNavArgs, selleBexSessionEntry)
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
@@ -118,6 +123,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
