@@ -12,6 +12,11 @@ import ui.components.ScreenScale
  * size becomes the fixed dimension of the trailing surface that ChipRow draws beside the label.
  */
 abstract class ChipSize(val size:Float) {
+    companion object {
+        /** The large chip. */
+        val Large: ChipSize get() = ChipSizeLarge.Large
+    }
+
 
     class ChipSizeSmall(size:Float):ChipSize(size) {
         companion object {

@@ -27,4 +27,10 @@ sealed class Banner {
         override val title: String, override val description: String,
         override val onAction: suspend () -> Unit, override val onFinish: (() -> Unit)?
     ) : Banner()
+
+    companion object {
+        /** A loading banner as the area-of-focus block makes it: its work, then its end. */
+        fun Loading(title: String, subtitle: String, onStartedLoading: suspend () -> Unit, onFinishedLoading: () -> Unit): Banner =
+            PlanUpdate(title, subtitle, onStartedLoading, onFinishedLoading)
+    }
 }

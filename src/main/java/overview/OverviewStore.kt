@@ -16,7 +16,7 @@ import reading.ui.ReadingScreenState
  * Holds one state object per module, and each getter returns the same instance the screen renders,
  * so both see one state.
  */
-class OverviewStore(context: MyPreventionPlanViewStateContext) : SharedMyPreventionPlanViewState<PreventionOverviewContent>(context) {
+class OverviewStore(context: MyPreventionPlanViewStateContext) : SharedMyPreventionPlanViewState(context) {
     /**
      * Null until applyContent first runs.
      */
@@ -27,27 +27,27 @@ class OverviewStore(context: MyPreventionPlanViewStateContext) : SharedMyPrevent
     val noteModule: SheetState = SheetState()
     val statsModule: RoutineScreenState = RoutineScreenState()
     val goalModule: ReadingScreenState = ReadingScreenState()
-    override fun getHeaderState(): AreaOfFocusSheetState {
+    override fun getAreaOfFocusState(): AreaOfFocusSheetState {
         return progressModule
     }
 
-    override fun getListState(): SheetState {
+    override fun getSheetState(): SheetState {
         return noteModule
     }
 
-    override fun getFooterState(): RoutineScreenState {
+    override fun getListState(): RoutineScreenState {
         return statsModule
     }
 
-    override fun getHeroState(): EntryPointState {
+    override fun getHeaderState(): EntryPointState {
         return summaryModule
     }
 
-    override fun getActionsState(): SelleTroState {
+    override fun getSelleTroState(): SelleTroState {
         return historyModule
     }
 
-    override fun getBadgeState(): ReadingScreenState {
+    override fun getFooterState(): ReadingScreenState {
         return goalModule
     }
 
@@ -55,7 +55,7 @@ class OverviewStore(context: MyPreventionPlanViewStateContext) : SharedMyPrevent
      * Only the content holder is replaced here, because the module states are created once with
      * the store and never swapped.
      */
-    override fun applyContent(content: PreventionOverviewContent) {
+    override fun updateContent(content: PreventionOverviewContent) {
         state.value = content
     }
 }

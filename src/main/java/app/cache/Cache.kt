@@ -11,4 +11,7 @@ interface Cache<T> {
 
     /** cache[value] = key stores value under key, as put does. */
     operator fun set(value: T, key: String) = put(value, key)
+
+    /** Every value the cache holds, as the plan lookups read them. */
+    fun all(): List<T> = values()
 }

@@ -11,7 +11,7 @@ import ui.explore.ExploreState
  * Content, cards and open sheet are held in Compose state, so composables that read them recompose
  * when they change.
  */
-class SelleTroState : ScreenViewModel() {
+class SelleTroState : SelleTroViewModel() {
     val contentState = mutableStateOf<SelleTroBlockContent?>(null)
     private val itemsState = mutableStateOf<List<ExploreState>>(emptyList())
     private val sheetState = mutableStateOf<SheetContent?>(null)
@@ -49,6 +49,7 @@ class SelleTroState : ScreenViewModel() {
 
     override fun setContent(content: SelleTroBlockContent?) {
         contentState.value = content
+        content?.let { loadItems(it) }
     }
 
     fun onMoreInfoClicked() {

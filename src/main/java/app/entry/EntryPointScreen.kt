@@ -1,6 +1,6 @@
 package app.entry
 
-import Ib.NetworkImage
+import app.ui.image.NetworkImage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -16,7 +16,7 @@ import app.ui.layout2.infoBlockColors
 import app.richtext.HtmlText as AppText
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
-import ze.PlanInfoBlockContent
+import app.planinfo.PlanInfoBlockContent
 
 @Composable
 fun EntryPoint(state: EntryPointState, blockContent: PlanInfoBlockContent) {

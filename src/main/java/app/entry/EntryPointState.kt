@@ -1,12 +1,12 @@
 package app.entry
 
-import C0.eventBus
-import Gf.AppEvent
+import app.container.AppContainer.eventBus
+import app.navigation2.NavigationEvent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
-import eg.ScreenViewModel
+import app.presentation.ScreenViewModel
 import exakt.mobile.shared.common.NullValueException
-import ze.PlanInfoBlockContent
+import app.planinfo.PlanInfoBlockContent
 
 class EntryPointState : ScreenViewModel() {
 
@@ -23,6 +23,6 @@ class EntryPointState : ScreenViewModel() {
     fun onEntryPointClicked() {
         // Throws unless setContent has run first.
         val value = content.value ?: throw NullValueException(PlanInfoBlockContent::class, "")
-        eventBus().post(AppEvent.EntryPointClicked(value.id, false))
+        eventBus().post(NavigationEvent.PlanDetails2(value.id, false))
     }
 }

@@ -56,9 +56,9 @@ suspend fun getSelectAreaOfFocusContent(
  */
 fun localizedAreaOfFocusName(areaOfFocus: AreaOfFocus?, strings: LocalizedStrings): String {
     return when (areaOfFocus) {
-        AreaOfFocus.MOBILITY -> strings.generic.mobility
-        AreaOfFocus.MUSCLE -> strings.generic.muscle
-        AreaOfFocus.BALANCE -> strings.generic.balance
+        AreaOfFocus.KneeHealth -> strings.generic.knee
+        AreaOfFocus.HipHealth -> strings.generic.hip
+        AreaOfFocus.FootAndAnkleHealth -> strings.generic.ankleAndFoot
         null -> strings.preventionOverview.areaOfFocusAddArea
     }
 }

@@ -24,6 +24,12 @@ import ui.specs.StyleSpec
 import ui.specs.showSpecCard
 
 sealed class ListComponents {
+    companion object {
+        /** [textList] as a bulleted list. */
+        @Composable
+        fun listItems(textList: List<String>) = UnorderedList.render(textList)
+    }
+
     data object OrderedList : ListComponents() {
         @Composable
         fun render(textList: List<String>){

@@ -1,6 +1,7 @@
 package app.myplan
 
 import app.analytics.tracking.ViewEvents
+import app.analytics.tracking.createViewImpression
 import app.container.AppContainer
 import loading.Banner
 import app.loading.BannerHosts
@@ -48,10 +49,10 @@ abstract class MyRehabPlanViewState(
                 // The banner opens with the loading texts, and ConfirmReturnToStageLoadingEvent
                 // receives this state and the original action.
                 val banner = Banner.PlanUpdate(
-                    initialTitle = content.loadingTitle,
-                    initialMessage = content.loadingDescription,
-                    onLoadingEvent = ConfirmReturnToStageLoadingEvent(this, action),
-                    tracker = UpdatingYourPlanTracker(updatingYourPlanContent = content)
+                    title = content.loadingTitle,
+                    description = content.loadingDescription,
+                    onAction = ConfirmReturnToStageLoadingEvent(this, action)::invoke,
+                    onFinish = UpdatingYourPlanTracker(context = content)::invoke
                 )
                 // The confirmation dialog is cleared before the banner is shown, so the two are
                 // never displayed together.
@@ -65,15 +66,15 @@ abstract class MyRehabPlanViewState(
                 AppContainer.navigator().navigate(
                     NavigationEvent.PlanDetails2(
                         planId = action.planId,
-                        openOverflowMenu = false
+                        showStartPlan = false
                     )
                 )
             }
             is RehabAction.ShowWorkoutDetails -> {
                 AppContainer.navigator().navigate(
                     NavigationEvent.WorkoutDetails(
-                        workoutId = action.routineId,
-                        extraTracking = null
+                        routineId = action.routineId,
+                        activityDay = null
                     )
                 )
             }
@@ -81,15 +82,15 @@ abstract class MyRehabPlanViewState(
                 AppContainer.navigator().navigate(
                     NavigationEvent.ZenveTro2(
                         routineId = action.routineId,
-                        extraTracking = null
+                        activityDay = null
                     )
                 )
             }
             is RehabAction.ShowJalnoRel -> {
                 AppContainer.navigator().navigate(
                     NavigationEvent.SyteTo(
-                        contentId = action.readingId,
-                        openOverflowMenu = false
+                        activityId = action.readingId,
+                        showMarkAsRead = false
                     )
                 )
             }
@@ -99,11 +100,11 @@ abstract class MyRehabPlanViewState(
                     NavigationEvent.TelriTec
                 )
             }
-            is RehabAction.CompleteStage2 -> {
+            is RehabAction.CompleteStage -> {
                 AppContainer.navigator().navigate(
                     NavigationEvent.CompleteStage2(
                         stageId = action.stageIdToComplete,
-                        showStarAnimation = false
+                        showRecommendation = false
                     )
                 )
             }

@@ -5,7 +5,7 @@ import app.rehab.overview.RehabAction
 /**
  * Only one subclass exists, so an exhaustive when needs a single branch.
  */
-internal sealed class PlanDialogState {
+sealed class PlanDialogState {
     data class ReturnToStageConfirmation(
         val content: RehabAction.ShowReturnToStageConfirmation
     ) : app.myplan.PlanDialogState()

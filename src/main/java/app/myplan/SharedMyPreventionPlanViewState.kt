@@ -10,8 +10,9 @@ import app.entry.EntryPointState
 import app.footer.FooterState
 import reading.ui.ReadingScreenState
 import app.draroto.SelleTroState
+import app.routines.screen.RoutineScreenState
 
-internal abstract class SharedMyPreventionPlanViewState(
+abstract class SharedMyPreventionPlanViewState(
     val context: MyPreventionPlanViewStateContext
 ) : SharedMyPlanViewState() {
 
@@ -25,7 +26,7 @@ internal abstract class SharedMyPreventionPlanViewState(
 
     abstract fun getSelleTroState(): SelleTroState
 
-    abstract fun getListState(): ReadingScreenState
+    abstract fun getListState(): RoutineScreenState
 
     abstract fun updateContent(preventionContent: PreventionOverviewContent)
 
@@ -59,8 +60,8 @@ internal abstract class SharedMyPreventionPlanViewState(
             // Focus and detail both come from the same selectAreaOfFocusContent, so the detail
             // always matches the chosen focus.
             toFuturePickerSize.getFocusState().apply {
-                setFocus(it.selectAreaOfFocusContent)
-                setDetail(it.selectAreaOfFocusContent.ctaLabel)
+                setDetail(it.selectAreaOfFocusContent)
+                onAreaOfFocusSelected(it.selectAreaOfFocusContent.selectedAreaOfFocus)
             }
         }
 

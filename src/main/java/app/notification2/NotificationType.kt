@@ -19,4 +19,9 @@ sealed class NotificationType {
     data object ErrorType : NotificationType() {
         override fun toString(): String = "Error"
     }
+
+    companion object {
+        /** The success kind, as the plan updates name it. */
+        val Success: NotificationType get() = SuccessType
+    }
 }

@@ -6,5 +6,5 @@ package app.notification2
  * @property items List of items
  */
 data class ProgressDotsContent(
-    val items: List<MainCta>
+    val items: List<Mode>
 )

@@ -31,6 +31,10 @@ import sheets.SheetModel
 
 object SheetComposables {
 
+    /** The equipment block, as the plan tab calls it. */
+    @Composable
+    operator fun invoke(state: SheetState) = SheetContent(state)
+
     @Composable
     fun SheetContent(state: SheetState) {
         val info = state.info.value

@@ -63,6 +63,10 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
     }
     val promoCodes = DialogStateHolder()
 
+    init {
+        app.loading.BannerHosts.attach(this)
+    }
+
     /**
      * The refresh runs after the save returns in the same coroutine, so a throwing save emits no
      * refresh.

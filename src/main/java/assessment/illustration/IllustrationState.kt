@@ -11,6 +11,6 @@ class IllustrationState(
      */
     val pageRange =  LazyRowState(
         itemCount = source.items.size,
-        initialItem = source.items.size - 1
+        firstItemIndex = source.items.size - 1
     )
 }

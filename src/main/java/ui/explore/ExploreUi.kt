@@ -123,11 +123,11 @@ object ExploreUi {
             val icon = when (status) {
                 // The when is exhaustive without an else, so a new BodyArea value will not compile
                 // until it is given an icon here.
-                BodyArea.None -> 2131165565
-                BodyArea.Low -> 2131165559
-                BodyArea.Medium -> 2131165560
-                BodyArea.Full -> 2131165562
-                BodyArea.High -> 2131165564
+                BodyArea.Leg -> 2131165565
+                BodyArea.Core -> 2131165559
+                BodyArea.Knee -> 2131165560
+                BodyArea.Hip -> 2131165562
+                BodyArea.FootAndAnkle -> 2131165564
             }
             styledSurface(iconRes = icon, size = size)
         }

@@ -26,9 +26,9 @@ fun renderItem(item: StrengthLevelInfoItem) {
     // This when has no else branch, so every ActivityDifficulty value needs its own color here or
     // the file stops compiling.
     val color = when (item.strengthLevel) {
-        ActivityDifficulty.EASY -> getPrimaryColor()
-        ActivityDifficulty.MODERATE -> getSecondaryColor()
-        ActivityDifficulty.INTENSE -> getTertiaryColor()
+        ActivityDifficulty.Beginner -> getPrimaryColor()
+        ActivityDifficulty.Advanced -> getSecondaryColor()
+        ActivityDifficulty.Elite -> getTertiaryColor()
     }
 
     Column {

@@ -12,6 +12,10 @@ class StyleSpec(
 ) {
 
     companion object {
+        /** A round badge's style running from [from] to [to]: the background and the border. */
+        @Composable
+        fun gradient(from: Color, to: Color): StyleSpec = create(from, to)
+
         /**
          * Elevation defaults to twice the corner radius: with the default 24f radius it is 48f.
          */

@@ -51,7 +51,7 @@ data class GetRehabOverviewContentContext(
     },
     val today: LocalDate = AppSupport.graph.dateProvider.today(),
     val trialProvider: TrialProvider = AppSupport.graph.trialProvider,
-    val externalPromoCode: suspend () -> String = ::getExternalPromoCode,
+    val externalPromoCode: suspend () -> String? = ::getExternalPromoCode,
     val stageStatus: suspend (stageId: String) -> StageState = { stageId ->
         getSelectedPlanStageStatus(stageId)
     },

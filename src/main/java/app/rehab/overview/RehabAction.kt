@@ -35,4 +35,12 @@ sealed class RehabAction {
     ) : RehabAction()
 
     data class ShowPlanDetails(val planId: String) : RehabAction()
+
+    companion object {
+        /** The plan's details, as the empty content names the action of its plan item. */
+        fun OpenStage(planId: String) = ShowPlanDetails(planId)
+
+        /** A tap on the stage change card outside its calls to action: it closes an open confirmation. */
+        val StageCardClick: RehabAction get() = CancelReturnToStage("")
+    }
 }

@@ -16,7 +16,7 @@ import localization.LocalizedStringsProvider
 import plans.hidesReturnToFirstStage
 import stage.StageState
 import stage.getSelectedPlanStageStatus
-import subscription.SubscriptionState
+import subscription.FeatureAvailabilityState as SubscriptionState
 import text.capitalize
 
 /**
@@ -41,15 +41,15 @@ fun createStageBlock(previousStage: Stage, label: String, isLocked: Boolean): Re
     if (isLocked && previousStage.position == 1) return null
     val texts = LocalizedStringsProvider.get().rehab
     return RehabStageCtaItem(
-        label = label,
+        title = label,
         action = RehabAction.ShowReturnToStageConfirmation(
             title = texts.returnToStageTitle,
             description = texts.returnToStageDescription,
-            onConfirm = RehabAction.ConfirmReturnToStage(
+            confirmAction = RehabAction.ConfirmReturnToStage(
                 title = texts.confirmReturnTitle,
-                stageId = previousStage.stageId
+                stageIdToStart = previousStage.stageId
             ),
-            onCancel = RehabAction.CancelReturnToStage(texts.cancelReturnTitle)
+            cancelAction = RehabAction.CancelReturnToStage(texts.cancelReturnTitle)
         )
     )
 }
@@ -124,7 +124,7 @@ suspend fun toStageChangeBlock(
         regressStageCta = regressStageCta,
         lockInfo = RehabStageLockInfo(
             isLocked,
-            isVisible = (completeStageCta != null && regressStageCta != null)
+            showText = (completeStageCta != null && regressStageCta != null)
         )
     )
 }
@@ -159,7 +159,7 @@ suspend fun toStageItem(
       when (it) {
         is Activity.Physical.SelleBex -> (it.routines.minByOrNull(Routine.SelleBexRoutine::intensityLevel)
           ?: throw NullValueException(Routine.SelleBexRoutine::class, "")).let { routine ->
-          RehabTrainingRoutineItem.SelleBexItem(
+          RoutineItem.SelleBexItem(
               routineId = routine.id,
               title = it.title,
               duration = "${routine.totalDurationInMin} ${texts.overview.minutesLabel}",
@@ -170,7 +170,7 @@ suspend fun toStageItem(
         }
         is Activity.Physical.Workout -> (it.routines.minByOrNull(Routine::intensityLevel)
           ?: throw NullValueException(Routine::class, "")).let { routine ->
-            RehabTrainingRoutineItem.WorkoutItem(
+            RoutineItem.WorkoutItem(
               routineId = routine.id,
               workoutType = it.workoutType,
               title = it.title,
@@ -184,11 +184,11 @@ suspend fun toStageItem(
     },
     treatmentAdvice = reading.map {
         RehabOverviewReadingItem(
-          activity = ReadingActivityItem(
+          readingItem = ReadingActivityItem(
             id = it.id,
             title = it.title,
-            durationInMin = "${it.readingTimeInMin} ${texts.overview.minutesLabel}",
-            isChecked = false
+            duration = "${it.readingTimeInMin} ${texts.overview.minutesLabel}",
+            isDone = false
           ),
           action = RehabAction.ShowJalnoRel(it.id)
         )

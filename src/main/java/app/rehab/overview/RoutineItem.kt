@@ -19,8 +19,8 @@ sealed class RoutineItem {
      * Workout items also carry a WorkoutType, which run-and-walk items do not.
      */
     data class WorkoutItem(
-        val id: RoutineId,
-        val type: WorkoutType,
+        val routineId: RoutineId,
+        val workoutType: WorkoutType,
         override val title: String,
         override val duration: String,
         override val frequency: String,
@@ -29,7 +29,7 @@ sealed class RoutineItem {
     ) : RoutineItem()
 
     data class SelleBexItem(
-        val id: RoutineId,
+        val routineId: RoutineId,
         override val title: String,
         override val duration: String,
         override val frequency: String,

@@ -9,7 +9,7 @@ import app.navigation.targets.NavigationTarget
 import exakt.mobile.shared.domain.routines.RoutineId
 import routine.RoutineNavigator
 
-class RoutineScreenState : RoutineNavigator() {
+class RoutineScreenState {
 
     /**
      * neverEqualPolicy makes every assignment notify readers, even when the new content equals the

@@ -1,11 +1,10 @@
 package app.routines.ui
 
-import Ef.getWorkoutIllustration
-import Pb.Button
-import Pb.ButtonStyle
-import Qb.ChipSize
-import Sb.LockOverlay
-import Sb.SelectorStyle
+import app.button.Button
+import app.button.ButtonStyle
+import chip.ChipSize
+import app.bottomsheet.LockOverlay
+import app.bottomsheet.SelectorStyle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -57,7 +56,7 @@ private fun RoutineCards(
     val illustrationState = remember { mutableStateOf(IllustrationState(getWorkoutIllustration(content.weekProgress.currentWorkout))) }
     Column(modifier = Modifier.padding(16.dp)) {
         TitledSection(title = content.title, description = content.description)
-        Spacer(Modifier.height(verticalScale() * 20))
+        Spacer(Modifier.height((verticalScale() * 20).dp))
         RoutineDetails(
             title = content.weekProgress.runningMessage,
             illustrationState = illustrationState.value,
@@ -75,7 +74,7 @@ private fun RoutineDetails(
     onExplore: (RoutineId) -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(verticalScale() * 12),
+        verticalArrangement = Arrangement.spacedBy((verticalScale() * 12).dp),
         modifier = Modifier,
     ) {
         val typo = LocalTypography.current
@@ -98,8 +97,8 @@ private fun RoutineSummary(
     mainCta: MobilityMainCta,
     onExplore: (RoutineId) -> Unit,
 ) {
-    val horizontalGap = horizontalScale() * 12
-    val verticalGap = verticalScale() * 16
+    val horizontalGap = (horizontalScale() * 12).dp
+    val verticalGap = (verticalScale() * 16).dp
 
     // Puts the button to the right of the illustration when both fit in one row, otherwise below it.
     Layout(
@@ -108,7 +107,7 @@ private fun RoutineSummary(
             Illustration(state = illustrationState)
             Button(
                 text = mainCta.title,
-                style = ButtonStyle.Enabled(action = {
+                style = ButtonStyle.Enabled(onClick = {
                     onExplore(mainCta.action)
                 }),
                 size = ChipSize.Large,

@@ -23,7 +23,7 @@ fun showBottomSheet(
     Column(verticalArrangement = Arrangement.spacedBy(40.dp)) {
         // Decorative icon; contentDescription is null, so accessibility services skip it.
         ResourceIcon(
-            resId = 2131165535,
+            iconRes = 2131165535,
             contentDescription = null,
             modifier = Modifier.size(52.dp),
             tint = DesignTheme.colors.icon.accent,

@@ -108,7 +108,7 @@ fun SectionHeader(
 }
 
 @Composable
-fun SettingsList(
+fun StagePlanSection(
     content: RehabOverviewContent,
     onAction: (RehabAction) -> Unit
 ) {
@@ -122,8 +122,8 @@ fun SettingsList(
         )
         Spacer(Modifier.height((ScreenScale.heightScale() * 20).dp))
         IconPairRow(
-            left = content.planItem,
-            right = content.stageChangeBlock
+            left = content.duration,
+            right = content.structure
         )
         Spacer(Modifier.height((ScreenScale.heightScale() * 20).dp))
         // A card icon is drawn between stages, never before the first.

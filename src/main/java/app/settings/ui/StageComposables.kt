@@ -46,7 +46,7 @@ fun renderStageItem(
         // Only the routines, advice and CTA sit under the lock overlay; the description above
         // stays readable while the stage is locked.
         LockOverlay(
-            config = LockOverlayConfiguration(locked = stageItem.isLocked),
+            config = LockOverlayConfiguration(isLocked = stageItem.isLocked),
             onClick = { stageItem.lockAction?.let { ActionLambda(it) } },
         ) {
             Column(
@@ -102,7 +102,7 @@ fun renderActivities(
                 // The when has no else, so adding a RoutineItem subtype fails to compile until it
                 // gets a branch here.
                 PhysicalActivityView(
-                    details = when (activity) {
+                    content = when (activity) {
                         is RoutineItem.SelleBexItem -> {
                             // Run and walk items show unfiltered activities; workout items filter
                             // by their workout type.
@@ -185,7 +185,7 @@ fun renderItems(
         // Reading items are always drawn unselected on the card surface colour.
         items.forEach { item ->
             SelectorButton(
-                selectorStyle = SelectorStyle.Colored(color = ThemeStyles.colors.surface.card),
+                selectorStyle = SelectorStyle.Colored(backgroundColor = ThemeStyles.colors.surface.card),
                 selected = false,
                 onClick = { onAction((item.action)) },
             ) {

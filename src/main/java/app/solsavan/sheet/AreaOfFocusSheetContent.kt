@@ -12,6 +12,7 @@ import chip.ChipSize
 import exakt.mobile.shared.domain.activities.AreaOfFocus
 import app.focusdata.AreaOfFocusBlockContent
 import app.loadcontent.AreaOfFocusHandler
+import app.focus.showFocusScreen
 import app.richtext.HtmlText
 import app.sheet.showSheet
 import app.sheetstate.FocusSheet
@@ -71,6 +72,6 @@ private fun SheetContent(sheet: FocusSheet, state: AreaOfFocusSheetState) {
     when (sheet) {
         // Keyed on state, so one handler survives recomposition and a new state object gets a
         // fresh handler.
-        FocusSheet.SHOW -> AreaOfFocus(state.sheetController, remember(state) { AreaOfFocusHandler(state) })
+        FocusSheet.SHOW -> showFocusScreen(state.sheetController, remember(state) { AreaOfFocusHandler(state) }::onSaveAreaOfFocusClicked)
     }
 }

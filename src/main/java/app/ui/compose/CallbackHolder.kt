@@ -10,7 +10,7 @@ import app.rehab.overview.RehabOverviewContent
 /**
  * Holds the dialog state in Compose state, so readers of currentState recompose when it changes.
  */
-internal class CallbackHolder(
+class CallbackHolder(
     rehabPlanState: MyRehabPlanViewStateContext,
 ) : MyRehabPlanViewState(rehabPlanState) {
 
@@ -36,4 +36,7 @@ internal class CallbackHolder(
     override fun setContent(content: PlanDialogState.ReturnToStageConfirmation?) {
         activeHandler.value = content
     }
+
+    /** The overview content on show: null until the first update. */
+    val state: androidx.compose.runtime.State<RehabOverviewContent?> get() = pendingEvent
 }

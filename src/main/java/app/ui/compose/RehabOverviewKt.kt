@@ -26,17 +26,17 @@ import app.rehab.overview.RehabStageChangeBlock
 import app.rehab.overview.RehabStageCtaItem
 import app.rehab.overview.RehabStageInfo
 import app.richtext.HtmlText
-import app.settings.ui.SettingsList
+import app.settings.ui.showBottomSheet
 import app.settings.ui.StagePlanSection
 import app.sheet.showSheet
-import app.strings.appStrings
+import strings.appStrings
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import app.ui.buttons.AppButton
 import app.ui.image.NetworkImage
 import app.ui.rows.InfoRow
 import app.ui.rows.rowPaddings
-import app.ui.scale.screenScale
+import ui.components.screenScale
 import app.ui3.ContainerStyle
 
 @Composable
@@ -157,6 +157,6 @@ fun BottomSheetHost(sheet: PlanDialogState, onAction: (RehabAction) -> Unit) {
 	// Only the return-to-stage confirmation has sheet content; any other sheet state leaves the
 	// sheet empty.
 	if (sheet is PlanDialogState.ReturnToStageConfirmation) {
-		SettingsList(sheet.content, onAction)
+		showBottomSheet(sheet.content, onAction)
 	}
 }

@@ -50,4 +50,12 @@ abstract class StyledLink(val variant: LinkVariant) {
         // Fills in enabled as true when the caller omits it.
         LinkRenderer.renderBaseLink(modifier, size, text, variant, enabled, icon, onClick)
     }
+
+    /** A link with an icon as the equipment block calls it: its text as title. */
+    @Composable
+    fun render(iconRes: Int, title: String, onClick: () -> Unit) = render(text = title, icon = iconRes, onClick = onClick)
+
+    /** A link with an icon as the strength levels call it: its icon as withIconRes, its click as action. */
+    @Composable
+    fun render(withIconRes: Int, action: () -> Unit, text: String) = render(text = text, icon = withIconRes, onClick = action)
 }

@@ -4,6 +4,8 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import chip.ChipSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.ui.segment.ChipState
 
 sealed class SegmentedButtons {
@@ -63,4 +65,22 @@ sealed class SegmentedButtons {
 
     }
 
+
+    /** A segment of a wrapping group: its title on a chip that shows whether it is picked. */
+    object FlowColumnItem {
+        @androidx.compose.runtime.Composable
+        fun Content(title: String, state: app.segment.SegmentState) = when (state) {
+            is app.segment.SegmentState.Selectable -> app.bottomsheet.LockOverlay(
+                style = app.bottomsheet.SelectorStyle.Primary(state.isSelected),
+                selected = state.isSelected,
+                onClick = state.onSelect,
+            ) {
+                androidx.compose.material.Text(
+                    title,
+                    modifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
+                    style = app.theme2.LocalTypography.current.body,
+                )
+            }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app.solsavan.sheet
+
+import androidx.compose.runtime.Composable
+
+/** The area-of-focus block with its sheet, as the plan tab calls it. */
+@Composable
+fun AreaOfFocusSheetContent(state: AreaOfFocusSheetState) = AreaOfFocusSheet(state)

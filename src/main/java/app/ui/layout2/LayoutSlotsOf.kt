@@ -1,0 +1,24 @@
+package app.ui.layout2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A block's [title] above its [bottom] part, inside [padding]. */
+@Composable
+fun LayoutSlots(title: @Composable () -> Unit, bottom: @Composable () -> Unit, padding: PaddingValues) =
+    Column(Modifier.padding(padding), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        title()
+        bottom()
+    }
+
+/** The three-pane row's padding as the block titles use it: none. */
+fun threePaneArrangementPadding(): PaddingValues = PaddingValues(0.dp)
+
+/** A three-pane row's arrangement with all its panes placed by [verticalArrangement]. */
+fun ThreePaneArrangement(verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical) =
+    VerticalArrangement(verticalArrangement, verticalArrangement, verticalArrangement)

@@ -1,0 +1,4 @@
+package text
+
+/** The text with its first character in upper case. */
+fun capitalize(text: String): String = text.replaceFirstChar { it.uppercase() }
