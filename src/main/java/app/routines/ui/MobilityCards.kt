@@ -49,3 +49,6 @@ fun ExploreRow(text: String, onClick: () -> Unit) = WeightedExploreRow.ExploreRo
 /** The add icon at the end of a card's header. */
 @Composable
 fun HeaderIcon() = TrailingIconLambdaHolder.trailingIconLambda()
+
+/** The colours of text drawn over a card. */
+val app.theme2.ThemeStyles.foreground: app.theme2.ColorRole get() = text
