@@ -19,6 +19,12 @@ import app.weekpicker.WeekScreen
 import app.analytics.tracking.ViewEvents
 import ui.architecture.ScreenViewModel
 import ui.architecture.state
+import app.navbar.getState
+import app.myweek.state.analytics
+import localization.tabBar
+import localization.plan
+import localization.more
+import localization.week
 import localization.Localization
 import overview.OverviewStore
 import overview.showScreen
@@ -61,11 +67,11 @@ fun contentView(viewModel: HomeViewModel) {
     val moreTitle = Localization.instance().strings().tabBar.more
     val weekTitle = Localization.instance().strings().tabBar.week
     // Item order matches the sides: plan on the left, more in the middle, week on the right.
-    NavBar(viewModel = bottomBarViewModel, items = NavBarItems(
+    NavBar(state = bottomBarViewModel, navBarItems = NavBarItems(
         NavBarItem(R.drawable.scaffold_plan, planTitle),
         NavBarItem(R.drawable.scaffold_more, moreTitle),
         NavBarItem(R.drawable.scaffold_week, weekTitle)
-    ), renderBars = { selectedSide ->
+    ), onNewSideSelected = { selectedSide ->
         when (selectedSide) {
             // On each side selection, this logs a screen view and then restyles the status bar.
             ScaffoldSide.Left -> viewModel.uiState.trackScreenView()

@@ -13,6 +13,9 @@ class WeekViewModel(
     context: MyWeekViewStateContext
 ) : SharedMyWeekViewState(context) {
 
+    /** The tab's context, which home reads to send the week's screen views. */
+    val context: MyWeekViewStateContext = context
+
     val scheduleState = mutableStateOf<MyWeekContent?>(null)
     val selectedWeekState = mutableStateOf<MyWeekPage?>(null)
 

@@ -1,0 +1,4 @@
+package app.navbar
+
+/** The side the scaffold shows. */
+fun NavBarScaffoldState.getState(): ScaffoldSide = state
