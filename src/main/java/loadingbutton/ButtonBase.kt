@@ -28,6 +28,11 @@ sealed class ButtonBase(
         onClick = onClick
     )
 
+
+    /** The button with its text named label. */
+    @Composable
+    fun Button(label: String, enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) =
+        Button(modifier = modifier, text = label, enabled = enabled, onClick = onClick)
     protected abstract fun getSize(): ButtonSize
 
     sealed class Primary(

@@ -113,3 +113,7 @@ fun HtmlText(
 /** HtmlText as the upgrade pages call it: the markup as htmlContent, its style as typography, its colour as fullColor. */
 @Composable
 fun HtmlText(htmlContent: String, typography: TextStyle, fullColor: Color) = HtmlText(text = htmlContent, style = typography, color = fullColor)
+
+/** HtmlText with the markup named block. */
+@Composable
+fun HtmlText(block: String, color: Color, style: TextStyle) = HtmlText(text = block, style = style, color = color)

@@ -49,3 +49,13 @@ fun PlainText(
         )
     }
 }
+
+/** A text with its icon after it, as the question screens name them: the text as content. */
+@Composable
+fun PlainText(modifier: Modifier, color: Color, content: String, style: TextStyle, icon: Int) =
+    PlainText(modifier = modifier, iconRes = icon, text = content, textStyle = style, color = color)
+
+/** A text with its icon after it: the icon as id, the style as style. */
+@Composable
+fun PlainText(modifier: Modifier, id: Int, text: String, style: TextStyle, color: Color) =
+    PlainText(modifier = modifier, iconRes = id, text = text, textStyle = style, color = color)

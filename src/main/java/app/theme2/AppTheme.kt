@@ -29,5 +29,9 @@ object AppTheme {
 @ReadOnlyComposable
 fun themeStyles(): ThemeStyles = LocalPalette.current
 
+/** The provided theme styles, for screens that read them as a value. */
+val themeStyles: ThemeStyles
+    @Composable @ReadOnlyComposable get() = LocalPalette.current
+
 /** The app's theme under its shorter name. */
 typealias Theme = AppTheme

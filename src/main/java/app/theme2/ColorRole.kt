@@ -119,6 +119,12 @@ sealed class ColorRole {
     val progressColor: Color get() = vivid
     val tint: Color get() = vivid
 
+    // A chip button: a light fill with dark text at rest, the vivid fill when pressed
+    val buttonBackground: Color get() = lightest
+    val buttonContent: Color get() = darkest
+    val buttonPressedBackground: Color get() = vivid
+    val buttonPressedContent: Color get() = lightest
+
     // Shadows over content
     val overlay: Color get() = darkest.copy(alpha = 0.4f)
     val scrim: Color get() = darkest.copy(alpha = 0.4f)

@@ -12,3 +12,6 @@ import ui.components.ScreenScale
 fun Modifier.withCardPadding(): Modifier = this.composed {
     this.padding(horizontal = (28 * ScreenScale.widthScale()).dp)
 }
+
+/** The padding of a screen's content: the card padding at its sides. */
+fun Modifier.contentPadding(): Modifier = withCardPadding()

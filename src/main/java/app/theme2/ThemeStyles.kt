@@ -93,6 +93,7 @@ class ThemeStyles(
 
     // The brand's action color
     val accent: ColorRole get() = primary
+    val action: ColorRole get() = primary
     val accents: ColorRole get() = primary
     val brand: ColorRole get() = primary
     val colors: ColorRole get() = primary

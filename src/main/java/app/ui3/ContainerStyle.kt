@@ -18,6 +18,13 @@ sealed class ContainerStyle {
 
     data object Plain : ContainerStyle() {
 
+        /** The plain bar itself, as the question screens name it. */
+        val Instance: Plain get() = this
+
+        /** The plain bar whose back runs [content] when given. */
+        @Composable
+        fun Content(content: (() -> Unit)?) = Content(onBack = content)
+
         @Composable
         fun Content(
             modifier: Modifier? = null,

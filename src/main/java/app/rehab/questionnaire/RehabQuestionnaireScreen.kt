@@ -42,8 +42,8 @@ fun RehabQuestionnaireScreen(
             is RehabQuestionContent.PainQuestionContent -> {
                 InfoDialog(
                     state = state.feedbackViewModel,
-                    onBack = state.backAction(),
-                    onFeedbackSubmitted = remember(state, onFeedbackSubmitted) {
+                    content = state.backAction(),
+                    onSubmit = remember(state, onFeedbackSubmitted) {
                         {
                             state.submitFeedback(onFeedbackSubmitted)
                         }

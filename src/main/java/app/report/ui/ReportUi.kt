@@ -20,6 +20,7 @@ import app.richtext.PlainText
 import app.sheet.showSheet
 import ui.specs.showSpecCard
 import ui.specs.StyleSpec
+import ui.specs.create
 import app.theme2.LocalPalette
 import app.theme2.LocalTypography
 import app.theme2.contentPadding
