@@ -24,6 +24,12 @@ import ui.specs.StyleSpec
 import ui.specs.showSpecCard
 
 sealed class ListComponents {
+    /** A list's heading, in the h2 style. */
+    data object Heading : ListComponents() {
+        @Composable
+        fun Text(text: String) = Headings.Heading2.render(text)
+    }
+
     data object OrderedList : ListComponents() {
         @Composable
         fun render(textList: List<String>){

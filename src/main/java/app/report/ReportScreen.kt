@@ -7,6 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.activities.ui.ActivityScreenState
+import app.activities.ui.setActivity
+import app.richtext.PlainText
+import app.sheet.showSheet
+import app.ui.spacing.SpacerLarge
+import app.ui.spacing.SpacerMedium
+import app.ui.spacing.SpacerXXL
+import physicalactivity.filter
 import app.bottomsheet.Scaffold
 import app.container.AppContainer
 import app.navigation2.NavigationEvent

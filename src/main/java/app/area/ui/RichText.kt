@@ -56,3 +56,7 @@ fun RichTextDocument.renderDocument() = render(document = this)
 @Composable
 @JvmName("renderDocumentOf")
 fun renderDocument(document: RichTextDocument) = render(document = document)
+
+/** A rich-text document, as the level guide names it. */
+@Composable
+fun RichText(document: RichTextDocument) = render(document = document)

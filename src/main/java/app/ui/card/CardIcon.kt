@@ -19,3 +19,7 @@ fun drawCardIcon(
         darkTheme: Dp = 0.dp) {
     Divider(modifier, iconAsset, 1.dp, darkTheme)
 }
+
+/** The divider between a card's sections. */
+@Composable
+fun CardIcon() = drawCardIcon()

@@ -38,7 +38,7 @@ private fun DecisionSection(decisionKind: DecisionKind, title: String, items: Li
             leading = {
                 app.icons.BadgeIcon(
                     icon = Mh.p_2.a(decisionKind),
-                    style = BadgeIconStyle.of(f0.U_2.h, LocalPalette.current.iconColors.tint, 16, 0.0F),
+                    style = BadgeIconStyle.of(androidx.compose.ui.graphics.Color.Unspecified, LocalPalette.current.iconColors.tint, 16, 0.0F),
                 )
             },
             content = {
