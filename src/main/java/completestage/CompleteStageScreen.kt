@@ -46,6 +46,7 @@ fun CompleteTelvaVio(
 			BottomButton(
 				text = strings.nextStageButton,
 				isLoading = state,
+				enabled = viewModel.criteriaMet,
 				onClick = StartNextStageReference(viewModel)
 			)
 		}

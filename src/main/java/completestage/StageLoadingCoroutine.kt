@@ -1,6 +1,5 @@
 package completestage
 
-import app.graph.getGraph
 import app.rehab.stages.AdvanceToNextStageContext
 import app.rehab.stages.advanceToNextStage
 
@@ -11,8 +10,7 @@ internal class StageLoadingCoroutine(
 	 * Advances the plan past stageId, passing a null context.
 	 */
 	suspend operator fun invoke() {
-		getGraph().rehabilitationPlan.stageRepository
-		advanceToNextStage(AdvanceToNextStageContext(null), stageId)
+		advanceToNextStage(AdvanceToNextStageContext(), stageId)
 
 	}
 

@@ -5,7 +5,7 @@ import app.core.container
 import app.events.eventBus
 import localization.LocalizedStrings
 import localization.get
-import kotlin.jvm.internal.FunctionReference
+import completestage.BoundReference as FunctionReference
 
 /**
  * Bound reference to startNextStage on the view model, invoked as the click callback.

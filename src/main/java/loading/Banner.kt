@@ -1,5 +1,7 @@
 package loading
 
+import kotlin.coroutines.cancellation.CancellationException
+
 
 /**This is used to display various alerts on loading screen */
 sealed class Banner {
@@ -26,5 +28,10 @@ sealed class Banner {
     data class PlanUpdate constructor(
         override val title: String, override val description: String,
         override val onAction: suspend () -> Unit, override val onFinish: (() -> Unit)?
-    ) : Banner()
+    ) : Banner() {
+        /** A plan update whose failure goes to [onFailure] instead of ending the app. */
+        constructor(title: String, description: String, action: suspend () -> Unit, onFailure: (Exception) -> Unit) : this(
+            title, description, onAction = { try { action() } catch (e: Exception) { if (e is CancellationException) throw e else onFailure(e) } }, onFinish = null,
+        )
+    }
 }

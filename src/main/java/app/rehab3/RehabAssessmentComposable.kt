@@ -4,8 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.settings.ui2.PlanContentHost
-import app.theme2.WorkoutSummary
+import app.theme2.AppTheme as WorkoutSummary
 import exakt.mobile.shared.domain.routines.RoutineId
+import navargs.requireBundleString
 
 /**
  * The argument key must match RehabAssessmentRoute.RoutineIdArgument, which the route declares as

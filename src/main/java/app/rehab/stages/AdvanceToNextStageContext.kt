@@ -1,18 +1,18 @@
 package app.rehab.stages
 
-import random.graph
+import app.session.AppSupport.Companion.graph
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.date.LocalDate
 import exakt.mobile.shared.domain.stage.Stage
-import exakt.mobile.schedule.AppUtils
+import app.stage.StageStart as AppUtils
 
 /**
  * Any default can be replaced through the constructor. The default onAdvance reads date from this
  * same constructor, so completing and advancing use one day.
  */
 class AdvanceToNextStageContext(
-    val date: LocalDate = graph.dates.today(),
+    val date: LocalDate = graph.dateProvider.today(),
 
     val getStage: (String) -> Stage = { stageId ->
         val content: Any = contentCache<Stage>().get(stageId)

@@ -1,6 +1,6 @@
 package app.rehab.stages
 
-import stage.completeStage
+import app.stage.completeStage
 
 suspend fun advanceToNextStage(
     context: AdvanceToNextStageContext,

@@ -1,13 +1,13 @@
 package app.rehab.stages
 
-import random.graph
+import app.session.AppSupport.Companion.graph
 import exakt.mobile.shared.common.NullValueException
 import exakt.mobile.shared.data.common.cache.NotFoundInCacheException
 import exakt.mobile.shared.domain.content.contentCache
 import exakt.mobile.shared.domain.stage.Stage
-import exakt.mobile.schedule.AppUtils
+import app.stage.StageStart as AppUtils
 import app.stage.ResetActivityLevelsFromStage
-import stage.getCurrentStageFromNewContext
+import app.stage.getCurrentStageFromNewContext
 import stage.resetActivityLevelsFromStage
 import app.analytics.tracking.GlobalTracker
 
@@ -38,7 +38,7 @@ class ReturnToStageContext(
         AppUtils.runForDate(stageId)
     },
 
-    val tracker: GlobalTracker = graph.lorraDor,
+    val tracker: GlobalTracker = graph.tracker,
 
     val trackRegression: suspend (String) -> Unit = { stageId: String ->
         resetActivityLevelsFromStage(ResetActivityLevelsFromStage(), stageId)

@@ -7,6 +7,10 @@ class SelectableElement<T>(
     val isPreSelected: Boolean,
     val content: @Composable () -> Unit
 ) {
+    /** The choice's value and whether it is the one picked, as the choice rows read them. */
+    val value: T get() = dataModel
+    val selected: Boolean get() = isPreSelected
+
     /**
      * Equality and hash depend only on dataModel; isPreSelected and content play no part.
      */
