@@ -117,3 +117,13 @@ fun HtmlText(htmlContent: String, typography: TextStyle, fullColor: Color) = Htm
 /** HtmlText with the markup named block. */
 @Composable
 fun HtmlText(block: String, color: Color, style: TextStyle) = HtmlText(text = block, style = style, color = color)
+
+/** HtmlText as the activity sheets and plan overview call it: the markup as content, its colour as htmlColor or textColor. */
+@Composable
+fun HtmlText(
+    content: String,
+    textStyle: TextStyle,
+    modifier: Modifier = Modifier,
+    htmlColor: Color? = null,
+    textColor: Color? = null,
+) = HtmlText(modifier = modifier, text = content, textStyle = textStyle, color = htmlColor ?: textColor ?: LocalTypography.current.opacities.primary)

@@ -30,6 +30,8 @@ import app.onboarding.selectPlan.ViewModelComposables
 import app.onboarding.torreRa.TorreRaScreenConfig
 import app.onboarding.torreRa.composableLambda
 import app.rating.FeedbackAction
+import app.rehab3.RehabAssessmentComposable
+import app.rehab3.RehabAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -52,6 +54,8 @@ import assessment2.PreventionAssessmentComposableLambda
 import assessment2.PreventionAssessmentNavigation
 import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
+import app.routines.ui2.SelleBexSessionNavArgs
+import app.routines.ui2.selleBexSessionEntry
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -91,6 +95,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SelsaTorSubscriptionRoute, SelsaTorComposable)
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
+        route(SelleBexSessionNavArgs, selleBexSessionEntry)
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
@@ -101,6 +106,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
+        route(RehabAssessmentRoute, RehabAssessmentComposable)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
