@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
-/** Whether the chip of [interactionSource] is pressed, as the chips read it. */
+/** Whether the holder's control is pressed now, as the styled chips read it. */
 @Composable
-fun rememberSubscriptionState(interactionSource: MutableInteractionSource): State<Boolean> =
-    interactionSource.collectIsPressedAsState()
+fun rememberSubscriptionState(holder: MutableInteractionSource): State<Boolean> =
+    holder.collectIsPressedAsState()
