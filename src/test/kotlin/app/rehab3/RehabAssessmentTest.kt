@@ -1,5 +1,6 @@
 package app.rehab3
 
+import activityreport.activityReportKey
 import activityreport.getAllReportsForActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
@@ -81,9 +82,9 @@ class RehabAssessmentTest {
         })
         screen.tapOn(strings.generic.save)
         screen.settle(quietMillis = 1_000, maxMillis = 20_000)
-        val report = runBlocking { getAllReportsForActivity("rk-strength-1") }.single() as ActivityReport.PhysicalActivityReport.V1
+        val report = runBlocking { getAllReportsForActivity(activityReportKey("rk-strength-1")) }.single() as ActivityReport.PhysicalActivityReport.V1
         assertEquals(listOf(false, Difficulty.VERY_EASY, NextSessionDecision.GO_UP), listOf(report.wasPainful, report.reportedDifficulty, report.nextSessionDecision))
         assertEquals(2, runBlocking { getActivityLevel("rk-strength-1", AppSupport.graph.preferences) }!!.value)
-        assertEquals(1, destinations.size)
+        assertEquals(listOf("home"), destinations)
     }
 }
