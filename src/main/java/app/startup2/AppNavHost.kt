@@ -43,6 +43,8 @@ import app.subscriptions.SubscriptionsDestinationContent
 import app.subscriptions.SubscriptionsRoute
 import app.planupgrade.SelsaTorComposable
 import app.planupgrade.SelsaTorSubscriptionRoute
+import app.schedule.ScheduleConfig
+import app.schedule.ScheduleNavComposable
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -63,6 +65,8 @@ import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
 import licenses.LicensesDestination
+import mb.WorkoutSummaryNavigation
+import mb.WorkoutSummaryRoute
 import navargs.requireBundleString
 import navigation.RouteContentLambda
 import onboarding.reminders.EnableRemindersComposable
@@ -107,6 +111,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
+        route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
@@ -121,6 +126,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
