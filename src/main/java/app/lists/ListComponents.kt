@@ -30,6 +30,12 @@ sealed class ListComponents {
         fun listItems(textList: List<String>) = UnorderedList.render(textList)
     }
 
+    /** A list's heading, in the h2 style. */
+    data object Heading : ListComponents() {
+        @Composable
+        fun Text(text: String) = Headings.Heading2.render(text)
+    }
+
     data object OrderedList : ListComponents() {
         @Composable
         fun render(textList: List<String>){
