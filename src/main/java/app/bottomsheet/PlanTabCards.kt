@@ -36,10 +36,10 @@ fun LockOverlay(onLockClick: () -> Unit, content: @Composable () -> Unit) = Lock
 fun LockOverlay(config: LockOverlayConfiguration, onClick: () -> Unit, content: @Composable () -> Unit) =
     UpgradeButton(configuration = config, onClick = onClick, content = content)
 
-/** The scaffold as the plan tab calls it: no top bar, [background] drawn behind the content. */
+/** The scaffold as the plan tab calls it: [background] (the status bar's room) above the content. */
 @Composable
-fun Scaffold(scrollable: Boolean, background: @Composable () -> Unit, content: @Composable () -> Unit) =
-    Scaffold(scrollable = scrollable, topBar = background, content = content)
+fun Scaffold(scrollable: Boolean, background: @Composable () -> Unit, content: @Composable () -> Unit, fill: Boolean = true) =
+    Scaffold(scrollable = scrollable, fill = fill, topBar = background, content = content)
 
 /** A list option: [content] on a selector surface that takes taps. */
 @Composable

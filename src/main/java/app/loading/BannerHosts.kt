@@ -20,12 +20,16 @@ object BannerHosts {
 }
 
 class BannerHost(private val controller: NativeGlobalUiController) {
-    /** Shows the banner; its action runs, then its finish runs and the banner is hidden. */
+    /**
+     * Shows the banner; its action runs, then its finish runs, the banner is hidden and the
+     * screens refresh, so that they show the updated plan.
+     */
     fun show(banner: Banner) = controller.onEvent(
         when (banner) {
             is Banner.PlanUpdate -> banner.copy(onFinish = {
                 banner.onFinish?.invoke()
                 controller.onDetach()
+                controller.onResume()
             })
             is Banner.WorkoutComplete -> banner
         }

@@ -19,6 +19,8 @@ fun LayoutSlots(title: @Composable () -> Unit, bottom: @Composable () -> Unit, p
 /** The three-pane row's padding as the block titles use it: none. */
 fun threePaneArrangementPadding(): PaddingValues = PaddingValues(0.dp)
 
-/** A three-pane row's arrangement with all its panes placed by [verticalArrangement]. */
-fun ThreePaneArrangement(verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical) =
-    VerticalArrangement(verticalArrangement, verticalArrangement, verticalArrangement)
+/** A three-pane row's arrangement with its panes placed by [verticalArrangement], the leading one by [leading]. */
+fun ThreePaneArrangement(
+    verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+    leading: androidx.compose.foundation.layout.Arrangement.Vertical = verticalArrangement,
+) = VerticalArrangement(leading, verticalArrangement, verticalArrangement)
