@@ -14,3 +14,7 @@ fun NavBackStackEntry.requireBundleString(key: String): String {
     // Throws when there are no arguments, and also when the key is missing or holds null.
     return string ?: throw IllegalArgumentException("Required value was null.")
 }
+
+/** [requireBundleString] of [entry], as the screens that take the entry as an argument call it. */
+@JvmName("requireBundleStringOf")
+fun requireBundleString(entry: NavBackStackEntry, key: String): String = entry.requireBundleString(key)

@@ -8,4 +8,10 @@ enum class EffortLevel(val value: Int) {
     RECOVERY(1),
     OPTIMAL(2),
     MAX(3),
+    ;
+
+    companion object {
+        /** The middle effort, as the "Mid effort" answer names it. */
+        val MID: EffortLevel get() = OPTIMAL
+    }
 }

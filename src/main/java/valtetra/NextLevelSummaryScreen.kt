@@ -3,8 +3,8 @@ package valtetra
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import advancelevel.AdvanceLevel
-import app.analytics.tracking.NumericParamValue
-import app.analytics.tracking.PlatformEvent
+import app.analytics.tracking.ParamValue.NumericParamValue
+import app.analytics.tracking.AnalyticsEvent.PlatformEvent
 import app.nextlevel.NextLevelCta
 import app.nextlevel.NextLevelSummaryContent
 import app.ui.weekly.ClickableCard
@@ -12,6 +12,7 @@ import exakt.mobile.shared.common.NullValueException
 import stage.components.CtaSection
 import ui.architecture.AndroidScreenScope
 import ui.architecture.ExaktViewModel
+import ui.architecture.state
 
 /**
  * The advance-to-level summary screen: the summary with its call-to-action section and, once a

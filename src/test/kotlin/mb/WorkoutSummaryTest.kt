@@ -20,10 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import exakt.mobile.shared.domain.activities.report.ActivityReport
 import report.EffortLevel
+import report.NextSessionDecision
+import report.getLastActivityReportLambda
 import report.PlanDisplayMode
 
-/** The summary after an assessed prevention workout: the answers given, the level, the tip and the week's progress. */
+/** The summary after an assessed prevention workout: the answers given, the level, the tip and the week's progress; Finish stores the report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class WorkoutSummaryTest {
@@ -50,5 +53,13 @@ class WorkoutSummaryTest {
         )
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Mid control", "Mid effort", "Core strength", "Your week's progress")))
+
+        // Finish stores the answers as the activity's report at its level, then leads a user on trial to the subscriptions.
+        screen.tapOn("Finish")
+        screen.settle(quietMillis = 1_000, maxMillis = 20_000)
+        val report = runBlocking { getLastActivityReportLambda("prev-core") }.single() as ActivityReport.PhysicalActivityReport.V2
+        assertEquals(listOf(1, PlanDisplayMode.MID, EffortLevel.OPTIMAL, NextSessionDecision.STAY),
+            listOf(report.intensityLevel, report.reportedTechniqueControl, report.reportedEffortLevel, report.nextSessionDecision))
+        assertEquals("subscriptions/{isBackNavigationEnabled}", AppContainer.navigation.navigator.navController.currentDestination?.route)
     }
 }

@@ -19,5 +19,11 @@ sealed class CompleteActivityInput {
         override val routineId: RoutineId,
         val effortLevel: EffortLevel,
         val techniqueControl: PlanDisplayMode,
-    ) : CompleteActivityInput()
+    ) : CompleteActivityInput() {
+        companion object {
+            /** The report as the next-level screen names the technique: the plan display mode. */
+            operator fun invoke(routineId: RoutineId, effortLevel: EffortLevel, planDisplayMode: PlanDisplayMode) =
+                ReportV2Input(routineId = routineId, effortLevel = effortLevel, techniqueControl = planDisplayMode)
+        }
+    }
 }

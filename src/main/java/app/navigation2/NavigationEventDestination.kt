@@ -31,6 +31,7 @@ import createplan.CreatingYourPlanScreenDestination
 import exercisedetails.workout.WorkoutExerciseDetailsDestination
 import garrero.GarreRoScreenDestination
 import mb.WorkoutSummaryScreenDestination
+import workout.nextlevel.NextWorkoutLevelScreenDestination
 import onboarding.reminders.EnableRemindersScreenDestination
 import reminders.RemindersKey
 import report.LevelState
@@ -116,7 +117,12 @@ internal fun NavigationEvent.toDestination(): Destination? = when (this) {
     is NavigationEvent.RunningSessionFinished -> VelleRiaAssessmentScreenDestination(routineId.toKey())
     is NavigationEvent.SelleBexSummary -> SelleBexSummaryScreenDestination(routineId.toKey(), activityDate, isBackNavigationEnabled)
     is NavigationEvent.SelleBexSummary2 -> SelleBexSummaryScreenDestination(routineId.toKey(), activityDate, isBackNavigationEnabled)
-    NavigationEvent.Settings, is NavigationEvent.LegalNotice, is NavigationEvent.NextWorkoutLevel,
+    is NavigationEvent.NextWorkoutLevel -> NextWorkoutLevelScreenDestination(
+        routineId.toKey(),
+        reportedAssessmentAnswer.planDisplayMode,
+        reportedAssessmentAnswer.effortLevel,
+    )
+    NavigationEvent.Settings, is NavigationEvent.LegalNotice,
     NavigationEvent.Dismiss, NavigationEvent.Ignore -> null
 }
 

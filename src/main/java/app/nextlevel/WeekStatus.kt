@@ -9,4 +9,10 @@ data class WeekStatus(
     val elementTitle: String,
     val weekNumber: Int,
     val status: ProgressStatus,
-)
+) {
+    companion object {
+        /** A week's status as the summary builder names its parts. */
+        operator fun invoke(text: String, number: Int, status: ProgressStatus): WeekStatus =
+            WeekStatus(elementTitle = text, weekNumber = number, status = status)
+    }
+}

@@ -65,6 +65,10 @@ import garrero.GarreRoRoute
 import licenses.LicensesDestination
 import mb.WorkoutSummaryNavigation
 import mb.WorkoutSummaryRoute
+import valtetra.ValteTraComposables
+import valtetra.ValteTraRoute
+import workout.nextlevel.NextWorkoutLevelRoute
+import workout.nextlevel.NextWorkoutLevelRouteContent
 import navargs.requireBundleString
 import navigation.RouteContentLambda
 import onboarding.reminders.EnableRemindersComposable
@@ -109,6 +113,8 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
+        route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
+        route(ValteTraRoute, ValteTraComposables.valteTraContent)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)

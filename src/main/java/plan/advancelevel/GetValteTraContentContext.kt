@@ -13,7 +13,7 @@ import report.PlanDisplayMode
  * returned is used; none gives null.
  */
 internal data class GetValteTraContentContext(
-    val lastWorkoutReport: suspend (activityUUID: String) -> ActivityReport.PhysicalActivityReport.V2_2? = { activityUUID ->
+    val lastWorkoutReport: suspend (activityUUID: String) -> ActivityReport.PhysicalActivityReport.V2? = { activityUUID ->
         GetLastActivityReportLambda().invoke(activityUUID).firstOrNull()
     },
     val nextLevelSummaryContent: suspend (

@@ -56,6 +56,12 @@ sealed class AnalyticsEvent(
     ) : AnalyticsEvent(name, params, trackingPlatforms) {
         /** The form some callers write: the name, a mask left from defaulted arguments, and the params. */
         constructor(name: String, defaultsMask: Int, params: Map<String, ParamValue>) : this(name, params)
+
+        /** The form the level screens write: the name, the event's category, and the params. */
+        constructor(name: String, @Suppress("UNUSED_PARAMETER") category: Category, params: Map<String, ParamValue>) : this(name, params)
+
+        /** What kind of use an event tells of. */
+        enum class Category { PRODUCT_ENGAGEMENT }
     }
 
     /**
