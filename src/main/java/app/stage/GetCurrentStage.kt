@@ -7,9 +7,8 @@ import exakt.mobile.shared.domain.stage.action.StageAction
  * Returns current [Stage] if present.
  */
 internal suspend fun getCurrentStage(context: GetCurrentStageContext) = context.run {
-    // The first action is taken as the latest. first() throws NoSuchElementException when there
-    // are no actions.
-    when (val latestAction = stageActions().first()) {
+    // The actions come ordered by creation, so the last is the latest; none throws.
+    when (val latestAction = stageActions().last()) {
         is StageAction.Complete -> null
         is StageAction.Start -> stage(latestAction.stageId)
     }

@@ -32,6 +32,7 @@ import app.onboarding.torreRa.composableLambda
 import app.rating.FeedbackAction
 import app.rehab3.RehabAssessmentComposable
 import app.rehab3.RehabAssessmentRoute
+import completestage.CompleteStageRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -111,6 +112,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
+        route(CompleteStageRoute) { StageScreenContent(parentViewModel)(this, it) }
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
