@@ -64,3 +64,7 @@ fun showSpecCard(
     specs = listOfNotNull(style, spec, styleSpec).first(),
     text = contentDescription,
 )
+
+/** showSpecCard as the goals' icon calls it: no modifier (null), the drawable and the spec in that order. */
+@Composable
+fun showSpecCard(modifier: Modifier?, index: Int, specs: StyleSpec) = showSpecCard(modifier ?: Modifier, index, specs)

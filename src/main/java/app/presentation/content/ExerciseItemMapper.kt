@@ -20,4 +20,7 @@ object ExerciseItemMapper {
             )
         }.let(::ArrayList)
     }
+
+    /** The items of [exercises], as the example exercises list them. */
+    fun toExerciseItems(exercises: List<Exercise>): ArrayList<ExerciseItem> = toExerciseItems(ArrayList(exercises))
 }

@@ -16,3 +16,7 @@ internal fun Arrangement.Vertical.toAlignment(): Alignment.Vertical = when (this
     Arrangement.Bottom -> Alignment.Bottom
     else -> Alignment.CenterVertically
 }
+
+/** Every pane of the row arranged by [verticalArrangement]. */
+fun VerticalArrangement(verticalArrangement: Arrangement.Vertical) =
+    VerticalArrangement(leading = verticalArrangement, content = verticalArrangement, trailing = verticalArrangement)
