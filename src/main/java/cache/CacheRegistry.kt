@@ -43,4 +43,7 @@ class CacheRegistry {
     /** The same caches, under the names some callers read them by. */
     val cacheMap: HashMap<KClass<*>, Cache<*>> get() = caches
     val contentCache: HashMap<KClass<*>, Cache<*>> get() = caches
+
+    /** The routines' cache, where the mobility routines are kept too. */
+    val mobility: Cache<*> get() = caches.getValue(Routine::class)
 }

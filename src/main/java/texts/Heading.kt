@@ -8,6 +8,10 @@ import app.theme2.LocalTypography
 /** The headings of sheets and screens, by size and colour. */
 object Heading {
     object Large {
+        /** A large heading in the default colour. */
+        @Composable
+        fun Text(text: String) = Default.Text(text)
+
         object Default {
             @Composable
             fun Text(text: String) = HtmlText(text = text, style = LocalPalette.current.h1, color = LocalTypography.current.text.primary)

@@ -118,4 +118,10 @@ class AppGraph(
 
     /** The onboarding's parts: the body map's areas. */
     val onboarding = app.bodymap.model.OnboardingGraph()
+
+    /** The analytics tracker, under the name the content contexts read it by. */
+    val lorraDor: GlobalTracker get() = tracker
+
+    /** The content the app keeps (plans, routines, exercises), by kind: see [CacheRegistry]. */
+    val repositories: CacheRegistry get() = cacheRegistry
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.jalnorel.ReadingActivityDetailsRoute
 import app.jalnorel.ReadingActivityDetailsView
 import app.jalnorel.ReadingActivityViewModel
+import app.mobility.details.ValdaRenRouteSpec
+import app.mobility.details.detailsNavContent
 import app.changeplan.ChangePlanAction
 import app.coolDown.CoolDownNavSpec
 import app.coolDown.coolDownRouteContent
@@ -124,6 +126,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
         route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
+        route(ValdaRenRouteSpec, detailsNavContent(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }

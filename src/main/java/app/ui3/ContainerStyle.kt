@@ -48,6 +48,11 @@ sealed class ContainerStyle {
             )
         }
 
+        /** The bar as the mobility details give it: [style] is the back action, [colors] its background (primary) and title and icons (secondary). */
+        @Composable
+        fun Content(style: () -> Unit, colors: IconColor.TriColors) =
+            Content(onBack = style, colors = ContentStyle.Plain(colors.primary, colors.secondary, colors.secondary))
+
     }
 
     data object None : ContainerStyle() {

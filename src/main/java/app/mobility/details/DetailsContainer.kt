@@ -4,6 +4,8 @@ import app.valdaren.ValdaRenContent
 import layout.LayoutState
 import workout.ExerciseViewModel
 import valdaren.ValdaRenBase
+import app.notification2.showSheet
+import valdaren.ValdaRenScreenState
 
 class DetailsContainer(val content: ValdaRenContent) : ValdaRenBase() {
     /**
@@ -11,4 +13,13 @@ class DetailsContainer(val content: ValdaRenContent) : ValdaRenBase() {
      */
     val model = ExerciseViewModel(content.exampleExercises)
     val layoutState = LayoutState(1)
+
+    /** The screen's content, as the screen reads it. */
+    val details: ValdaRenContent get() = content
+
+    /** The example exercises' view model, as the screen reads it. */
+    val exerciseViewModel: ExerciseViewModel get() = model
+
+    /** Opens the training-load info sheet. */
+    suspend fun onTrainingLoadClicked() = showSheet(layoutState, ValdaRenScreenState.DefaultState)
 }

@@ -15,8 +15,8 @@ fun detailsLambda(kind: Int, captured: Any): @Composable () -> Unit =
     when (kind) {
         // Kind 0 requires captured to be a ValdaRenViewModel; anything else throws
         // ClassCastException here.
-        0 -> @Composable { ViewModelContent(captured as ValdaRenViewModel) }
-        else -> @Composable {
+        0 -> ({ ViewModelContent(captured as ValdaRenViewModel) })
+        else -> ({
             val navigator = LocalNavigator.current
             // Any other kind requires captured to be the routine id String.
             val factory = WeltaRioViewModelFactory(captured as String, navigator)
@@ -24,5 +24,5 @@ fun detailsLambda(kind: Int, captured: Any): @Composable () -> Unit =
             // factory.
             val viewModel = viewModel<WeltaRioViewModel>(initializer = factory)
             WeltaRioScreen(viewModel = viewModel)
-        }
+        })
     }

@@ -20,10 +20,10 @@ import app.permissions.ui.WarningContent
 import app.richtext.HtmlText
 import app.workout.content.GoalsContent
 import com.google.android.gms.internal.measurement.Z1_2
-import ui.heading.Heading
+import texts.Heading
 import app.ui.icon.AppIcon
 import ui.icon.IconStyle
-import ui.statusbar.SetStatusBarColor
+import ui.theme.SetStatusBarColor
 import app.theme2.LocalColors
 import app.theme2.LocalTypography
 import app.ui3.ContainerStyle
@@ -129,9 +129,9 @@ internal fun Scaffold(state: DetailsContainer) {
     // Uses the same layoutState that SheetHost receives, so the page and the sheet share one sheet
     // state.
     ModalSheet(state.layoutState) {
-        // Shows the same Content as the page (header plus weekly progress), without the goals and
-        // workout sections.
-        Content(state)
+        // Shows the sheet that the layoutState holds: the training-load info, for a week with
+        // scheduled workouts.
+        TrainingLoadSheet(state, it)
     }
 }
 

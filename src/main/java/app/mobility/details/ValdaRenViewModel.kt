@@ -8,7 +8,7 @@ import app.startup2.MainActivityViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class ValdaRenViewModel(routineId: String,  val parentViewModel: MainActivityViewModel) : ViewModel() {
+class ValdaRenViewModel(routineId: String,  val parentViewModel: MainActivityViewModel) : ViewModel() {
     /**
      * Stays null until refreshState emits and the first load finishes, so readers must handle
      * null.
@@ -21,4 +21,7 @@ internal class ValdaRenViewModel(routineId: String,  val parentViewModel: MainAc
      * It is cancelled when viewModelScope is cleared.
      */
     private val observeJob: Job = viewModelScope.launch { observeCoroutine.run() }
+
+    /** The state, as the screen reads it. */
+    val screenState: MutableState<DetailsContainer?> get() = state
 }
