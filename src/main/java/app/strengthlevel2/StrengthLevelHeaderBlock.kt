@@ -2,7 +2,7 @@ package app.strengthlevel2
 
 import com.google.android.gms.internal.measurement.g0_2
 import prevention.PreventionLevelActivity
-import rehab.questionnaire.RehabSupport
+import app.util.capitalizeFirstLetter
 
 suspend fun getTalveNorHeaderBlockContent(
 	context: GetTalveNorHeaderContentContext,
@@ -10,7 +10,7 @@ suspend fun getTalveNorHeaderBlockContent(
 ): TalveNorHeaderBlockContent {
 	val workoutForWeeklyProgressId = preventionActivityDetailsForArea.activity.workoutId
 	// The title is the capitalized name of the workout that the activity references.
-	val workoutName = RehabSupport.capitalize(context.workoutName(workoutForWeeklyProgressId))
+	val workoutName = context.workoutName(workoutForWeeklyProgressId).capitalizeFirstLetter()
 	val bodyArea = preventionActivityDetailsForArea.bodyArea
 	// The level label joins the localized level word and the number, so currentLevel 3 gives
 	// "<word> 3".
