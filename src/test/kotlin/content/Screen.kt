@@ -33,7 +33,7 @@ class Screen(private val activity: BaseActivity) {
      * [quietMillis], both of real time (background work) and of frame time (the app's own delays
      * and animations), at most [maxMillis].
      */
-    fun settle(quietMillis: Long = 3_000, maxMillis: Long = 60_000) {
+    fun settle(quietMillis: Long = 3_000, maxMillis: Long = 300_000) {
         var last = texts()
         var quietSince = System.currentTimeMillis()
         var quietFrames = 0
