@@ -138,4 +138,9 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
             }
         }
     }
+
+    companion object {
+        /** Sends [viewModel]'s refresh event, so the screens that follow it update. */
+        suspend fun emitRefreshEvent(viewModel: MainActivityViewModel) = viewModel.emitRefreshEvent()
+    }
 }

@@ -14,5 +14,5 @@ import exakt.mobile.shared.domain.routines.workoutRoutine.SelectedExercise
  */
 internal class SetTodayReference(
     private val resourceResolver: Any
-) { suspend operator fun invoke(date: LocalDate) { val d = AppSupport.getGraph(); val crash = AppSupport.getGraph().getApplicationComponent(); d.localDateProvider.todayOverride = date; crash.setCustomKey("today_date", DateFormatter.format(date)); val sd = AppSupport.getGraph().getRetrofit(); (sd.loaded[SelectedExercise::class] as Cache<SelectedExercise>).clear(); loadSelectedExercises(LoadSelectedExercises(null)) }
+) { suspend operator fun invoke(date: LocalDate) { val d = AppSupport.getGraph(); val crash = AppSupport.getGraph().getApplicationComponent(); d.localDateProvider.todayOverride = date; crash.setCustomKey("today_date", DateFormatter.format(date)); val sd = AppSupport.getGraph().getRetrofit(); (sd.loaded[SelectedExercise::class] as Cache<SelectedExercise>).clear(); loadSelectedExercises(LoadSelectedExercises()) }
 }

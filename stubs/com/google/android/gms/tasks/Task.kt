@@ -31,6 +31,8 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
         return this
     }
 
+    fun addListener(listener: OnCompleteListener<T>): Task<T> = addOnCompleteListener(listener)
+
     companion object {
         fun <T> forResult(value: T): Task<T> = Task(value, null)
         fun <T> forException(e: Exception): Task<T> = Task(null, e)
