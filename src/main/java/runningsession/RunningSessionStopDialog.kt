@@ -15,9 +15,12 @@ import runningsession2.RunningSessionState
 import app.theme2.LocalPalette
 import ui.components.ScreenScale
 import app.richtext.HtmlText
+import androidx.compose.ui.unit.times
+import runningsession2.endSession
+import runningsession2.resumeSession
 
 @Composable
-fun ShowStopDialog(state: RunningSessionViewModel) {
+fun RunningSessionStopDialog(state: RunningSessionViewModel) {
     // Keyed on state, so these callbacks are rebuilt only when the view model changes.
     val onConfirm: () -> Unit = remember(state){
         {

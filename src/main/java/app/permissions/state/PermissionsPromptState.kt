@@ -12,14 +12,14 @@ import app.runningsession.state.RunningSessionPermissionsPromptStateContext
 class RunningSessionPermissionsPromptState(
 	context: RunningSessionPermissionsPromptStateContext,
 	private val application: Application,
-) : PermissionsPrompt<RunningSessionPermissionWarningContent>(
+) : PermissionsPrompt(
 	context = context,
 ) {
 	/**
 	 * Null means no warning; PermissionsWarning draws its overlay only while this holds content.
 	 */
 	val info = mutableStateOf<RunningSessionPermissionWarningContent?>(null)
-	override fun showPrompt(content: RunningSessionPermissionWarningContent) {
+	override fun showPrompt(content: RunningSessionPermissionWarningContent?) {
 		info.value = content
 	}
 

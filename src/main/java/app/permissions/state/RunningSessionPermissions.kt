@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import app.theme2.LocalPalette
 import ui.components.ScreenScale
+import ui.components.height
+import ui.components.padding
 import app.ui.text.StyledText
 import richtext.style.BoldStyleDefinition
 import textstyle.StandardParagraph

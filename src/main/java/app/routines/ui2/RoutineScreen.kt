@@ -23,6 +23,7 @@ import app.ui.exercise.ExerciseTitle
 import app.ui.expandable.ExpandableText
 import loadingbutton.ButtonBase
 import ui.components.ScreenScale
+import ui.components.padding
 import ui.dimens.applyRelativeSize
 import app.theme2.AppTheme
 import ui.theme.SetStatusBarColor

@@ -1,11 +1,9 @@
 package app.routines.ui2
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import app.bottomsheet.LockOverlayConfiguration
 import app.sellebex.summary.SelleBexSessionContent
 import app.sellebex.summary.SelleBexSessionExercisesBlock
@@ -66,7 +64,3 @@ fun Container(
     iconTint: Color? = null,
     content: @Composable () -> Unit,
 ) = app.area.ui.Container(iconId = iconResId, lightColor = background, darkColor = border, content = content)
-
-fun Modifier.padding(horizontal: Float): Modifier = padding(horizontal = horizontal.dp)
-
-fun Modifier.padding(bottom: Float, top: Float = 0f): Modifier = padding(bottom = bottom.dp, top = top.dp)

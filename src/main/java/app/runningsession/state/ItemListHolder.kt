@@ -10,4 +10,7 @@ abstract class ItemListHolder {
             // null.
             return field ?: throw NullValueException(List::class, "")
         }
+
+    /** The progress of one item, filled up to [index]. */
+    abstract fun createSlot(index: Int): app.notification2.RailNavigator
 }

@@ -9,7 +9,7 @@ abstract class PermissionsPrompt(val context: RunningSessionPermissionsPromptSta
      * Returns whether location permission was granted; the prompt is shown either way, with a
      * warning only on failure.
      */
-    suspend fun prompt(): Boolean = with(context) {
+    open suspend fun showPermissionsIfRequired(): Boolean = with(context) {
         val success = permissionHandler.promptForPermissionIfRequired(PermissionType.Location)
         val warning = if (success) {
             null

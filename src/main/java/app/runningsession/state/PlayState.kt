@@ -1,5 +1,7 @@
 package app.runningsession.state
 
+import app.runningsession.state.PromptAction as SubscriptionActions
+
 /**
  * Only Playing carries skip controls, and either skip control may be null.
  */

@@ -1,15 +1,15 @@
 package app.runningsession.state
 
 /**
- * AutoAction.Skip and ControlAction.Skip are distinct objects and never compare equal.
+ * AutoAction.AutoSkipAction and ControlAction.SkipAction are distinct objects and never compare equal.
  */
 sealed class PromptAction {
     sealed class AutoAction : PromptAction() {
-        data object Skip : AutoAction()
+        data object AutoSkipAction : AutoAction()
     }
 
     sealed class ControlAction : PromptAction() {
-        data object Skip : ControlAction()
-        data object Restart : ControlAction()
+        data object SkipAction : ControlAction()
+        data object RestartAction : ControlAction()
     }
 }

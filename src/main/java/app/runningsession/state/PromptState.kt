@@ -14,6 +14,14 @@ sealed class PromptState {
      */
     sealed class HoldableState : PromptState() {
         abstract val holdLengthMillis: Int
+
+        /** The holdable states with their default labels and holds, as the tracking screen names them. */
+        companion object {
+            fun EndState(@Suppress("UNUSED_PARAMETER") progress: Int): HoldableState = End()
+            fun ResetState(@Suppress("UNUSED_PARAMETER") progress: Int): HoldableState = Reset()
+            fun SkipForwardState(@Suppress("UNUSED_PARAMETER") progress: Int): HoldableState = SkipForward()
+            fun SkipBackwardState(@Suppress("UNUSED_PARAMETER") progress: Int): HoldableState = SkipBackward()
+        }
     }
 
     data class ShowingProgress(override val label: String = "") : PromptState()
@@ -45,4 +53,13 @@ sealed class PromptState {
         override val label: String = LocalizedStringsProvider.get().runningSession.skipBackwardLabel,
         override val holdLengthMillis: Int = 800
     ) : HoldableState()
+
+    /**
+     * The states with their default labels, as the tracking screen names them; the hold's
+     * [progress] it passes starts at 0 and is drawn by the control itself.
+     */
+    companion object {
+        fun PausedState(@Suppress("UNUSED_PARAMETER") progress: Int): PromptState = Paused()
+        fun ShowingProgressState(@Suppress("UNUSED_PARAMETER") progress: Int): PromptState = ShowingProgress()
+    }
 }

@@ -1,6 +1,7 @@
 package app.runningsession.state
 
 import app.notification2.ButtonState
+import app.runningsession.state.PromptAction as SubscriptionActions
 
 /**
  * Every default is a shared singleton no-op, so default-built instances compare equal under

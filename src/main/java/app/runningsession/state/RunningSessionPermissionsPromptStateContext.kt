@@ -1,6 +1,6 @@
 package app.runningsession.state
 
-import app.events.setOneTimeEventDisplayed
+import app.onetimeevent.setOneTimeEventDisplayed
 import app.onetimeevent.IsOneTimeEventDisplayedArgs
 import app.onetimeevent.isOneTimeEventDisplayed
 import app.session.AppSupport

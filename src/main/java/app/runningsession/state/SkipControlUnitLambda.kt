@@ -1,5 +1,7 @@
 package app.runningsession.state
 
+import app.runningsession.state.PromptAction as SubscriptionActions
+
 /**
  * Ignores the control; its Instance is the default onSkipControlFinished callback.
  */

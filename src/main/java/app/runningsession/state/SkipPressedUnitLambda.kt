@@ -1,6 +1,7 @@
 package app.runningsession.state
 
 import app.notification2.ButtonState
+import app.runningsession.state.PromptAction as SubscriptionActions
 
 /**
  * Ignores both arguments; its Instance is the default onSkipControlPressedStateChanged callback.

@@ -5,7 +5,7 @@ import app.runningsession.state.PromptState.Paused
 import app.runningsession.state.PromptState.ShowingProgress
 import views.ViewAnimator
 
-internal abstract class StateRenderer {
+abstract class StateRenderer {
     abstract val progressView: ViewAnimator
     /**
      * The three states are disjoint, so exactly one layer gets alpha 1 and the other two get 0.

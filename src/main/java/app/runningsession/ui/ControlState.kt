@@ -1,6 +1,6 @@
 package app.runningsession.ui
 
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.chart.ChartState
 import app.runningsession.state.PromptState
 import app.runningsession.state.StateRenderer
@@ -12,26 +12,26 @@ import review.data.ComposeStateHelpers
  * Holds each rendered value as Compose mutable state, so every setter below only swaps one value
  * and leaves redrawing to readers of that state.
  */
-internal class ControlState : StateRenderer() {
+class ControlState : StateRenderer() {
     override val progressView: ColumnMeasurePolicy = ColumnMeasurePolicy(2, false)
 
     val animator = ChartState()
     /**
      * WarmUp until setMode is called.
      */
-    val mode = ComposeStateHelpers.createMutableState(SessionType.WarmUp, p1_2.a)
-    val title = ComposeStateHelpers.createMutableState<String?>(null, p1_2.a)
-    val subtitle = ComposeStateHelpers.createMutableState<String?>(null, p1_2.a)
+    val mode = ComposeStateHelpers.createMutableState(SessionType.WarmUp, structuralEqualityPolicy())
+    val title = ComposeStateHelpers.createMutableState<String?>(null, structuralEqualityPolicy())
+    val subtitle = ComposeStateHelpers.createMutableState<String?>(null, structuralEqualityPolicy())
     /**
      * Shows progress 0 until the first setState call.
      */
-    val content = ComposeStateHelpers.createMutableState<PromptState>(PromptState.ShowingProgressState(0), p1_2.a)
-    val scale = ComposeStateHelpers.createMutableState(1f, p1_2.a)
+    val content = ComposeStateHelpers.createMutableState<PromptState>(PromptState.ShowingProgressState(0), structuralEqualityPolicy())
+    val scale = ComposeStateHelpers.createMutableState(1f, structuralEqualityPolicy())
     /**
      * Starts at 0, so the paused look stays hidden until setPausedAlpha raises it.
      */
-    val alpha = ComposeStateHelpers.createMutableState(0f, p1_2.a)
-    val rotation = ComposeStateHelpers.createMutableState(0f, p1_2.a)
+    val alpha = ComposeStateHelpers.createMutableState(0f, structuralEqualityPolicy())
+    val rotation = ComposeStateHelpers.createMutableState(0f, structuralEqualityPolicy())
 
     fun setMode(value: SessionType) {
         mode.value = value

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import platform.LocalEffectKey
+import androidx.lifecycle.compose.LocalLifecycleOwner as LocalEffectKey
 
 @Composable
 fun LifecycleObserverEffect(observer: LifecycleObserver) {

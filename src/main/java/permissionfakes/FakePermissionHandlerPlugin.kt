@@ -1,0 +1,4 @@
+package permissionfakes
+
+/** The permission handler of previews, under which every permission is granted. */
+typealias FakePermissionHandlerPlugin = app.onetimeevent.policy.AlwaysDisplayedOneTimeEventPolicy
