@@ -21,9 +21,14 @@ import app.ui.border.BorderSpec
 import app.ui.chart.Chart
 import app.ui.chart.ChartStyle
 import app.ui.label.Label
-import app.ui.label.LabelState
+import ui.label.LabelState
 import app.ui.label.LabelStyle
 import ui.components.ScreenScale
+import app.level.level
+import app.level.appearance.icon
+import app.level.appearance.background
+import app.level.appearance.content
+import app.level.appearance.accent
 
 @Composable
 fun FormScreen(modifier: Modifier = Modifier, state: FormState) {

@@ -8,7 +8,10 @@ import app.runningsession.state.RunningSessionState
 import app.schedule.ScheduleContext
 import localization.LocalizedStringsProvider
 import app.ui.chart.ChartState
-import app.ui.label.LabelState
+import ui.label.LabelState
+import app.runningsession.state.units
+import app.runningsession.state.distance
+import app.runningsession.state.time
 
 /**
  * Holds what FormScreen shows. All screen text and the result live in Compose state, so setting
@@ -32,7 +35,7 @@ class FormState : RunningSessionState() {
      */
     init {
         leftPicker.update(
-            MeasurementValue.Distance(0, PickerMode.Decimal),
+            MeasurementValue.Distance(0, PickerMode.Metric),
             LocalizedStringsProvider.get().units.distance
         )
         rightPicker.update(

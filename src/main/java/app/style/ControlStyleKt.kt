@@ -9,16 +9,16 @@ import app.tracking.runningsession.PlaybackStatus
 @Composable
 fun PlaybackStatus.SessionType.styleFor(): ControlStyle {
     return when (this) {
-        PlaybackStatus.SessionType.INIT -> ControlStyle.initial()
+        PlaybackStatus.SessionType.CountDown -> ControlStyle.initial()
 
-        PlaybackStatus.SessionType.IDLE -> ControlStyle.idle()
+        PlaybackStatus.SessionType.WarmUp -> ControlStyle.idle()
 
-        PlaybackStatus.SessionType.RUNNING -> ControlStyle.running()
+        PlaybackStatus.SessionType.Run -> ControlStyle.running()
 
-        PlaybackStatus.SessionType.PAUSED -> ControlStyle.paused()
+        PlaybackStatus.SessionType.Walk -> ControlStyle.paused()
 
-        PlaybackStatus.SessionType.FINISH -> ControlStyle.finished()
+        PlaybackStatus.SessionType.CoolDown -> ControlStyle.finished()
 
-        PlaybackStatus.SessionType.REST -> ControlStyle.rest()
+        PlaybackStatus.SessionType.FreeRun -> ControlStyle.rest()
     }
 }

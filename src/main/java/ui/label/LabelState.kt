@@ -7,7 +7,7 @@ import app.measure.MeasurementValue
 import app.measure.update
 import app.ui.label.LabelState as ContentState
 
-internal class LabelState {
+class LabelState {
 
   val content = ContentState()
   /**

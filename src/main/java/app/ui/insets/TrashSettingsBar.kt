@@ -10,7 +10,7 @@ import app.ui3.TopBarIconModel
  * state.state must be a MutableState of Boolean, or the cast throws.
  */
 @Composable
-fun bottomBar(
+fun TrashSettingsBar(
     state: InsetsListener,
     onSettingsClicked: () -> Unit,
     onTrashCanClicked: () -> Unit,

@@ -16,6 +16,10 @@ class LabelStyle(val style: TextStyle, val color: Color) {
         @Composable
         fun defaults(): LabelStyle = themedStyle()
 
+        /** The themed style, as the session's progress panel asks for it. */
+        @Composable
+        fun create(): LabelStyle = themedStyle()
+
         @Composable
         fun themedStyle(style: TextStyle = LocalPalette.current.h1): LabelStyle {
             val color = LocalTypography.current.opacities.primary
