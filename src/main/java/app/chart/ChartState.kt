@@ -4,6 +4,8 @@ import app.runningsession.state.ItemListHolder
 import app.tracking.runningsession.ScheduleContext
 import app.notification2.RailNavigator
 import theme.createMutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import uikit.progressbar.ProgressState
 
 /**
@@ -11,7 +13,7 @@ import uikit.progressbar.ProgressState
  */
 class ChartState : ItemListHolder(){
 
-    val groups = createMutableState<ArrayList<ScheduleContext>?>(null)
+    var visibleGroups by createMutableState<List<ScheduleContext>?>(null)
     /**
      * Keyed by group. Every entry in groups needs a key here and in weights, because the row looks
      * both up with getValue.
@@ -59,7 +61,7 @@ class ChartState : ItemListHolder(){
 
     fun setGroups(input: ArrayList<ScheduleContext>){
 
-        groups.value = input
+        visibleGroups = input
 
     }
 

@@ -22,7 +22,7 @@ fun showWeightedRow(
     specs: SpecStyle
 ) {
 
-    val groups = state.groups.value
+    val groups = state.visibleGroups
 
     if (groups != null) {
 

@@ -9,4 +9,9 @@ sealed class MeasurementValue {
     data class Distance(val distanceMeters: Int, val system: PickerMode) : MeasurementValue()
 
     data class Pace(val paceSecondsPerKm: Int) : MeasurementValue()
+
+    /** Values under the names some screens give them. */
+    companion object {
+        fun Duration(timeSeconds: Int): MeasurementValue = Time(timeSeconds)
+    }
 }

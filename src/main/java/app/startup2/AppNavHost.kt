@@ -54,6 +54,8 @@ import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
 import app.routines.ui2.SelleBexSessionNavArgs
 import app.routines.ui2.selleBexSessionEntry
+import app.repetitions.events.RunningSessionNavComposable
+import app.repetitions.events.RunningSessionTrackingNavSpec
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -94,6 +96,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
         route(SelleBexSessionNavArgs, selleBexSessionEntry)
+        route(RunningSessionTrackingNavSpec) { RunningSessionNavComposable(it) }
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)

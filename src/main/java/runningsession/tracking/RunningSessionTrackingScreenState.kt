@@ -11,12 +11,12 @@ import app.notification2.FlashNotification
 import app.notification2.NotificationType
 import app.notifications.notificationCenter
 import app.runningsession.screen.RunningSessionTrackingScreen
-import app.runningsession.state.ControlAction
-import app.runningsession.state.ControlMode
+import app.runningsession.state.PromptAction
+import app.runningsession.state.PlayState
 import app.runningsession.state.PromptState
 import app.tracking.runningsession.RunningSessionTrackingContent
-import app.tracking.runningsession.Split
-import app.tracking.runningsession.SplitGroup
+import app.tracking.runningsession.PlaybackStatus as Split
+import app.tracking.runningsession.ScheduleContext as SplitGroup
 import app.viewstate.ScreenScope
 import app.viewstate.UpdateTarget
 import app.viewstate.UpdateType
@@ -25,6 +25,23 @@ import runningsession2.RunningSessionConsumer
 import runningsession2.RunningSessionError
 import runningsession2.RunningSessionState
 import runningsession2.RunningSessionUpdate
+import runningsession2.getContent
+import runningsession2.start
+import runningsession2.subscribe
+import app.viewstate.getContext
+import app.runningsession.state.distance
+import app.runningsession.state.durationMinutes
+import app.runningsession.state.lapCounter
+import app.runningsession.state.nextSplit
+import app.runningsession.state.unlimitedDuration
+import app.runningsession.state.splitNames
+import app.runningsession.state.run
+import app.runningsession.state.warmUp
+import app.runningsession.state.coolDown
+import app.runningsession.state.nextCoolDown
+import app.runningsession.state.nextSelleBex
+import app.runningsession.state.selleBex
+import app.runningsession.state.freeTime
 
 /**
  * Subclasses must also be a RunningSessionTrackingScreen, because both update handlers cast this
@@ -55,7 +72,7 @@ abstract class RunningSessionTrackingScreenState(
                 val notification = FlashNotification(
                     type = NotificationType.ErrorType,
                     title = error.localizedTitle,
-                    userMessage = error.localizedUserMessage
+                    message = error.localizedUserMessage
                 )
                 notificationCenter().show(notification)
             }
@@ -99,7 +116,7 @@ abstract class RunningSessionTrackingScreenState(
                 // Only warm-up, run-and-walk and cool-down groups get a share of the header. Other
                 // groups stay in animator.groups but not in visibleGroups.
                 val filtered = groups.filter {
-                    it.type == SplitGroup.Type.WarmUp || it.type == SplitGroup.Type.SelleBex || it.type == SplitGroup.Type.CoolDown
+                    it.type == SplitGroup.Kind.WarmUp || it.type == SplitGroup.Kind.SelleBex || it.type == SplitGroup.Kind.CoolDown
                 }
 
                 // With kept groups of 300, 1200 and 300 the total is 1800, giving shares of about
@@ -135,7 +152,7 @@ abstract class RunningSessionTrackingScreenState(
 
                 val trackingHeader = screen.trackingHeader
                 val currentSplit = update.currentSplit
-                val info = currentSplit.lapInfo()
+                val info = currentSplit.lapInfo
 
                 trackingHeader.setTitle(
                     if (info != null) {
@@ -155,7 +172,7 @@ abstract class RunningSessionTrackingScreenState(
                         Split.SessionType.CountDown ->
                             error("CountDown is the first step so it can never be in the next step info")
 
-                        Split.SessionType.SelleBex,
+                        Split.SessionType.Walk,
                         Split.SessionType.Run,
                         Split.SessionType.WarmUp,
                         Split.SessionType.CoolDown -> LocalizedStringsProvider.get().runningSession.nextSplit
@@ -164,16 +181,16 @@ abstract class RunningSessionTrackingScreenState(
                                 Split.SessionType.CountDown ->
                                     error("CountDown is the first split so it can never be in the next split info")
 
-                                Split.SessionType.SelleBex -> LocalizedStringsProvider.get().splitNames.nextSelleBex
+                                Split.SessionType.Walk -> LocalizedStringsProvider.get().splitNames.nextSelleBex
                                 Split.SessionType.Run -> LocalizedStringsProvider.get().splitNames.run
                                 Split.SessionType.WarmUp -> LocalizedStringsProvider.get().splitNames.warmUp
                                 Split.SessionType.CoolDown -> LocalizedStringsProvider.get().splitNames.nextCoolDown
 
-                                Split.SessionType.Finished ->
+                                Split.SessionType.FreeRun ->
                                     error("Finished never appears in the next split label")
                             })
 
-                        Split.SessionType.Finished -> null
+                        Split.SessionType.FreeRun -> null
                     }
                 } else {
                     null
@@ -193,7 +210,7 @@ abstract class RunningSessionTrackingScreenState(
                     // Free time fills the free-time group to its full duration. That group is
                     // found by its type, not by which group holds the split.
                     if (currentSplit is Split.FreeTime) {
-                        val freeTimeGroup = animator.groups.first { it.type == SplitGroup.Type.FreeTime }
+                        val freeTimeGroup = animator.groups.first { it.type == SplitGroup.Kind.FreeTime }
                         val progress = animator.groupProgress.getValue(freeTimeGroup)
                         val duration = freeTimeGroup.duration
                         progress.current = when {
@@ -244,14 +261,14 @@ abstract class RunningSessionTrackingScreenState(
                 // Pausing always shows the prompt. Running or stopping dismisses it only if it is
                 // currently visible.
                 when (sessionState) {
-                    is RunningSessionState.Running,
-                    is RunningSessionState.Stopped -> when (trackingHeader.promptState.value) {
-                        is PromptState.Hidden -> Unit
-                        is PromptState.Visible -> trackingHeader.setPrompt(PromptState.Dismissed(0))
-                        is PromptState.Dismissed -> Unit
+                    is RunningSessionState.Playing,
+                    is RunningSessionState.Stopped -> when (trackingHeader.content.value) {
+                        is PromptState.ShowingProgress -> Unit
+                        is PromptState.Paused -> trackingHeader.bindState(PromptState.ShowingProgressState(0))
+                        is PromptState.HoldableState -> Unit
                     }
 
-                    is RunningSessionState.Paused -> trackingHeader.setPrompt(PromptState.Visible(0))
+                    is RunningSessionState.Paused -> trackingHeader.bindState(PromptState.PausedState(0))
                 }
 
                 val progressPanel = screen.progressPanel
@@ -266,8 +283,8 @@ abstract class RunningSessionTrackingScreenState(
                     // panel's split is only replaced at the end of the block below.
                     when (progressPanel.split.value) {
                         is Split.CountDown,
-                        is Split.SelleBex,
-                        is Split.Run,
+                        is Split.RunInterval,
+                        is Split.Lap,
                         is Split.WarmUp,
                         is Split.CoolDown -> bar.setElapsed(splitElapsed)
 
@@ -286,8 +303,8 @@ abstract class RunningSessionTrackingScreenState(
                     if (progressPanel.split.value != currentSplit) {
                         val title = when (currentSplit) {
                             is Split.CountDown -> error("The count down doesn't have a bar")
-                            is Split.SelleBex -> LocalizedStringsProvider.get().splitNames.selleBex
-                            is Split.Run -> LocalizedStringsProvider.get().splitNames.run
+                            is Split.RunInterval -> LocalizedStringsProvider.get().splitNames.selleBex
+                            is Split.Lap -> LocalizedStringsProvider.get().splitNames.run
                             is Split.WarmUp -> LocalizedStringsProvider.get().splitNames.warmUp
                             is Split.CoolDown -> LocalizedStringsProvider.get().splitNames.coolDown
                             Split.FreeTime -> LocalizedStringsProvider.get().splitNames.freeTime
@@ -307,8 +324,8 @@ abstract class RunningSessionTrackingScreenState(
 
                         when (currentSplit) {
                             is Split.CountDown,
-                            is Split.SelleBex,
-                            is Split.Run,
+                            is Split.RunInterval,
+                            is Split.Lap,
                             is Split.WarmUp,
                             is Split.CoolDown -> {
                                 val splitDuration = currentSplit.duration
@@ -333,27 +350,27 @@ abstract class RunningSessionTrackingScreenState(
                 val activeSplit = screen.activeSplit
                 val controls = screen.controls
                 when (sessionState) {
-                    is RunningSessionState.Running -> when (activeSplit.value) {
+                    is RunningSessionState.Playing -> when (activeSplit.value) {
                         is Split.CountDown -> Unit
 
-                        is Split.SelleBex,
-                        null -> controls.setMode(ControlMode.Active(null, ControlAction.Forward.Skip))
+                        is Split.RunInterval,
+                        null -> controls.setMode(PlayState.Playing(null, PromptAction.AutoAction.AutoSkipAction))
 
-                        is Split.Run,
+                        is Split.Lap,
                         is Split.WarmUp,
                         is Split.CoolDown -> {
                             // Early in a split the back control goes to the previous split
                             val back = when (splitElapsed <= 5) {
-                                true -> ControlAction.Back.Previous
-                                false -> ControlAction.Back.Restart
+                                true -> PromptAction.ControlAction.SkipAction
+                                false -> PromptAction.ControlAction.RestartAction
                             }
-                            controls.setMode(ControlMode.Active(back, ControlAction.Forward.Skip))
+                            controls.setMode(PlayState.Playing(back, PromptAction.AutoAction.AutoSkipAction))
                         }
 
-                        is Split.FreeTime -> controls.setMode(ControlMode.Active(ControlAction.Back.Previous, null))
+                        is Split.FreeTime -> controls.setMode(PlayState.Playing(PromptAction.ControlAction.SkipAction, null))
                     }
 
-                    is RunningSessionState.Paused -> controls.setMode(ControlMode.Paused)
+                    is RunningSessionState.Paused -> controls.setMode(PlayState.Paused)
 
                     is RunningSessionState.Stopped -> Unit
                 }
@@ -366,7 +383,7 @@ abstract class RunningSessionTrackingScreenState(
 
                 // Only a stop caused by the session finishing triggers a refresh; other stop
                 // reasons do not.
-                if (sessionState == RunningSessionState.Stopped(RunningSessionState.StopReason.SessionFinished)) {
+                if (sessionState == RunningSessionState.Stopped(RunningSessionState.SessionEndReason.SessionFinished)) {
                     screenScope.getContext().invoke {
                         refresh()
                     }
@@ -382,4 +399,7 @@ abstract class RunningSessionTrackingScreenState(
      * Called when the session finishes.
      */
     abstract fun refresh()
+
+    /** Play pressed: the session starts or resumes. */
+    abstract fun onPlay()
 }

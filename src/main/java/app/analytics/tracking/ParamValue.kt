@@ -12,5 +12,6 @@ sealed class ParamValue(open val value: Any) {
     companion object {
         fun StringValue(value: String): ParamValue = StringParamValue(value)
         fun IntValue(value: Int): ParamValue = NumericParamValue(value)
+        fun Text(value: String): ParamValue = StringParamValue(value)
     }
 }

@@ -10,6 +10,7 @@ import app.screens.viewModelForScreen
 import app.theme2.AppTheme
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import runningsession.tracking.RunningSessionDeps
+import ui.architecture.state
 
 @Composable
 fun AnimatedContentScope.RunningSessionNavComposable(

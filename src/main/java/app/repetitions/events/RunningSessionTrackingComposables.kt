@@ -24,6 +24,8 @@ import app.tracking.runningsession.PlaybackStatus
 import app.ui.insets.TrashSettingsBar
 import app.runningsession.state.RunningSessionControlBarCallbacks
 import ui.theme.SetSystemBarColors
+import runningsession.dialogState
+import runningsession.setVisible
 
 @Composable
 fun RunningSessionScreen(state: RunningSessionTrackingViewModel) {
@@ -68,7 +70,7 @@ fun RunningSessionBottomSheet(state: RunningSessionTrackingViewModel) {
             RunningSessionPlayerBar(state)
         },
         summaryCard = {
-            if (state.trackingState.value !is PlaybackStatus.Message) {
+            if (state.trackingState.value !is PlaybackStatus.CountDown) {
                 // The control bar is hidden only while the status is a Message. A null status
                 // still shows it.
                 Render(
@@ -79,7 +81,7 @@ fun RunningSessionBottomSheet(state: RunningSessionTrackingViewModel) {
                         onStopPressedStateChanged = state::onStopPressedStateChanged,
                         onSkipControlPressedStateChanged = state::onSkipControlPressedStateChanged,
                         onStopFinished = state::onStopFinished,
-                        onSkipControlFinished = state::onSkipControlFinished,
+                        onSkipControlFinished = StepEventHandler(state),
                     ),
                     1500,
                 )
@@ -95,7 +97,7 @@ fun RunningSessionPlayerBar(state: RunningSessionTrackingViewModel) {
         // Message shows the paused text below a 180dp spacer. Null shows nothing under the splits,
         // and any other status shows the skip form below a 60dp spacer.
         when (state.trackingState.value) {
-            is PlaybackStatus.Message -> {
+            is PlaybackStatus.CountDown -> {
                 Spacer(Modifier.height(180.dp))
                 showTextState(state.pausedControls)
             }

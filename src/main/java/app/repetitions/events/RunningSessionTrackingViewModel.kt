@@ -24,10 +24,18 @@ import app.viewstate.ScreenScope
 import exakt.mobile.android.background.runningSession.RunningSessionService
 import exakt.mobile.reflex.LongPressState
 import app.runningsession.state.PromptState
-import exakt.mobile.shared.view.v2.runningSession.tracking.views.SkipControl
-import runningsession.controller.SessionController
+import app.runningsession.state.PromptAction as SkipControl
+import runningsession2.RunningSessionState
 import runningsession.tracking.RunningSessionDeps
 import runningsession.tracking.RunningSessionTrackingScreenState
+import androidx.compose.runtime.MutableState
+import app.runningsession.state.PlayState
+import app.runningsession.ui.update
+import app.viewstate.UpdateTargetHelper
+import app.viewstate.launcher
+import runningsession.dialogState
+import runningsession.setVisible
+import runningsession2.play
 
 class RunningSessionTrackingViewModel(
     screenScope: ScreenScope,
@@ -177,7 +185,7 @@ class RunningSessionTrackingViewModel(
         val intent = Intent(context, RunningSessionService::class.java)
             .setAction("RunningSessionService.ACTION_STOP_SERVICE")
         context.stopService(intent)
-        dependencies.sessionController.stop(SessionController.EndReason.SessionFinished)
+        dependencies.sessionController.stop(RunningSessionState.SessionEndReason.SessionFinished)
         AppContainer.navigator().navigate(NavigationEvent.RunningSessionFinished(dependencies.routineId))
     }
 
@@ -191,4 +199,16 @@ class RunningSessionTrackingViewModel(
         )
     }
 
+    init {
+        // The control bar starts paused, showing Play.
+        stopButtonState.state = mutableStateOf<PlayState>(PlayState.Paused)
+    }
+
+    /** Back on screen, the session asks again for the location permission it needs. */
+    private suspend fun onResumeBlock() {
+        summaryCard.showPermissionsIfRequired()
+    }
+
+    /** A finished session reloads the screen, ready for another. */
+    override fun refresh() = UpdateTargetHelper.refresh(this)
 }

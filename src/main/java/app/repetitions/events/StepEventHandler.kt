@@ -3,6 +3,10 @@ package app.repetitions.events
 import app.runningsession.state.PromptAction
 import app.runningsession.state.PromptState
 import app.repetitions.events.RunningSessionTrackingViewModel
+import app.runningsession.ui.update
+import runningsession2.autoSkip
+import runningsession2.restart
+import runningsession2.skip
 
 /**
  * Handles each prompt action by forwarding it to the controller, then resetting the tracking

@@ -16,6 +16,9 @@ class ControlState : StateRenderer() {
     override val progressView: ColumnMeasurePolicy = ColumnMeasurePolicy(2, false)
 
     val animator = ChartState()
+
+    /** The bar of the whole session, under the groups' bars. */
+    val bar = app.schedule.ScheduleContext(2, false)
     /**
      * WarmUp until setMode is called.
      */
