@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.compose.LocalLifecycleOwner as LocalEffectKey
+import platform.LocalEffectKey
 
 @Composable
 fun LifecycleObserverEffect(observer: LifecycleObserver) {
