@@ -6,7 +6,6 @@ import app.analytics.tracking.ParamValue
 import app.analytics.tracking.ViewEvents
 import app.navigation2.NavigationEvent
 import app.rehab.AssessmentScreenState
-import app.rehab.OnLoadingActionContinuation
 import app.viewstate.ScreenScope
 
 abstract class VelleRiaAssessmentScreen(
@@ -34,7 +33,7 @@ abstract class VelleRiaAssessmentScreen(
      * Persisting only navigates to the run and walk summary for the stored routine and date. The
      * continuation is not used, and subclasses cannot override this.
      */
-    final override fun persist(continuation: OnLoadingActionContinuation): Any {
+    final override suspend fun persist() {
         AppContainer.navigator().navigate(
             NavigationEvent.SelleBexSummary2(
                 context.routineId,

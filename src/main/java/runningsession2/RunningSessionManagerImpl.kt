@@ -66,7 +66,7 @@ class RunningSessionManagerImpl(
      * Counts forward, so stop resets elapsed to 0.
      */
     private val timer by createUnsafeLazy {
-        NativeTimer(countMode = CountMode.COUNT_UP, onTick = { runMultiThreadSafe { notifyConsumers(true) } })
+        NativeTimer(countMode = CountMode.COUNT_UP, onTick = { runMultiThreadSafe { notifyConsumers(true); moveOnWhenSplitEnds() } })
     }
 
     private val mutex = Mutex()
@@ -368,6 +368,20 @@ class RunningSessionManagerImpl(
                     )
                 )
             )
+        }
+    }
+
+    /**
+     * A split that has run its length gives way to the next one, as the final cue announces; free
+     * time, which has no length, runs until the session stops.
+     */
+    private fun moveOnWhenSplitEnds() {
+        val current = routineContent?.let { getTracker().current() } ?: return
+        val isLast = !getTracker().hasNext() && !getRoutineContent().groups.hasNext()
+        if (state is Playing && current !is PlaybackStatus.FreeTime && !isLast &&
+            getTimer().elapsed.toInt() - splitStartTime >= current.durationInSeconds
+        ) {
+            skipForward()
         }
     }
 

@@ -26,8 +26,8 @@ internal class RehabAssessmentViewModel(
      * Both are built once per view model, from the questionnaire and next-session parts of the
      * same context.
      */
-    override val routineManager = RehabQuestionnaireState(context = context.rehabAssessmentStateContext.questionnaireContext)
-    override val routineStore =
+    override val questionnaireState = RehabQuestionnaireState(context = context.rehabAssessmentStateContext.questionnaireContext)
+    override val reportViewModel =
         ReportViewModel(context = context.rehabAssessmentStateContext.nextSessionContext)
 
     // The current assessment phase, backed by compose state.
@@ -35,12 +35,26 @@ internal class RehabAssessmentViewModel(
         get() = _assessmentPhase
         set(value) { _assessmentPhase = value }
 
-    override fun getResult(): ProgressLossState? = result.value
+    fun getResult(): ProgressLossState? = result.value
 
     // Clears the current result.
     override fun refresh() {
         // Only the result is cleared and phase keeps its value, so getResult returns null
         // afterwards.
+        result.value = null
+    }
+
+    override val progressLossState: ProgressLossState? get() = getResult()
+
+    override fun updatePhase(phase: AssessmentPhase?) {
+        this.phase = phase
+    }
+
+    override fun showProgressLoss(state: ProgressLossState) {
+        result.value = state
+    }
+
+    override fun clearProgressLoss() {
         result.value = null
     }
 }

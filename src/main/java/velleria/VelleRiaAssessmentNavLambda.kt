@@ -6,7 +6,8 @@ import androidx.navigation.NavBackStackEntry
 import navargs.requireBundleString
 import app.theme2.AppTheme
 import app.viewstate.ScreenScope
-import assessment.AssessmentScreen
+import app.rehab.AssessmentScreen
+import ui.architecture.state
 import exakt.mobile.shared.domain.routines.parseRoutineId
 import rehab.VelleRiaAssessmentScreenStateContext
 import ui.architecture.rememberExaktViewModel

@@ -23,12 +23,12 @@ import ui.label.LabelContent
 fun NextLevelSummary(title: String, icon: Int, keypad: ScheduleContext, style: NextLevelSummaryStyle) =
     NextLevelSummary(text = title, iconRes = icon, progress = keypad.fraction, style = style)
 
-/** A card style on [background] with [content] in front, its bar filled in [accent]. */
+/** A card style on [background] with [content] in front, its bar filled in [content] over a track in [accent]. */
 fun NextLevelSummaryStyle.Factory.create(background: Color, content: Color, accent: Color, border: BorderSpec) = create(
     containerColor = background,
     contentColor = content,
-    trackColor = content,
-    progressColor = accent,
+    trackColor = accent,
+    progressColor = content,
     trackStrokeWidth = border.width,
     progressStrokeWidth = border.width,
     animationSpec = AnimationSpec.Tween(),

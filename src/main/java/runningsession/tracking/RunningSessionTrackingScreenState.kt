@@ -26,6 +26,7 @@ import runningsession2.RunningSessionError
 import runningsession2.RunningSessionState
 import runningsession2.RunningSessionUpdate
 import runningsession2.getContent
+import app.running.summary.saveRunningSessionPerformanceSummary
 import runningsession2.start
 import runningsession2.subscribe
 import app.viewstate.getContext
@@ -385,6 +386,8 @@ abstract class RunningSessionTrackingScreenState(
                 // reasons do not.
                 if (sessionState == RunningSessionState.Stopped(RunningSessionState.SessionEndReason.SessionFinished)) {
                     screenScope.getContext().invoke {
+                        // The finished session's splits are kept for its summary.
+                        onBackground { saveRunningSessionPerformanceSummary(update.summary) }
                         refresh()
                     }
                 }

@@ -25,6 +25,7 @@ import app.ui.insets.TrashSettingsBar
 import app.runningsession.state.RunningSessionControlBarCallbacks
 import ui.theme.SetSystemBarColors
 import runningsession.dialogState
+import app.compose.bridge.isPlaying
 import runningsession.setVisible
 
 @Composable
@@ -70,7 +71,7 @@ fun RunningSessionBottomSheet(state: RunningSessionTrackingViewModel) {
             RunningSessionPlayerBar(state)
         },
         summaryCard = {
-            if (state.trackingState.value !is PlaybackStatus.CountDown) {
+            if (state.trackingState.value !is PlaybackStatus.CountDown || !state.stopButtonState.isPlaying) {
                 // The control bar is hidden only while the status is a Message. A null status
                 // still shows it.
                 Render(

@@ -29,7 +29,7 @@ fun SessionSplits(state: ControlState) {
         modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 24.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        val color = state.mode.value.styleFor().borderColor
+        val color = state.mode.value.styleFor().tint
         showWeightedRow(state.animator, SpecStyle(palette.background.secondary.toArgb().toLong(), color.toArgb().toLong(), 0f, 0f))
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(state.title.value.orEmpty(), color = palette.text.secondary, style = palette.text2Bold)
