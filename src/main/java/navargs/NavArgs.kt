@@ -14,6 +14,3 @@ fun NavBackStackEntry.requireBundleString(key: String): String {
     // Throws when there are no arguments, and also when the key is missing or holds null.
     return string ?: throw IllegalArgumentException("Required value was null.")
 }
-
-/** The route argument [key] of [entry], as the screens that pass the entry call it. */
-fun requireBundleString(entry: NavBackStackEntry, key: String): String = entry.requireBundleString(key)
