@@ -30,6 +30,8 @@ import app.onboarding.selectPlan.ViewModelComposables
 import app.onboarding.torreRa.TorreRaScreenConfig
 import app.onboarding.torreRa.composableLambda
 import app.rating.FeedbackAction
+import app.rehab3.RehabAssessmentComposable
+import app.rehab3.RehabAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -111,6 +113,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
+        route(RehabAssessmentRoute, RehabAssessmentComposable)
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
