@@ -39,7 +39,7 @@ class Screen(private val activity: BaseActivity) {
         var quietFrames = 0
         val end = quietSince + maxMillis
         while (System.currentTimeMillis().let { (it - quietSince < quietMillis || quietFrames * FRAME_MILLIS < quietMillis) && it < end }) {
-            frame()
+            frame().close()
             quietFrames++
             val now = texts()
             if (now != last || scene.hasInvalidations()) quietSince = System.currentTimeMillis().also { quietFrames = 0 }

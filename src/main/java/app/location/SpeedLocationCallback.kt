@@ -26,6 +26,7 @@ internal class SpeedLocationCallback(
                 val duration = lastLocation?.let {
                     (location.time - it.time).toDouble() / 1000
                 } ?: 0.0
+                val previousLocation = lastLocation
                 lastLocation = location
 
                 val speed = when {
@@ -38,7 +39,7 @@ internal class SpeedLocationCallback(
                 callback.invoke(
                     AppResult.Success(
                         LocationSegment(
-                        previousPoint = with(tracker) { location.toLocationData() },
+                        previousPoint = previousLocation?.let { with(tracker) { it.toLocationData() } },
                         lastPoint = with(tracker) { location.toLocationData() },
                         distanceMeters = distance,
                         segmentSpeedMetersPerSecond = speed

@@ -35,6 +35,8 @@ import app.rating.FeedbackAction
 import app.rehab3.RehabAssessmentComposable
 import app.rehab3.RehabAssessmentRoute
 import completestage.CompleteStageRoute
+import velleria.VelleRiaAssessmentNavLambda
+import velleria.VelleRiaAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -122,6 +124,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
         route(CompleteStageRoute) { StageScreenContent(parentViewModel)(this, it) }
+        route(VelleRiaAssessmentRoute, VelleRiaAssessmentNavLambda)
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
         route(ValteTraRoute, ValteTraComposables.valteTraContent)
