@@ -35,6 +35,8 @@ import app.rating.FeedbackAction
 import app.rehab3.RehabAssessmentComposable
 import app.rehab3.RehabAssessmentRoute
 import completestage.CompleteStageRoute
+import velleria.VelleRiaAssessmentNavLambda
+import velleria.VelleRiaAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -61,6 +63,8 @@ import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
 import app.routines.ui2.SelleBexSessionNavArgs
 import app.routines.ui2.selleBexSessionEntry
+import app.repetitions.events.RunningSessionNavComposable
+import app.repetitions.events.RunningSessionTrackingNavSpec
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -107,6 +111,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
         route(SelleBexSessionNavArgs, selleBexSessionEntry)
+        route(RunningSessionTrackingNavSpec) { RunningSessionNavComposable(it) }
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
@@ -119,6 +124,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
         route(CompleteStageRoute) { StageScreenContent(parentViewModel)(this, it) }
+        route(VelleRiaAssessmentRoute, VelleRiaAssessmentNavLambda)
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
         route(ValteTraRoute, ValteTraComposables.valteTraContent)
