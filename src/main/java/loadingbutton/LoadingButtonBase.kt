@@ -76,4 +76,12 @@ sealed class LoadingButtonBase(
         object TextLoadingDefault : TextLoading()
     }
 
+    /** The secondary button, whose click hands back the side effect to run, as the my-account screen gives it. */
+    object Secondary {
+        object SecondaryDefault {
+            @Composable
+            fun Button(text: String, onClick: suspend () -> SideEffect) =
+                LoadingButton(type = ButtonType.Secondary, size = ButtonSize.Medium, text = text, enabled = true, action = onClick)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package logging
 
+import app.analytics.tracking.MeasurementAdapter
 import app.session.AppSupport
 
 /**
@@ -7,8 +8,8 @@ import app.session.AppSupport
  */
 class CompositeLogger(val loggers: List<Logger2>) {
 
-    private val lazyConfig = lazy {
-        AppSupport.graph.environment
+    val lazyConfig = lazy {
+        AppSupport.graph.tracker
     }
 
     /**
@@ -47,4 +48,10 @@ class CompositeLogger(val loggers: List<Logger2>) {
 
     /** An error without a throwable. */
     fun logError(tag: String?, message: String) = logError(tag, message, null)
+
+    /** Whether analytics are collected: the consent that the legal notices switch. */
+    val isEnabled: Boolean get() = MeasurementAdapter.enabled
+
+    /** Switches analytics collection on or off; the tracker stores the choice. */
+    suspend fun updateEnabled(enabled: Boolean) = lazyConfig.value.setEnabled(enabled)
 }

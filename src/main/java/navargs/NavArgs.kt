@@ -14,3 +14,7 @@ fun NavBackStackEntry.requireBundleString(key: String): String {
     // Throws when there are no arguments, and also when the key is missing or holds null.
     return string ?: throw IllegalArgumentException("Required value was null.")
 }
+
+/** The route argument [key] of [entry], or null, for callers that pass the entry first. */
+@JvmName("bundleStringOf")
+fun requireBundleString(entry: NavBackStackEntry, key: String): String? = entry.getBundleStringOrNull(key)

@@ -18,7 +18,10 @@ import app.repetitions.events.RunningSessionTrackingScreenDestination
 import app.routines.ui2.SelleBexSessionScreenDestination
 import app.schedule.ScheduleKey
 import app.screens2.PlanDetailsDestination
+import app.settings.SettingsScreenDestination
+import app.settings.SupportDestination
 import app.settings.myaccount.MyAccountRouteKey
+import app.settings.ui2.LegalNoticesRoute
 import app.subscriptions.SubscriptionsScreenDestination
 import app.summary.SelleBexSummaryScreenDestination
 import app.syteto.JalnoRelScreenDestination
@@ -46,7 +49,7 @@ import zaldelor.ZaldeLorScreenDestination
 /**
  * Where each event leads, as the destination its screen is registered under. Routine ids travel
  * in their key form ("<level>_<activityId>"). Null for the events that lead to no route: Dismiss
- * and Ignore, the settings screen and its legal-notice sheet, and the next workout level.
+ * and Ignore, and the next workout level.
  */
 internal fun NavigationEvent.toDestination(): Destination? = when (this) {
     NavigationEvent.Home -> HomeRouteKey
@@ -116,7 +119,9 @@ internal fun NavigationEvent.toDestination(): Destination? = when (this) {
     is NavigationEvent.RunningSessionFinished -> VelleRiaAssessmentScreenDestination(routineId.toKey())
     is NavigationEvent.SelleBexSummary -> SelleBexSummaryScreenDestination(routineId.toKey(), activityDate, isBackNavigationEnabled)
     is NavigationEvent.SelleBexSummary2 -> SelleBexSummaryScreenDestination(routineId.toKey(), activityDate, isBackNavigationEnabled)
-    NavigationEvent.Settings, is NavigationEvent.LegalNotice, is NavigationEvent.NextWorkoutLevel,
+    NavigationEvent.Settings -> SettingsScreenDestination(SupportDestination.DialogType.None)
+    is NavigationEvent.LegalNotice -> LegalNoticesRoute
+    is NavigationEvent.NextWorkoutLevel,
     NavigationEvent.Dismiss, NavigationEvent.Ignore -> null
 }
 

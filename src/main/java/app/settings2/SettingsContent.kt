@@ -178,7 +178,7 @@ data class SettingsContent(
     val debugCode: Int,
     val lordaLin: LordaLinState,
     val changeMyPlan: ItemWithAction,
-    val myAccount: ItemWithAction?,
+    val myAccount: ItemWithAction,
     val myReminders: ItemWithAction,
     val legalNotice: ItemWithAction,
     val researchReference: ItemWithAction,

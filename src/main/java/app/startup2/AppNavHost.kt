@@ -61,6 +61,12 @@ import garrero.GarreRoRoute
 import licenses.LicensesDestination
 import navargs.requireBundleString
 import navigation.RouteContentLambda
+import navigation.ComposableRouteLambda
+import navigation.BackStackRouteLambda
+import app.settings.ui2.LegalNoticesRoute
+import app.settings.myaccount.MyAccountRouteConfig
+import app.settings.myaccount.myAccountNavGraphEntry
+import app.settings.SupportDestination
 import onboarding.reminders.EnableRemindersComposable
 import onboarding.reminders.EnableRemindersRoute
 import navigation.routeLambda
@@ -115,6 +121,9 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(SupportDestination) { ComposableRouteLambda(parentViewModel, navigator)(this, it) }
+        route(LegalNoticesRoute) { BackStackRouteLambda(navigator)(this, it) }
+        route(MyAccountRouteConfig, myAccountNavGraphEntry(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }

@@ -226,4 +226,11 @@ public sealed class LordaLin {
      */
     public val secondaryText: String = LocalizedStringsProvider.get().myAccount.screenTitle
 
+    // The banners under the names the my-account screen gives them: an expired access offers to
+    // subscribe or restore, a free plan shows its expiry, a trial its remaining days.
+    public typealias Free = ExpiredContent
+    public typealias Lifetime = FreeContent
+    public typealias Subscribed = SubscribedContent
+    public typealias Upgradable = UpgradeContent
+    public typealias Expired = TrialContent
 }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
@@ -68,4 +69,7 @@ sealed class ContainerStyle {
             )
         }
     }
+
+    /** A panel filled with [color], as the my-account screen draws its notices. */
+    class Filled(val color: Color)
 }

@@ -38,9 +38,10 @@ import exakt.mobile.shared.domain.richText.RichTextDocument
 import app.settings2.LegalNoticeContent
 import app.settings2.LegalNoticeItem
 import app.settings2.LegalNoticeNavigation
-import exakt.mobile.shared.presentation.settings.SettingsAction
+import app.settings2.NavigationAction as SettingsAction
 import kotlinx.coroutines.launch
 import logging.LogTree
+import app.logging2.NoOpLogSink
 import app.theme2.LocalTypography
 
 /**
@@ -184,13 +185,13 @@ fun SettingsSwitchItem(label: String, onToggle: () -> Unit) {
 @Composable
 fun SettingsFeatureToggle(label: String, onToggle: () -> Unit) {
     // This picks the first logger whose tree is LogTree. With none, the switch shows off.
-    val logger = AppSupport.graph.logger.loggers.firstOrNull { it.tree == LogTree }
+    val logger = AppSupport.graph.logger.loggers.firstOrNull { it.getTree() == NoOpLogSink }
     val enabled = logger?.isEnabled ?: false
     // The switch only reflects the logger's state and does not change it
     SettingsToggleItem(
         label,
         onToggle,
-        {},
+        PlanEnabledSetter,
         enabled,
     )
 }

@@ -68,4 +68,7 @@ abstract class Tag (val style: TagStyle) {
             val instance  = SecondaryTag(TagStyle.Secondary)
         }
     }
+
+    /** The tag that tells about the subscription. */
+    object Info : Tag(TagStyle.Secondary)
 }

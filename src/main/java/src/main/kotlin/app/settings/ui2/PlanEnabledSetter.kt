@@ -1,6 +1,7 @@
 package app.settings.ui2
 
 import app.analytics.tracking.GlobalTracker
+import logging.CompositeLogger
 import logging.CrashlyticsCommands
 import app.logging2.NoOpLogSink
 import app.session.AppSupport
@@ -9,7 +10,7 @@ import app.session.AppSupport
  * Applies the crash reporting choice. It toggles only loggers whose tree is NoOpLogSink, then
  * sends the matching enable or disable command.
  */
-private object PlanEnabledSetter : (Boolean) -> Unit {
+object PlanEnabledSetter : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         val composite = AppSupport.getGraph().logger
 
@@ -30,3 +31,6 @@ private object PlanEnabledSetter : (Boolean) -> Unit {
         tracker.trackEvent(command)
     }
 }
+
+/** The loggers of the composite, as the crash-report switch reads them. */
+private fun CompositeLogger.getLoggers() = loggers
