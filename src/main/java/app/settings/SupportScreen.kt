@@ -201,7 +201,8 @@ object SupportScreen {
                         // the match check depends on the parse.
                         input.value = text
                         // Entering the matching code switches debug mode on
-                        if (debugCode == input.value.toInt()) {
+                        // (remote config reads an unset code as 0: then no code is set, none matches)
+                        if (debugCode != 0 && debugCode == input.value.toInt()) {
                             // Any later edit whose text still parses to the code runs enable() and
                             // the toast again.
                             DebugComponent.getInstance().debugSettings().enable()

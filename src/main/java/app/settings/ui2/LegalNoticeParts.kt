@@ -68,7 +68,7 @@ class LegalNoticeNavigationHandler(private val context: Context, private val she
     override fun invoke(action: LegalNoticeNavigation) = when (action) {
         is LegalNoticeNavigation.NavigateToTermsUrl -> context.openUrl(action.url)
         is LegalNoticeNavigation.NavigateToPrivacyUrl -> context.openUrl(action.url)
-        LegalNoticeNavigation.NavigateToLicenseView -> AppContainer.navigator().navigator.navigate(LicensesDestination)
+        LegalNoticeNavigation.NavigateToLicenseView -> AppContainer.navigator().navigator.navController.navigate(LicensesDestination.uri)
         is LegalNoticeNavigation.ShowCrashlyticsExplanation -> sheet.show(LevelState.A(Explanation(Explanation.Body(action.explanation.content))))
         is LegalNoticeNavigation.ShowAnalyticsExplanation -> sheet.show(LevelState.B(Explanation(Explanation.Body(action.explanation.content))))
         is LegalNoticeNavigation.ShareTrackingId -> sendEmail(context, action.email, action.subject, action.trackingId)

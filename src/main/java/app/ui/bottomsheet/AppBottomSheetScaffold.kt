@@ -1,5 +1,6 @@
 package app.ui.bottomsheet
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomSheetScaffold
@@ -14,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.bottomsheet.SheetContent
 import kotlinx.coroutines.launch
 
-/** A screen with a sheet that rises over it; [onDismiss] runs while the sheet rests closed. */
+/** A screen with a sheet that rises over it, closed by back; [onDismiss] runs while the sheet rests closed. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppBottomSheetScaffold(
@@ -25,6 +26,7 @@ fun AppBottomSheetScaffold(
 ) {
     val sheet = scaffoldState.bottomSheetState
     val scope = rememberCoroutineScope()
+    BackHandler(enabled = sheet.isExpanded) { scope.launch { sheet.collapse() } }
     LaunchedEffect(sheet.currentValue) { if (sheet.currentValue == BottomSheetValue.Collapsed) onDismiss() }
     BottomSheetScaffold(
         sheetContent = {
