@@ -114,6 +114,10 @@ fun HtmlText(
 @Composable
 fun HtmlText(htmlContent: String, typography: TextStyle, fullColor: Color) = HtmlText(text = htmlContent, style = typography, color = fullColor)
 
+/** HtmlText with the markup named block. */
+@Composable
+fun HtmlText(block: String, color: Color, style: TextStyle) = HtmlText(text = block, style = style, color = color)
+
 /** HtmlText as the activity sheets and plan overview call it: the markup as content, its colour as htmlColor or textColor. */
 @Composable
 fun HtmlText(

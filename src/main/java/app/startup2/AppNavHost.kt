@@ -30,6 +30,8 @@ import app.onboarding.selectPlan.ViewModelComposables
 import app.onboarding.torreRa.TorreRaScreenConfig
 import app.onboarding.torreRa.composableLambda
 import app.rating.FeedbackAction
+import app.rehab3.RehabAssessmentComposable
+import app.rehab3.RehabAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -41,6 +43,8 @@ import app.subscriptions.SubscriptionsDestinationContent
 import app.subscriptions.SubscriptionsRoute
 import app.planupgrade.SelsaTorComposable
 import app.planupgrade.SelsaTorSubscriptionRoute
+import app.schedule.ScheduleConfig
+import app.schedule.ScheduleNavComposable
 import app.syteto.JalnoRelRoute
 import app.syteto.JalnoRelScreen
 import app.theme2.AppTheme
@@ -61,6 +65,8 @@ import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import garrero.GarreRoNavGraphLambda
 import garrero.GarreRoRoute
 import licenses.LicensesDestination
+import mb.WorkoutSummaryNavigation
+import mb.WorkoutSummaryRoute
 import navargs.requireBundleString
 import navigation.RouteContentLambda
 import navigation.ComposableRouteLambda
@@ -110,6 +116,8 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(BodyMapScreenNavSpec, BodyMapComposables.bodyMapPreview)
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
+        route(RehabAssessmentRoute, RehabAssessmentComposable)
+        route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)
@@ -127,6 +135,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(SupportDestination) { ComposableRouteLambda(parentViewModel, navigator)(this, it) }
         route(LegalNoticesRoute) { BackStackRouteLambda(navigator)(this, it) }
         route(MyAccountRouteConfig, myAccountNavGraphEntry(parentViewModel))
+        route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
