@@ -43,4 +43,7 @@ class CacheRegistry {
     /** The same caches, under the names some callers read them by. */
     val cacheMap: HashMap<KClass<*>, Cache<*>> get() = caches
     val contentCache: HashMap<KClass<*>, Cache<*>> get() = caches
+
+    /** [caches], under the name the debug options give it. */
+    val loaded: HashMap<KClass<*>, Cache<*>> get() = caches
 }

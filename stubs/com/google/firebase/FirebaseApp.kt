@@ -17,4 +17,12 @@ class FirebaseApp private constructor(val applicationContext: Context) {
         fun getInstance(): FirebaseApp =
             instance ?: throw IllegalStateException("Default FirebaseApp is not initialized in this process.")
     }
+
+    private val installations by lazy { com.google.firebase.installations.FirebaseInstallations(this) }
+
+    /** The component of [type]; of Firebase's components the app asks only for installations. */
+    fun <T> get(type: Class<T>): T = when (type) {
+        com.google.firebase.installations.FirebaseInstallationsApi::class.java -> type.cast(installations)
+        else -> throw IllegalArgumentException("No component $type")
+    }
 }

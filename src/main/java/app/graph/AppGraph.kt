@@ -118,4 +118,12 @@ class AppGraph(
 
     /** The onboarding's parts: the body map's areas. */
     val onboarding = app.bodymap.model.OnboardingGraph()
+
+    /** The graph's parts under the names the debug options give them. */
+    val features: Features by lazy { Features(this) }
+    val localDateProvider: DateProvider get() = dateProvider
+    fun getApplicationComponent(): CompositeLogger = logger
+    fun getRetrofit(): CacheRegistry = cacheRegistry
+    fun getNotifications(): TrialProvider = trialProvider
+    fun getIntegrity(): SubscriptionProvider = subscriptionProvider
 }

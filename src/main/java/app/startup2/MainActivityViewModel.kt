@@ -138,4 +138,9 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
             }
         }
     }
+
+    companion object {
+        /** [emitRefreshEvent] of [viewModel], as the debug options call it. */
+        suspend fun emitRefreshEvent(viewModel: MainActivityViewModel) = viewModel.emitRefreshEvent()
+    }
 }

@@ -59,4 +59,8 @@ class TrialProvider {
         logger.setCustomKey("trial_start_date", DateFormatter.format(today))
         logger.setCustomKey("trial_expiration_date", DateFormatter.format(expirationDate))
     }
+
+    /** [getTrial] and [initDebugTrial] under the names the debug options give them. */
+    suspend fun trial(): Trial? = getTrial()
+    suspend fun initTrial(logger: CompositeLogger) = initDebugTrial(logger)
 }

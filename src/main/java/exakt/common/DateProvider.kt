@@ -18,4 +18,9 @@ abstract class DateProvider {
     fun now(): Long = System.currentTimeMillis()
 
     abstract fun currentDate(): LocalDate
+
+    /** The date set in place of today (the debug options set it), under the name they give it. */
+    var todayOverride: LocalDate?
+        get() = cachedDate
+        set(value) { cachedDate = value }
 }

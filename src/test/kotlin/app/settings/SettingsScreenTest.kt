@@ -127,7 +127,7 @@ class SettingsScreenTest {
             .sortedBy { it.boundsInRoot.left }.map { it.boundsInRoot.center }
         screen.tap(copy.x, copy.y)
         screen.settle(quietMillis = 500)
-        assertEquals(link.referralCode, activity.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(link.referralCode, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
         screen.tap(share.x, share.y)
         screen.settle(quietMillis = 500)
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

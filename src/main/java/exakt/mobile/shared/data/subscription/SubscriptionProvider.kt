@@ -18,4 +18,7 @@ interface SubscriptionProvider
 
    // Typed Any, so callers must cast the result.
    suspend fun getSubscriptionPlansForOffering(offeringId: String, platformConfig: PlanCategory): Any
+
+   /** The user's current subscription ([clearCache]), as the debug options ask for it. */
+   fun subscription(): Subscription2? = clearCache()
 }
