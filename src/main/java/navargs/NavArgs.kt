@@ -15,6 +15,6 @@ fun NavBackStackEntry.requireBundleString(key: String): String {
     return string ?: throw IllegalArgumentException("Required value was null.")
 }
 
-/** The route argument [key] of [entry], or null, for callers that pass the entry first. */
-@JvmName("bundleStringOf")
-fun requireBundleString(entry: NavBackStackEntry, key: String): String? = entry.getBundleStringOrNull(key)
+/** [requireBundleString] of [entry], as the screens that take the entry as an argument call it. */
+@JvmName("requireBundleStringOf")
+fun requireBundleString(entry: NavBackStackEntry, key: String): String = entry.requireBundleString(key)

@@ -34,6 +34,7 @@ import createplan.CreatingYourPlanScreenDestination
 import exercisedetails.workout.WorkoutExerciseDetailsDestination
 import garrero.GarreRoScreenDestination
 import mb.WorkoutSummaryScreenDestination
+import workout.nextlevel.NextWorkoutLevelScreenDestination
 import onboarding.reminders.EnableRemindersScreenDestination
 import reminders.RemindersKey
 import report.LevelState
@@ -121,7 +122,11 @@ internal fun NavigationEvent.toDestination(): Destination? = when (this) {
     is NavigationEvent.SelleBexSummary2 -> SelleBexSummaryScreenDestination(routineId.toKey(), activityDate, isBackNavigationEnabled)
     NavigationEvent.Settings -> SettingsScreenDestination(SupportDestination.DialogType.None)
     is NavigationEvent.LegalNotice -> LegalNoticesRoute
-    is NavigationEvent.NextWorkoutLevel,
+    is NavigationEvent.NextWorkoutLevel -> NextWorkoutLevelScreenDestination(
+        routineId.toKey(),
+        reportedAssessmentAnswer.planDisplayMode,
+        reportedAssessmentAnswer.effortLevel,
+    )
     NavigationEvent.Dismiss, NavigationEvent.Ignore -> null
 }
 
