@@ -46,4 +46,7 @@ class CacheRegistry {
 
     /** [caches], under the name the debug options give it. */
     val loaded: HashMap<KClass<*>, Cache<*>> get() = caches
+
+    /** The routines' cache, where the mobility routines are kept too. */
+    val mobility: Cache<*> get() = caches.getValue(Routine::class)
 }

@@ -126,4 +126,10 @@ class AppGraph(
     fun getRetrofit(): CacheRegistry = cacheRegistry
     fun getNotifications(): TrialProvider = trialProvider
     fun getIntegrity(): SubscriptionProvider = subscriptionProvider
+
+    /** The analytics tracker, under the name the content contexts read it by. */
+    val lorraDor: GlobalTracker get() = tracker
+
+    /** The content the app keeps (plans, routines, exercises), by kind: see [CacheRegistry]. */
+    val repositories: CacheRegistry get() = cacheRegistry
 }
