@@ -80,6 +80,12 @@ import workout.nextlevel.NextWorkoutLevelRoute
 import workout.nextlevel.NextWorkoutLevelRouteContent
 import navargs.requireBundleString
 import navigation.RouteContentLambda
+import navigation.ComposableRouteLambda
+import navigation.BackStackRouteLambda
+import app.settings.ui2.LegalNoticesRoute
+import app.settings.myaccount.MyAccountRouteConfig
+import app.settings.myaccount.myAccountNavGraphEntry
+import app.settings.SupportDestination
 import onboarding.reminders.EnableRemindersComposable
 import onboarding.reminders.EnableRemindersRoute
 import navigation.routeLambda
@@ -142,6 +148,9 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(SupportDestination) { ComposableRouteLambda(parentViewModel, navigator)(this, it) }
+        route(LegalNoticesRoute) { BackStackRouteLambda(navigator)(this, it) }
+        route(MyAccountRouteConfig, myAccountNavGraphEntry(parentViewModel))
         route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(ValdaRenRouteSpec, detailsNavContent(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
