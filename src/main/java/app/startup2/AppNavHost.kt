@@ -13,6 +13,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.jalnorel.ReadingActivityDetailsRoute
 import app.jalnorel.ReadingActivityDetailsView
 import app.jalnorel.ReadingActivityViewModel
+import app.mobility.details.ValdaRenRouteSpec
+import app.mobility.details.detailsNavContent
 import app.changeplan.ChangePlanAction
 import app.coolDown.CoolDownNavSpec
 import app.coolDown.coolDownRouteContent
@@ -32,6 +34,7 @@ import app.onboarding.torreRa.composableLambda
 import app.rating.FeedbackAction
 import app.rehab3.RehabAssessmentComposable
 import app.rehab3.RehabAssessmentRoute
+import completestage.CompleteStageRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -115,6 +118,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(TorreRaScreenConfig, composableLambda)
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
+        route(CompleteStageRoute) { StageScreenContent(parentViewModel)(this, it) }
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
         route(ValteTraRoute, ValteTraComposables.valteTraContent)
@@ -133,6 +137,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
         route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
+        route(ValdaRenRouteSpec, detailsNavContent(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
