@@ -4,9 +4,9 @@ import app.debug.options.DebugOptionsViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-/** Shows the installation id in the debug options once it is known. */
+/** Shows the app installation's id in the debug options once it is known. */
 internal class InstallationIdListener(private val viewModel: DebugOptionsViewModel) : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
-        if (task.isSuccessful) viewModel.contentState.value = task.result
+        if (task.exception == null) viewModel.contentState.value = task.result
     }
 }

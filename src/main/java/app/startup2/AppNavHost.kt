@@ -35,6 +35,8 @@ import app.rating.FeedbackAction
 import app.rehab3.RehabAssessmentComposable
 import app.rehab3.RehabAssessmentRoute
 import completestage.CompleteStageRoute
+import velleria.VelleRiaAssessmentNavLambda
+import velleria.VelleRiaAssessmentRoute
 import app.screens2.PlanDetailsRoute
 import app.screens2.planDetailsComposable
 import app.splash.SplashScreenDefinition
@@ -61,6 +63,8 @@ import app.zenvetro.ZenveTroComposable
 import app.zenvetro.ZenveTroNavDefinition
 import app.routines.ui2.SelleBexSessionNavArgs
 import app.routines.ui2.selleBexSessionEntry
+import app.repetitions.events.RunningSessionNavComposable
+import app.repetitions.events.RunningSessionTrackingNavSpec
 import createplan.CreatePlanRoute
 import createplan.CreatePlanScreenContent
 import exercisedetails.workout.ExerciseDetailsNavGraphContent
@@ -76,6 +80,12 @@ import workout.nextlevel.NextWorkoutLevelRoute
 import workout.nextlevel.NextWorkoutLevelRouteContent
 import navargs.requireBundleString
 import navigation.RouteContentLambda
+import navigation.ComposableRouteLambda
+import navigation.BackStackRouteLambda
+import app.settings.ui2.LegalNoticesRoute
+import app.settings.myaccount.MyAccountRouteConfig
+import app.settings.myaccount.myAccountNavGraphEntry
+import app.settings.SupportDestination
 import onboarding.reminders.EnableRemindersComposable
 import onboarding.reminders.EnableRemindersRoute
 import navigation.routeLambda
@@ -107,6 +117,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutDetailsRoute, WorkoutDetailsComposable)
         route(ZenveTroNavDefinition, ZenveTroComposable.content)
         route(SelleBexSessionNavArgs, selleBexSessionEntry)
+        route(RunningSessionTrackingNavSpec) { RunningSessionNavComposable(it) }
         route(WarmUpRouteDefinition, WarmUpNavGraphContent.content)
         route(CoolDownNavSpec, coolDownRouteContent)
         route(CoolDownScreenDefinition, CoolDownDestinationLambda.content)
@@ -119,6 +130,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(PreventionAssessmentNavigation, PreventionAssessmentComposableLambda)
         route(RehabAssessmentRoute, RehabAssessmentComposable)
         route(CompleteStageRoute) { StageScreenContent(parentViewModel)(this, it) }
+        route(VelleRiaAssessmentRoute, VelleRiaAssessmentNavLambda)
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
         route(ValteTraRoute, ValteTraComposables.valteTraContent)
@@ -136,6 +148,9 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(ZaldeLorSpec, ZaldeLorRouteContent.content)
         route(LicensesDestination, routeLambda)
         route(FeedbackAction()) { RouteContentLambda(navigator)(this, it) }
+        route(SupportDestination) { ComposableRouteLambda(parentViewModel, navigator)(this, it) }
+        route(LegalNoticesRoute) { BackStackRouteLambda(navigator)(this, it) }
+        route(MyAccountRouteConfig, myAccountNavGraphEntry(parentViewModel))
         route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(ValdaRenRouteSpec, detailsNavContent(parentViewModel))
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }

@@ -140,7 +140,7 @@ class MainActivityViewModel() : ViewModel(), LifecycleEventObserver {
     }
 
     companion object {
-        /** Sends [viewModel]'s refresh event, so the screens that follow it update. */
+        /** [emitRefreshEvent] of [viewModel], as the debug options call it. */
         suspend fun emitRefreshEvent(viewModel: MainActivityViewModel) = viewModel.emitRefreshEvent()
     }
 }

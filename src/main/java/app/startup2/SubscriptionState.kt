@@ -1,4 +1,4 @@
 package app.startup2
 
-/** The things shown once, as the debug options name them. */
+/** The things shown once, under the name the debug options give them. */
 typealias SubscriptionState = events.OneTimeEvent

@@ -6,14 +6,12 @@ import subscription.Subscription2
 import subscription.SubscriptionPeriod
 
 /**
- * A subscription provider that starts subscriptions on the device, which the debug options use
- * when the graph has one. This app's graph has none: its provider asks the billing store, so the
- * debug options start no subscription here.
+ * A subscription source that starts subscriptions on the device, for the debug options. This build
+ * targets the store (AppTarget.PROD): its graph holds the store's provider, so nothing implements
+ * this here and the debug options start no subscription.
  */
-abstract class LocalSubscriptionRepository : SubscriptionProvider {
-    abstract var subscription2: Subscription2?
-
-    abstract fun logger(): CompositeLogger
-
-    abstract suspend fun startSubscription(period: SubscriptionPeriod, hasFreeTrial: Boolean, isOldPricing: Boolean, planCategory: PlanCategory): Subscription2
+interface LocalSubscriptionRepository : SubscriptionProvider {
+    var subscription2: Subscription2?
+    fun startSubscription(subType: SubscriptionPeriod, hasFreeTrial: Boolean, isOldPricing: Boolean, entitlement: PlanCategory): Subscription2
+    fun logger(): CompositeLogger
 }
