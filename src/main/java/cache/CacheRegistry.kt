@@ -44,6 +44,9 @@ class CacheRegistry {
     val cacheMap: HashMap<KClass<*>, Cache<*>> get() = caches
     val contentCache: HashMap<KClass<*>, Cache<*>> get() = caches
 
+    /** [caches], under the name the debug options give it. */
+    val loaded: HashMap<KClass<*>, Cache<*>> get() = caches
+
     /** The routines' cache, where the mobility routines are kept too. */
     val mobility: Cache<*> get() = caches.getValue(Routine::class)
 }
