@@ -30,7 +30,7 @@ import overview.OverviewStore
 import overview.showScreen
 import palette.Palette
 import app.ui.compose.CallbackHolder
-import ui.compose.RehabOverviewScreen
+import app.ui.compose.RehabOverviewScreen
 
 @Composable
 fun renderSideContent(state: SharedMyPlanViewState) {

@@ -5,9 +5,6 @@ import app.settings3.ContentLayout
 import app.settings3.SettingsState
 
 /** The body of a home tab page: page 2 is the activities tab's blocks under its header. */
-class PageLambda(private val page: Int, private val state: SettingsState) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        if (page == 2) ContentLayout(state.sheet, state.activities, state.items, state.actions)
-    }
+fun PageLambda(page: Int, state: SettingsState): @Composable () -> Unit = {
+    if (page == 2) ContentLayout(state.sheet, state.activities, state.items, state.actions)
 }

@@ -91,11 +91,8 @@ class ScheduleContext(private val state: SettingsState) : () -> Unit {
 }
 
 /** The header of the tab: the subscription banner over today's date and greeting. */
-class BottomSheetBarLevelState(private val settingsState: SettingsState, private val content: MyActivitiesContent) :
-    @androidx.compose.runtime.Composable () -> Unit {
-    @androidx.compose.runtime.Composable
-    override fun invoke() = ScreenBody(settingsState.bannerState, content.todayHeader, settingsState::onBannerClicked)
-}
+fun BottomSheetBarLevelState(settingsState: SettingsState, content: MyActivitiesContent): @androidx.compose.runtime.Composable () -> Unit =
+    { ScreenBody(settingsState.bannerState, content.todayHeader, settingsState::onBannerClicked) }
 
 /** Today's activities as the tab's layout calls them. */
 @androidx.compose.runtime.Composable

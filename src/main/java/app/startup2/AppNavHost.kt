@@ -14,6 +14,8 @@ import app.jalnorel.ReadingActivityDetailsRoute
 import app.jalnorel.ReadingActivityDetailsView
 import app.jalnorel.ReadingActivityViewModel
 import app.mobility.details.ValdaRenRouteSpec
+import app.home2.HomeComposables
+import app.home2.HomeNavigationItem
 import app.mobility.details.detailsNavContent
 import app.changeplan.ChangePlanAction
 import app.coolDown.CoolDownNavSpec
@@ -153,6 +155,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(MyAccountRouteConfig, myAccountNavGraphEntry(parentViewModel))
         route(ScheduleConfig, ScheduleNavComposable(parentViewModel))
         route(ValdaRenRouteSpec, detailsNavContent(parentViewModel))
+        route(HomeNavigationItem, HomeComposables.homeRoute)
         route(JalnoRelRoute) { AppTheme { JalnoRelScreen(it.requireBundleString("readingActivityId")) } }
     }
 }
