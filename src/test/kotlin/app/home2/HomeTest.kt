@@ -1,0 +1,57 @@
+package app.home2
+
+import app.container.AppContainer
+import completestage.CompleteStageRoute
+import content.Screen
+import content.StandInBackendRule
+import exakt.mobile.android.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A new user creates a plan and lands on home; its tabs show the plan; a second start lands on home again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class HomeTest {
+    @get:Rule
+    val backend = StandInBackendRule()
+
+    private val navController get() = AppContainer.navigation.navigator.navController
+
+    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()).apply { settle() }
+
+    private fun Screen.back() {
+        navController.popBackStack()
+        settle(quietMillis = 1000)
+    }
+
+    @Test
+    fun anInjuryPlanLandsOnHomeWithItsStagesAndASecondStartLandsThereAgain() {
+        val screen = start()
+        listOf("Get started", "Yes", "Pain in a different area?", "Runner's knee", "Continue", "Start plan", "Continue", "Start my plan").forEach(screen::tapOn)
+        assertEquals("home", navController.currentDestination?.route)
+        // The plan-created celebration opens over the activities tab.
+        assertTrue(screen.texts().toString(), screen.texts().contains("Everything is ready to start your plan"))
+        screen.tapOn("See today's activities")
+
+        screen.tapOn("My plan")
+        assertTrue(screen.texts().containsAll(listOf("Runner's knee", "Settle your knee", "Start running again", "Back to running")))
+        screen.tapOn("Complete current stage")
+        assertEquals(CompleteStageRoute.uri, navController.currentDestination?.route)
+        screen.back()
+
+        screen.tapOn("My week")
+        screen.tapOn("Week 2")
+        screen.tapOn("My activities")
+        assertTrue(screen.texts().contains("Today's workouts"))
+
+        val again = start()
+        assertEquals("home", navController.currentDestination?.route)
+        assertTrue(again.texts().contains("Settle your knee"))
+    }
+}
