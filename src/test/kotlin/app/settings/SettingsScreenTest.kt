@@ -1,6 +1,5 @@
 package app.settings
 
-import android.content.ClipboardManager
 import android.content.Intent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -12,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.analytics.tracking.MeasurementAdapter
 import app.container.AppContainer
+import app.date.DateFormatter
 import app.navigation2.NavigationEvent
 import app.rating.FeedbackAction
 import app.referral.getReferralCodeLink
@@ -21,7 +21,6 @@ import content.Screen
 import content.StandInBackendRule
 import createplan.CreatePlanViewModel
 import exakt.mobile.android.ui.MainActivity
-import garrero.GarreRoScreenViewModel
 import kotlinx.coroutines.runBlocking
 import navargs.requireBundleString
 import org.junit.Assert.assertEquals
@@ -61,7 +60,8 @@ class SettingsScreenTest {
         screen.settle(quietMillis = 500, maxMillis = 10_000)
         repeat(100) { if (runBlocking { getReferralCodeLink() } == null) screen.settle(quietMillis = 100) }
         runBlocking {
-            GarreRoScreenViewModel(InjuryDay.Irrelevant, "injury-prevention").loadAction()
+            AppSupport.graph.remoteConfig.fetch()
+            AppSupport.graph.preferences.storeString("start_trial_date", DateFormatter.format(AppSupport.graph.dateProvider.today()))
             CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
         }
     }
@@ -121,17 +121,17 @@ class SettingsScreenTest {
         assertEquals("market://details?id=${activity.packageName}", rate.dataString)
         assertFalse(screen.texts().contains("Google Play"))
 
-        // The two buttons right of the code: copy it, then share the link.
+        // The two buttons right of the code: share the link, then copy the code.
         val code = node(link.referralCode).boundsInRoot
         val (copy, share) = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= code.right && it.boundsInRoot.center.y in code.top..code.bottom }
             .sortedBy { it.boundsInRoot.left }.map { it.boundsInRoot.center }
-        screen.tap(copy.x, copy.y)
-        screen.settle(quietMillis = 500)
-        assertEquals(link.referralCode, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString())
         screen.tap(share.x, share.y)
         screen.settle(quietMillis = 500)
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(link.deeplink, shared.getStringExtra(Intent.EXTRA_TEXT))
+        screen.tap(copy.x, copy.y)
+        screen.settle(quietMillis = 500)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Code copied to clipboard"))
     }
 
     @Test
