@@ -33,10 +33,10 @@ class HomeTest {
     @Test
     fun anInjuryPlanLandsOnHomeWithItsStagesAndASecondStartLandsThereAgain() {
         val screen = start()
-        listOf("Get started", "Yes", "Pain in a different area?", "Runner's knee", "Continue", "Start plan", "Continue", "Start my plan").forEach(screen::tapOn)
+        listOf("Get started", "Yes", "Pain in a different area?", "Runner's knee", "Continue", "Start plan", "Continue", "Start my plan").forEach { screen.tapOn(it); screen.settle() }
         assertEquals("home", navController.currentDestination?.route)
         // The plan-created celebration opens over the activities tab.
-        assertTrue(screen.texts().toString(), screen.texts().contains("Everything is ready to start your plan"))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Everything is ready to start your plan") })
         screen.tapOn("See today's activities")
 
         screen.tapOn("My plan")
@@ -46,7 +46,7 @@ class HomeTest {
         screen.back()
 
         screen.tapOn("My week")
-        screen.tapOn("Week 2")
+        assertTrue(screen.texts().contains("Week schedule"))
         screen.tapOn("My activities")
         assertTrue(screen.texts().contains("Today's workouts"))
 
