@@ -1,5 +1,7 @@
 package app.repetitions.events
 
+import activityreport.activityReportKey
+import activityreport.getAllReportsForActivity
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -17,6 +19,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.container.AppContainer
 import app.date.DateFormatter
 import app.loadcontent.loadContent
+import app.rehab.stages.AdvanceToNextStageContext
+import app.rehab.stages.advanceToNextStage
+import app.summary.SelleBexSummaryRoute
 import app.navigation2.NavigationEvent
 import app.running.summary.GetRunningSessionPerformanceSummaryContext
 import app.running.summary.getRunningSessionPerformanceSummary
@@ -30,6 +35,7 @@ import content.Screen
 import content.StandInBackendRule
 import exakt.mobile.android.background.runningSession.RunningSessionService
 import exakt.mobile.android.ui.MainActivity
+import exakt.mobile.shared.domain.activities.report.ActivityReport
 import exakt.mobile.shared.domain.distance.MetricSystem
 import exakt.mobile.shared.domain.routines.RoutineId
 import exakt.mobile.shared.domain.runningSession.settings.LorraDor
@@ -47,6 +53,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import report.Difficulty
+import report.NextSessionDecision
 import runningsession2.RunningSessionState
 
 /**
@@ -66,7 +74,7 @@ class RunningSessionTrackingTest {
     private lateinit var screen: Screen
 
     @Test
-    fun aSessionStartedFromTheRoutineRunsInTheServiceCountsTheFixesPausesAndEndsInTheAssessment() {
+    fun aSessionStartedFromTheRoutineRunsInTheServiceCountsTheFixesAndEndsInTheAssessmentAndTheSummaryOfItsSplits() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         startOnRunnersKnee()
         AppContainer.navigation.navigate(NavigationEvent.ZenveTro(routineId, AppSupport.graph.dateProvider.today()))
@@ -106,10 +114,11 @@ class RunningSessionTrackingTest {
         screen.settle(quietMillis = 500, maxMillis = 5_000)
         assertEquals("running_session_rehab_assessment/{routineIdKey}", route())
 
-        // The finished session's splits are kept for its summary: the warm-up with the fixes' 100 m, then the first run.
+        // The finished session's splits are kept for its summary, newest first: the first run, then the warm-up with the fixes' 100 m.
         val summary = runBlocking { getRunningSessionPerformanceSummary(GetRunningSessionPerformanceSummaryContext(), routineId.activityId, AppSupport.graph.dateProvider.today()) }!!
-        assertEquals(listOf(PlaybackStatus.SessionType.WarmUp, PlaybackStatus.SessionType.Run), summary.splitsPerformance.map { it.splitType })
-        assertEquals(100, summary.splitsPerformance.first().splitDistanceMeters)
+        assertEquals(listOf(PlaybackStatus.SessionType.Run, PlaybackStatus.SessionType.WarmUp), summary.splitsPerformance.map { it.splitType })
+        assertEquals(100, summary.splitsPerformance.last().splitDistanceMeters)
+        val totalSeconds = summary.splitsPerformance.sumOf { it.actualSplitDurationSeconds }
 
         // The assessment: the warning, the answers and the next session they choose.
         screen.tapOn(strings.assessment.warningProgressLossMainCta)
@@ -117,6 +126,20 @@ class RunningSessionTrackingTest {
         screen.tapOn(strings.assessmentQuestionnaire.difficultyVeryEasy)
         screen.tapOn(strings.generic.continueLabel)
         assertTrue(screen.texts().toString(), strings.planNextSession.goUpSubtitle in screen.texts())
+
+        // Saving stores the answers with the decision and opens the session's summary with its splits.
+        screen.tapOn(strings.generic.save)
+        screen.settle(quietMillis = 1_000, maxMillis = 20_000)
+        val report = runBlocking { getAllReportsForActivity(activityReportKey(routineId.activityId)) }.single() as ActivityReport.PhysicalActivityReport.V1
+        assertEquals(listOf(false, Difficulty.VERY_EASY, NextSessionDecision.GO_UP), listOf(report.wasPainful, report.reportedDifficulty, report.nextSessionDecision))
+        assertEquals(SelleBexSummaryRoute.uri, route())
+        val texts = screen.texts()
+        val summaryStrings = strings.selleBexSummary
+        assertTrue(texts.toString(), texts.containsAll(listOf(summaryStrings.splitBlockTitleWarmUp, summaryStrings.splitBlockTitleRun, "100 m", strings.assessmentQuestionnaire.difficultyVeryEasy, summaryStrings.tipPainlessVeryEasy)))
+        assertEquals("00 : %02d".format(totalSeconds), texts[texts.indexOf(summaryStrings.globalTimeLabel) + 1])
+        screen.tapOn(strings.generic.ok)
+        screen.settle(quietMillis = 500, maxMillis = 5_000)
+        assertTrue(route() != SelleBexSummaryRoute.uri)
     }
 
     @Test
@@ -171,6 +194,8 @@ class RunningSessionTrackingTest {
             CreatePlanViewModel(InjuryDay.Today, "runners-knee").createPlan()
             graph.preferences.storeString("start_trial_date", DateFormatter.format(graph.dateProvider.today()))
             loadContent()
+            // The run/walk routines belong to the plan's second stage.
+            advanceToNextStage(AdvanceToNextStageContext(), "rk-stage-1")
         }
     }
 
