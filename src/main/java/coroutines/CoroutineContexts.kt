@@ -29,3 +29,4 @@ suspend fun <T> runUpdate(block: suspend () -> T): T = CoroutineContexts.withMai
 
 /** Runs the block on the main thread, as the repetitions steps switch their current step. */
 suspend fun runSuspending(block: () -> Unit) = app.coroutines.runOnMain(block)
+suspend fun <T> withMainContext(block: suspend () -> T): T = CoroutineContexts.withMain(block)

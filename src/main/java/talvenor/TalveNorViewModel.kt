@@ -6,7 +6,7 @@ import app.levels.ui.TodoViewModel
 import app.navigation2.NavigationEvent
 import app.navigation.navigator
 import app.summary2.SummaryState
-import app.nextlevel.WeekStatus
+import app.levels.LevelProgressState
 import app.strengthlevel.TalveNorContent as TalveNorSummaryContent
 import app.strengthlevel3.GoBackToLevelCoroutine
 import app.strengthlevel3.SharedTalveNorState
@@ -35,7 +35,7 @@ class TalveNorViewModel internal constructor(
         // flag. COMPLETED and FUTURE navigate straight to the target level and leave the flag
         // unchanged.
         when (switchLevelCta.levelStatus) {
-            WeekStatus.CURRENT -> {
+            LevelProgressState.Current -> {
                 // Set before the coroutine is launched; onUpdatingYourPlanFinished resets it.
                 updatingState.value = true
                 screenScope.launcher(
@@ -45,8 +45,8 @@ class TalveNorViewModel internal constructor(
                     ),
                 )
             }
-            WeekStatus.COMPLETED,
-            WeekStatus.FUTURE,
+            LevelProgressState.Completed,
+            LevelProgressState.ToDo,
             -> {
                 navigator().bind(
                     navigationEvent = NavigationEvent.ValteTra(

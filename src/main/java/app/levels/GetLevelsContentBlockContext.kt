@@ -16,13 +16,13 @@ import logging.CompositeLogger
  */
 data class GetLevelsContentBlockContext(
     val localizedStrings: LocalizedStrings = AppSupport.getGraph().localizedStrings,
-    val generateRandomInt: () -> Int = DefaultLevelCountLambda(),
-    val activityWeeklyStatus: suspend (String) -> ActivityWeeklyStatus = LevelsBlockContextLambda(),
-    val goalsContent: (RoutineId) -> GoalsContent = WorkoutRoutineIdMapper(),
-    val exampleExercisesContent: (RoutineId) -> ExampleExercisesContent = RoutineIdMapper(),
-    val activitySchedule: suspend (String) -> ScheduleState = LevelsContentBlockSuspendLambda(),
+    val generateRandomInt: () -> Int = DefaultLevelCountLambda,
+    val activityWeeklyStatus: suspend (String) -> ActivityWeeklyStatus = LevelsBlockContextLambda,
+    val goalsContent: (RoutineId) -> GoalsContent = WorkoutRoutineIdMapper,
+    val exampleExercisesContent: (RoutineId) -> ExampleExercisesContent = RoutineIdMapper,
+    val activitySchedule: suspend (String) -> ScheduleState = LevelsContentBlockSuspendLambda,
     val logger: CompositeLogger = AppSupport.getGraph().logger,
-    val scheduledWorkoutsMessage: suspend (ActivityWeeklyStatus, String) -> String = LevelsContentBlockThreeArgLambda(),
+    val scheduledWorkoutsMessage: suspend (ActivityWeeklyStatus, String) -> String = LevelsContentBlockThreeArgLambda,
     val noTimeInScheduleMessage: suspend (String) -> String = FetchLevelsContentLambda(),
     val noTimeInWeekMessage: suspend (String) -> String = FetchLevelsDetailsLambda()
 )

@@ -16,3 +16,17 @@ data class LevelContent(
     val weeklyProgress: WeekStatus?,
     val exampleExercises: ExampleExercisesContent
 )
+{
+    companion object {
+        /** A level's content as the levels block builds it, naming its parts otherwise. */
+        operator fun invoke(
+            level: Int,
+            indicator: LevelIndicatorContent,
+            switchLevel: SwitchLevelCta?,
+            duration: LevelDurationContent,
+            goals: GoalsContent,
+            weeklyProgress: WeekStatus?,
+            examples: ExampleExercisesContent,
+        ) = LevelContent(level, indicator, switchLevel, duration, goals, weeklyProgress, examples)
+    }
+}

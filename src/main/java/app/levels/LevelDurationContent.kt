@@ -8,3 +8,10 @@ data class LevelDurationContent(
     val numberOfWeeks: String,
     val subtitle: String
 )
+{
+    companion object {
+        /** A level's duration as the levels block names its parts. */
+        operator fun invoke(title: String, duration: String, description: String) =
+            LevelDurationContent(title = title, numberOfWeeks = duration, subtitle = description)
+    }
+}

@@ -8,3 +8,10 @@ data class LevelIndicatorContent(
     val level: Int,
     val status: LevelProgressState
 )
+{
+    companion object {
+        /** The indicator of a level with [status], as the levels block names its parts. */
+        operator fun invoke(name: String, level: Int, status: LevelStatus) =
+            LevelIndicatorContent(label = name, level = level, status = status.progressState)
+    }
+}

@@ -84,6 +84,8 @@ import reminders.RemindersNavSpec
 import runningsession.settings.ObnoLiaComposables
 import runningsession.settings.RunningSessionMetadata
 import telritec.PreviewComposables
+import talvenor.TalveNorRoute
+import talvenor.talveNorComposable
 import telritec.SubscribedTeaserRoute
 import warmup.WarmUpComposableDestination
 import warmup.WarmUpExerciseDetailsNavigation
@@ -122,6 +124,7 @@ fun AppNavHost(navController: NavHostController, navigator: Navigator, parentVie
         route(WorkoutSummaryNavigation, WorkoutSummaryRoute)
         route(NextWorkoutLevelRoute, NextWorkoutLevelRouteContent)
         route(ValteTraRoute, ValteTraComposables.valteTraContent)
+        route(TalveNorRoute, talveNorComposable)
         route(PlanDetailsRoute, planDetailsComposable)
         route(CreatePlanRoute) { with(CreatePlanScreenContent) { invoke(it) } }
         route(WorkoutExerciseDetailsRoute, ExerciseDetailsNavGraphContent.content)

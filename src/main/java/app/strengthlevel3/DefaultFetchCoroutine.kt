@@ -12,7 +12,7 @@ class DefaultFetchCoroutine(
         // fetches.
         val context = TalveNorContentContext(null)
         return getTalveNorContent(
-            talveNorContentContext = context,
+            context = context,
             activityId = activityId,
         )
     }

@@ -16,4 +16,10 @@ class GoBackToLevelCoroutine(
             )
         }
     }
+
+    companion object {
+        /** The go-back as the view model launches it, on the view model's own state. */
+        operator fun invoke(viewModel: SharedTalveNorState, switchLevelCta: SwitchLevelCta): suspend () -> Unit =
+            GoBackToLevelCoroutine(state = viewModel, switchLevelCta = switchLevelCta)::invoke
+    }
 }

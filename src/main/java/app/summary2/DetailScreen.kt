@@ -59,3 +59,7 @@ fun showDetail(state: SummaryState) {
     }
 
 }
+
+/** The strength level header of [state]: its icon, title and level summary. */
+@Composable
+fun DetailScreen(state: SummaryState) = showDetail(state)

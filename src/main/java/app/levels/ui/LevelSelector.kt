@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import app.area.ui.TextPairScaffold
 import app.bottomsheet.LockOverlay
 import app.levels.CurriculumLevel
-import app.levels.LevelContent
+import app.events.Emitter as LevelContent
 import app.levels.SwitchLevelCta
 import app.theme2.AppTheme
 import app.ui.dimens.scaledHeight
 import app.ui.dimens.scaledWidth
-import app.ui.row.ListRow
+import app.ui.list.ListRow
 import app.richtext.HtmlText as AppText
 import exakt.mobile.shared.common.NullValueException
 import workout.GoalsSection

@@ -1,23 +1,32 @@
 package app.levels.ui
 
-import androidx.compose.runtime.p1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.events.Emitter
 import app.levels.LevelContent
-import app.levels.LevelStatus
+import app.levels.LevelProgressState as LevelStatus
 import app.levels.LevelsBlockContent
 import app.itemlist.ItemListState
 import app.notification2.RailNavItem
 import app.notification2.RailStatus
-import app.state.StateHolder
+import app.view.levels.LevelSelectedSuspendLambda
+import app.presentation.StateHolder
 import review.data.ComposeStateHelpers
 
-internal class TodoViewModel {
-    private val contentStateHolder = ComposeStateHelpers.createMutableState(null, p1_2.a)
+class TodoViewModel : LevelState {
+    private val contentStateHolder = ComposeStateHelpers.createMutableState<LevelsBlockContent?>(null, structuralEqualityPolicy())
     val stateHolder: StateHolder = StateHolder().apply { state = ItemListState() }
     var contentState: LevelsBlockContent?
         get() = contentStateHolder.value as LevelsBlockContent?
         set(value) { contentStateHolder.value = value }
     val dispatcher: Emitter = Emitter(1)
+
+    override fun content(): LevelsBlockContent? = contentState
+
+    override val picker: StateHolder get() = stateHolder
+
+    override val levels: Emitter get() = dispatcher
+
+    override suspend fun newLevelSelected(level: Int) = LevelSelectedSuspendLambda(this, level).invoke()
 
     /**
      * Content is stored before the search, so it stays set even when no level is Current and this

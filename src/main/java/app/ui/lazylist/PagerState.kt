@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.dp
  */
 class PagerState(val pageCount: Int, val cardsPerPage: Int) {
     val layoutState = PagerLayoutState(0, (pageCount + cardsPerPage - 1) / cardsPerPage)
+
+    /** Back to the first page. */
+    suspend fun scrollTo() = layoutState.scrollToPage()
 }
 
 /** The cards of [pagerState] page by page; [contentItem] draws the card at an index. */
