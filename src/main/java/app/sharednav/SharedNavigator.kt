@@ -1,10 +1,12 @@
 package app.sharednav
 
+import androidx.navigation.NavOptionsBuilder
 import app.navigation.DefaultNavOptions
 import app.navigation.NavigateOptionsBuilder
 import app.navigation.Navigator
 import app.navigation2.NavigationEvent
 import app.navigation2.toDestination
+import app.repetitions.events.RunningSessionTrackingNavSpec
 import app.viewstate.StateUpdater
 
 /**
@@ -19,7 +21,13 @@ class SharedNavigator(val navigator: Navigator) : StateUpdater {
             return
         }
         val destination = event.toDestination() ?: return
-        val options = if (event == NavigationEvent.Home) NavigateOptionsBuilder else DefaultNavOptions
+        val options: NavOptionsBuilder.() -> Unit = when {
+            event == NavigationEvent.Home -> NavigateOptionsBuilder
+            // A finished session's summary takes the place of its tracking screen and assessment,
+            // so closing it goes back to where the session was started.
+            event is NavigationEvent.SelleBexSummary2 -> { { popUpTo(RunningSessionTrackingNavSpec.uri) { inclusive = true } } }
+            else -> DefaultNavOptions
+        }
         navigator.navigateToDestination(destination, options)
     }
 

@@ -79,6 +79,7 @@ class RunningSessionTrackingTest {
         startOnRunnersKnee()
         AppContainer.navigation.navigate(NavigationEvent.ZenveTro(routineId, AppSupport.graph.dateProvider.today()))
         screen.settle(quietMillis = 500, maxMillis = 10_000)
+        val routineRoute = route()
         tap(LocalizedStringsProvider.get().generic.startSession)
         assertEquals(RunningSessionTrackingNavSpec.uri, route())
         val strings = LocalizedStringsProvider.get()
@@ -139,7 +140,7 @@ class RunningSessionTrackingTest {
         assertEquals("00 : %02d".format(totalSeconds), texts[texts.indexOf(summaryStrings.globalTimeLabel) + 1])
         screen.tapOn(strings.generic.ok)
         screen.settle(quietMillis = 500, maxMillis = 5_000)
-        assertTrue(route() != SelleBexSummaryRoute.uri)
+        assertEquals(routineRoute, route())
     }
 
     @Test
