@@ -23,4 +23,5 @@ object AppContainer {
     fun instance(): SharedNavigator = navigation
     fun getInstance(): SharedNavigator = navigation
     fun get(): SharedNavigator = navigation
+    fun winddownEngine(): SharedNavigator = navigation
 }

@@ -70,7 +70,7 @@ object SheetComposables {
     }
 
     @Composable
-    private fun InfoRow(item: RecommendedEquipmentItem) {
+    fun InfoRow(item: RecommendedEquipmentItem) {
         LockOverlay(enabled = false, style = SelectorStyle.Colored(LocalPalette.current.interaction.secondary, borderColor = LocalPalette.current.background.primary)) {
             Column(
                 modifier = Modifier.size(width = 120.dp, height = 144.dp).padding(12.dp),

@@ -53,6 +53,8 @@ class PromoScreenModel(
 
     override fun setLoading(loading: Boolean) { this.loading.value = loading }
     override fun setQuery(inputCode: String) { query.value = inputCode }
+    /** The code entered in the promo-code field. */
+    fun setPromoCode(code: String) = setQuery(code)
     override fun setResult(result: PaywallItem.Offer?) {
         content.value = result
         promoCodeInput.value = result?.promoSection?.codePromptContent
