@@ -9,7 +9,7 @@ class SheetStateToggle constructor(
 ): () -> Unit {
     override fun invoke() {
         when( sheetState.currentState()) {
-            SheetValue.COLLAPSED -> sheetState.sliderState.value = SheetValue.EXPANDED
+            SheetValue.COLLAPSED -> sheetState.sliderState = SheetValue.EXPANDED
             SheetValue.EXPANDED -> { viewModel.onBackPressed() }
             else -> {}
         }

@@ -29,7 +29,7 @@ suspend fun WeltaRioFrontContentEffect(
     // Only when the new step has a timer: expand the slider, then suspend until the timer
     // completes.
     timerState.value?.run {
-        sliderStateHolder.sliderState.value = SheetValue.EXPANDED
+        sliderStateHolder.sliderState = SheetValue.EXPANDED
         this.waitForCompletion()
     }
 }
