@@ -15,7 +15,7 @@ import kotlinx.serialization.json.jsonObject
  * Only the url key of the file JSON is kept; any other keys are dropped on read.
  */
 @Serializable(with = ImageFile.Companion::class)
-class ImageFile(val url: String) : ContentfulFile() {
+internal class ImageFile(val url: String) : ContentfulFile() {
     /**
      * Equality and hashCode both depend solely on url.
      */
