@@ -1,6 +1,19 @@
 package start
 
 import backend.BackendStandIn
+import android.app.Service
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.session.AppSupport
 import content.Screen
 import content.grantInstallTimePermissions
 import exakt.mobile.android.ui.MainActivity
@@ -8,7 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import runningsession2.RunningSessionState
 import java.io.File
 
 /**
@@ -21,6 +39,12 @@ import java.io.File
  * `-Dstart.taps="Get started|No|Start plan"` then taps those texts in turn, as a user would, writing
  * each settled screen to target/screens/tap-N.png and printing its texts; `-Dstart.again=true`
  * then starts the app a second time on what the first run stored (target/screens/again.png).
+ * A tap `Text#2` taps the second node showing the text, `@400,120` the point at those pixels of the
+ * screen PNG (an icon without text); `hold:Caption` holds the control above that
+ * caption until its hold is done; while the app asks for a runtime permission, `Allow` or
+ * `Don't allow` answers the system's prompt. Services the app starts run as Android runs them.
+ * `-Dstart.fixes="48.0,2.0;48.0001,2.0"` turns the GPS on and gives those latitude,longitude fixes,
+ * one every two seconds while a running session plays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -28,15 +52,23 @@ class StartApp {
     @Test
     fun start() {
         grantInstallTimePermissions()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val backend = BackendStandIn.start()
         try {
-            val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val screen = Screen(activity)
+            screen.onFrame = Host(screen)::frame
             screen.save(File("target/screens/first-frame.png"))
             screen.settle()
             screen.save(File("target/screens/start.png"))
             println("The app shows: ${screen.texts().joinToString(" | ")}")
             System.getProperty("start.taps").orEmpty().split("|").filter { it.isNotBlank() }.forEachIndexed { n, text ->
-                screen.tapOn(text)
+                when {
+                    text.startsWith("@") -> text.drop(1).split(",").let { (x, y) -> screen.tap(x.toFloat(), y.toFloat()) }
+                    text.startsWith("hold:") -> hold(screen, activity, text.removePrefix("hold:"))
+                    text in setOf("Allow", "Don't allow") && answerPermission(activity, text == "Allow") -> Unit
+                    else -> screen.tapOn(activity, text.substringBefore('#'), text.substringAfter('#', "1").toInt() - 1)
+                }
                 screen.settle()
                 screen.save(File("target/screens/tap-${n + 1}.png"))
                 println("After tapping \"$text\" the app shows: ${screen.texts().joinToString(" | ")}")
@@ -49,6 +81,82 @@ class StartApp {
             }
         } finally {
             backend.stop()
+        }
+    }
+
+    /** The node showing [text], the [nth] of them. */
+    private fun node(activity: MainActivity, text: String, nth: Int = 0): SemanticsNode? {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.getOrNull(nth)
+            .also { if (it == null) println("Nothing on screen shows \"$text\" (${nth + 1}.)") }
+    }
+
+    private fun Screen.tapOn(activity: MainActivity, text: String, nth: Int) =
+        node(activity, text, nth)?.boundsInRoot?.center?.let { tap(it.x, it.y) }
+
+    /** Holds the control drawn above [caption] (a 56 dp button, 8 dp over it) for three seconds. */
+    private fun hold(screen: Screen, activity: MainActivity, caption: String) {
+        val bounds = node(activity, caption)?.boundsInRoot ?: return
+        val point = Offset(bounds.center.x, bounds.top - 36 * activity.resources.displayMetrics.density)
+        activity.scene!!.sendPointerEvent(PointerEventType.Press, point, type = PointerType.Touch)
+        repeat((3_000 / Screen.FRAME_MILLIS).toInt()) { screen.frame().close() }
+        activity.scene!!.sendPointerEvent(PointerEventType.Release, point, type = PointerType.Touch)
+    }
+
+    /** Answers the runtime permission request that the app made last, if still unanswered. */
+    private fun answerPermission(activity: MainActivity, allow: Boolean): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (request.requestCode == answered) return false
+        answered = request.requestCode
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        return true
+    }
+
+    private var answered: Int? = null
+
+    /**
+     * What Android does between frames: runs the services that the app starts and stops, and
+     * while a running session plays, gives the next of `start.fixes` every two seconds.
+     */
+    private class Host(private val screen: Screen) {
+        private val app = RuntimeEnvironment.getApplication()
+        private val services = mutableMapOf<String, ServiceController<out Service>>()
+        private val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        private val fixes = System.getProperty("start.fixes").orEmpty().split(";").filter { it.isNotBlank() }
+            .map { it.split(",").let { (lat, lng) -> lat.trim().toDouble() to lng.trim().toDouble() } }.toMutableList()
+        private var lastFix: Location? = null
+
+        init {
+            if (fixes.isNotEmpty()) shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+
+        fun frame() {
+            generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+                @Suppress("UNCHECKED_CAST")
+                val service = services.getOrPut(intent.component!!.className) {
+                    Robolectric.buildService(Class.forName(intent.component!!.className) as Class<Service>, intent).create()
+                }
+                service.withIntent(intent).startCommand(0, services.size)
+            }
+            generateSequence { shadowOf(app).nextStoppedService }.forEach { services.remove(it.component!!.className)?.destroy() }
+            val playing = AppSupport.graph.runningSessionManager.let { it.isInitialized() && it.value.state is RunningSessionState.Playing }
+            screen.maxSettleMillis = if (playing) 10_000 else 300_000
+            val now = SystemClock.elapsedRealtimeNanos()
+            if (!playing || fixes.isEmpty() || lastFix?.let { now - it.elapsedRealtimeNanos < 2_000_000_000 } == true) return
+            val (latitude, longitude) = fixes.removeAt(0)
+            val fix = Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude
+                it.longitude = longitude
+                it.time = (lastFix?.time?.plus(2_000)) ?: System.currentTimeMillis()
+                it.speed = lastFix?.distanceTo(it)?.div(2f) ?: 0f
+                it.accuracy = 5f
+                it.elapsedRealtimeNanos = now
+            }
+            shadowOf(locationManager).simulateLocation(fix)
+            lastFix = fix
         }
     }
 }

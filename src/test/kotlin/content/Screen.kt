@@ -22,9 +22,16 @@ import java.time.Duration
 class Screen(private val activity: BaseActivity) {
     private val scene get() = activity.scene!!
 
+    /** Runs after the main looper's turn of each frame (the start command's host: services, location fixes). */
+    var onFrame: () -> Unit = {}
+
+    /** The longest [settle] by default; a screen whose clock runs (a live session) never stands still. */
+    var maxSettleMillis = 300_000L
+
     /** Runs the main looper for one frame's time and draws the frame. */
     fun frame() = Thread.sleep(FRAME_MILLIS).let {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        onFrame()
         scene.render(SystemClock.uptimeMillis() * 1_000_000)
     }
 
@@ -33,7 +40,7 @@ class Screen(private val activity: BaseActivity) {
      * [quietMillis], both of real time (background work) and of frame time (the app's own delays
      * and animations), at most [maxMillis].
      */
-    fun settle(quietMillis: Long = 3_000, maxMillis: Long = 300_000) {
+    fun settle(quietMillis: Long = 3_000, maxMillis: Long = maxSettleMillis) {
         var last = texts()
         var quietSince = System.currentTimeMillis()
         var quietFrames = 0
