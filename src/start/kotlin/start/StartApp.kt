@@ -40,7 +40,7 @@ import java.io.File
  * each settled screen to target/screens/tap-N.png and printing its texts; `-Dstart.again=true`
  * then starts the app a second time on what the first run stored (target/screens/again.png).
  * A tap `Text#2` taps the second node showing the text, `@400,120` the point at those pixels of the
- * screen PNG (an icon without text); `hold:Caption` holds the control above that
+ * screen PNG (an icon without text), `<back>` the system back; `hold:Caption` holds the control above that
  * caption until its hold is done; while the app asks for a runtime permission, `Allow` or
  * `Don't allow` answers the system's prompt. Services the app starts run as Android runs them.
  * `-Dstart.fixes="48.0,2.0;48.0001,2.0"` turns the GPS on and gives those latitude,longitude fixes,
@@ -64,6 +64,7 @@ class StartApp {
             println("The app shows: ${screen.texts().joinToString(" | ")}")
             System.getProperty("start.taps").orEmpty().split("|").filter { it.isNotBlank() }.forEachIndexed { n, text ->
                 when {
+                    text == "<back>" -> activity.onBackPressed()
                     text.startsWith("@") -> text.drop(1).split(",").let { (x, y) -> screen.tap(x.toFloat(), y.toFloat()) }
                     text.startsWith("hold:") -> hold(screen, activity, text.removePrefix("hold:"))
                     text in setOf("Allow", "Don't allow") && answerPermission(activity, text == "Allow") -> Unit
@@ -84,11 +85,14 @@ class StartApp {
         }
     }
 
-    /** The node showing [text], the [nth] of them. */
+    /** The node showing [text], the [nth] of those whose middle lies on the screen (a pager's other pages do not). */
     private fun node(activity: MainActivity, text: String, nth: Int = 0): SemanticsNode? {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val metrics = activity.resources.displayMetrics
         return activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }.getOrNull(nth)
+            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .filter { node -> node.boundsInRoot.center.let { it.x in 0f..metrics.widthPixels.toFloat() && it.y in 0f..metrics.heightPixels.toFloat() } }
+            .getOrNull(nth)
             .also { if (it == null) println("Nothing on screen shows \"$text\" (${nth + 1}.)") }
     }
 
