@@ -1,9 +1,9 @@
 package app.gradient
 
-import G8.GradientBox
-import L8.ImageContent
+import gradient.ui.GradientBox
+import app.ui.image.ImageContent
 import app.theme2.LocalColors
-import U8.LocalDimensions
+import ui.theme.LocalDimensions
 import app.theme2.LocalTypography
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -46,7 +46,7 @@ fun GradientTitleScreen(
             Text(
                 modifier = Modifier.weight(1f),
                 text = title,
-                color = LocalColors.current.accent,
+                color = LocalColors.current.accent.accent,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
                 style = LocalTypography.current.h1Style,
@@ -57,7 +57,7 @@ fun GradientTitleScreen(
             ImageContent(
                 modifier = Modifier.size(24.dp),
                 resId = iconRes,
-                tint = LocalColors.current.accent,
+                tint = LocalColors.current.accent.accent,
             )
         }
     }
