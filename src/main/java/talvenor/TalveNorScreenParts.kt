@@ -23,8 +23,8 @@ internal fun Modifier.height(height: Float): Modifier = height(height.dp)
 internal fun ContainerStyle.Plain.Content(onClick: () -> Unit, color: IconColor.TriColors) =
     Content(style = onClick, colors = color)
 
-/** Leaves the screen once its job is done. */
-internal fun ScreenScope.finish() = navigator().bind(NavigationEvent.Dismiss)
+/** Leaves the screen once its job is done: the screens refresh, so that they show the updated plan. */
+internal fun ScreenScope.finish() = onResume().also { navigator().bind(NavigationEvent.Dismiss) }
 
 /** Back to the screen before it. */
 internal fun TalveNorViewModel.goBack() = navigator().bind(NavigationEvent.Dismiss)

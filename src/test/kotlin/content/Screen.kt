@@ -63,8 +63,11 @@ class Screen(private val activity: BaseActivity) {
     /** Taps the middle of the first node that shows [text], then lets the screen settle. */
     fun tapOn(text: String) {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val node = scene.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        // "Explore#3" taps the third node that shows "Explore"; an icon is found by its description.
+        val (label, nth) = Regex("(.+)#(\\d+)").matchEntire(text)?.destructured?.let { (l, n) -> l to n.toInt() } ?: (text to 1)
+        val all = scene.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+        val node = all.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+            .ifEmpty { all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }[nth - 1]
         node.boundsInRoot.center.let { tap(it.x, it.y) }
         settle(quietMillis = 1000)
     }

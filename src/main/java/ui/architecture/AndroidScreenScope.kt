@@ -45,8 +45,8 @@ class AndroidScreenScope(
     /** Refreshes the screens after a change they show: the app's resume, which reloads them all. */
     fun refresh() = onResume()
 
-    /** Leaves the screen, back to the one before it. */
-    fun close() = bind(NavigationEvent.Dismiss)
+    /** Leaves the screen, back to the one before it, which refreshes to show what changed. */
+    fun close() = refresh().also { bind(NavigationEvent.Dismiss) }
 
     /** Leaves the screen, as [close]; a flow's last screen then finishes the one before it. */
     fun dismiss() = bind(NavigationEvent.Dismiss)
