@@ -1,6 +1,10 @@
 package app.home2
 
 import app.container.AppContainer
+import app.mobility.details.ValdaRenRouteSpec
+import app.settings.SupportDestination
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.savedstate.read
 import completestage.CompleteStageRoute
 import content.Screen
 import content.StandInBackendRule
@@ -36,16 +40,22 @@ class HomeTest {
         settle(quietMillis = 1000)
     }
 
-    /** Taps [text] where it shows inside the window: the tabs beside the shown one are drawn outside it. */
-    private fun Screen.tapShown(text: String) {
+    /** The nodes drawn inside the window (down to [bottom]): the tabs beside the shown one are drawn outside it. */
+    private fun shownNodes(bottom: Float = activity.window.decorView.height.toFloat()): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         val window = activity.window.decorView
-        val at = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-            .map { it.boundsInRoot.center }.first { it.x in 0f..window.width.toFloat() && it.y in 0f..window.height.toFloat() }
-        tap(at.x, at.y)
+        return activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+            .filter { it.boundsInRoot.center.let { c -> c.x in 0f..window.width.toFloat() && c.y in 0f..bottom } }
+    }
+
+    private fun Screen.tapShown(node: SemanticsNode) {
+        tap(node.boundsInRoot.center.x, node.boundsInRoot.center.y)
         settle(quietMillis = 1000)
     }
+
+    /** Taps the first of the shown nodes that show [text]. */
+    private fun Screen.tapShown(text: String) =
+        tapShown(shownNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
 
     @Test
     fun anInjuryPlanLandsOnHomeWithItsStagesAndASecondStartLandsThereAgain() {
@@ -78,8 +88,23 @@ class HomeTest {
         screen.createPlan("Get started", "No", "Start plan", "Continue", "Start my plan")
         assertEquals("home", navController.currentDestination?.route)
         screen.tapOn("See today's activities")
+        // The activities tab's settings icon, the button beside its title, opens the settings.
+        val title = shownNodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "My activities" } == true }.minBy { it.boundsInRoot.top }.boundsInRoot
+        screen.tapShown(shownNodes().first { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= title.right && it.boundsInRoot.top < title.bottom })
+        assertEquals(SupportDestination.uri, navController.currentDestination?.route)
+        assertEquals("None", navController.currentBackStackEntry!!.arguments!!.read { getString("dialogToShow") })
+        screen.back()
+
         screen.tapOn("My plan")
         assertTrue(screen.texts().toString(), screen.texts().contains("Injury prevention"))
+        // The mobility block's Explore, after the strength levels' ones, opens the routine. The tab does not scroll, so on
+        // this window the block lies under the bottom bar: its button is clicked through its semantics.
+        var explore: SemanticsNode? = shownNodes(Float.MAX_VALUE).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Explore" } == true }
+        while (SemanticsActions.OnClick !in explore!!.config) explore = explore.parent
+        explore.config[SemanticsActions.OnClick].action!!()
+        screen.settle(quietMillis = 1000)
+        assertEquals(ValdaRenRouteSpec.uri, navController.currentDestination?.route)
+        screen.back()
         screen.tapOn("My week")
         assertTrue(screen.texts().contains("Week schedule"))
     }
