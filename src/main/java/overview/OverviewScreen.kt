@@ -18,9 +18,8 @@ import reading.ui.ReadingScreen
 
 @Composable
 fun OverviewScreen(state: OverviewStore) {
-    // Scrolling is off here, so the column below must fit the screen or handle its own scrolling.
     Scaffold(
-        scrollable = false,
+        scrollable = true,
         topBar = OverviewComposables.contentLambda,
         content = {
             OverviewContent(state)
