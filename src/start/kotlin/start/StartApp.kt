@@ -85,13 +85,15 @@ class StartApp {
         }
     }
 
-    /** The node showing [text], the [nth] of those whose middle lies on the screen (a pager's other pages do not). */
+    /** The node showing [text] (else described so), the [nth] of those whose middle lies on the screen (a pager's other pages do not). */
     private fun node(activity: MainActivity, text: String, nth: Int = 0): SemanticsNode? {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         val metrics = activity.resources.displayMetrics
-        return activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        val onScreen = activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
             .filter { node -> node.boundsInRoot.center.let { it.x in 0f..metrics.widthPixels.toFloat() && it.y in 0f..metrics.heightPixels.toFloat() } }
+        // An icon without text is found by its description.
+        return onScreen.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .ifEmpty { onScreen.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true } }
             .getOrNull(nth)
             .also { if (it == null) println("Nothing on screen shows \"$text\" (${nth + 1}.)") }
     }
