@@ -30,6 +30,9 @@ object ProcessLifecycleOwner : LifecycleOwner {
         }
     }
 
+    /** An activity's creation joins its process first, so observers added while it creates stay on its lifecycle. */
+    fun activityCreated(activity: Activity) = joinProcess(activity)
+
     fun activityStarted(activity: Activity) {
         joinProcess(activity)
         if (started++ == 0) registry.handleLifecycleEvent(Lifecycle.Event.ON_START)

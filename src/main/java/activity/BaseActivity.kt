@@ -98,6 +98,9 @@ open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner,
 
     /** Moves the lifecycle (and the process lifecycle) as the platform moves this activity. */
     private inner class LifecycleDispatcher : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) =
+            ProcessLifecycleOwner.activityCreated(activity)
+
         override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) =
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
 
