@@ -22,9 +22,16 @@ import java.time.Duration
 class Screen(private val activity: BaseActivity) {
     private val scene get() = activity.scene!!
 
+    /** Runs after the main looper's turn of each frame (the start command's host: services, location fixes). */
+    var onFrame: () -> Unit = {}
+
+    /** The longest [settle] by default; a screen whose clock runs (a live session) never stands still. */
+    var maxSettleMillis = 300_000L
+
     /** Runs the main looper for one frame's time and draws the frame. */
     fun frame() = Thread.sleep(FRAME_MILLIS).let {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        onFrame()
         scene.render(SystemClock.uptimeMillis() * 1_000_000)
     }
 
@@ -33,7 +40,7 @@ class Screen(private val activity: BaseActivity) {
      * [quietMillis], both of real time (background work) and of frame time (the app's own delays
      * and animations), at most [maxMillis].
      */
-    fun settle(quietMillis: Long = 3_000, maxMillis: Long = 300_000) {
+    fun settle(quietMillis: Long = 3_000, maxMillis: Long = maxSettleMillis) {
         var last = texts()
         var quietSince = System.currentTimeMillis()
         var quietFrames = 0
@@ -63,8 +70,11 @@ class Screen(private val activity: BaseActivity) {
     /** Taps the middle of the first node that shows [text], then lets the screen settle. */
     fun tapOn(text: String) {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val node = scene.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        // "Explore#3" taps the third node that shows "Explore"; an icon is found by its description.
+        val (label, nth) = Regex("(.+)#(\\d+)").matchEntire(text)?.destructured?.let { (l, n) -> l to n.toInt() } ?: (text to 1)
+        val all = scene.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
+        val node = all.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
+            .ifEmpty { all.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true } }[nth - 1]
         node.boundsInRoot.center.let { tap(it.x, it.y) }
         settle(quietMillis = 1000)
     }
