@@ -1,6 +1,9 @@
 package app.home2
 
 import app.container.AppContainer
+import app.session.AppSupport
+import exakt.mobile.shared.domain.date.LocalDate
+import org.robolectric.android.controller.ActivityController
 import app.mobility.details.ValdaRenRouteSpec
 import app.settings.SupportDestination
 import androidx.compose.ui.semantics.SemanticsActions
@@ -30,8 +33,10 @@ class HomeTest {
 
     private val navController get() = AppContainer.navigation.navigator.navController
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val dates get() = AppSupport.graph.dateProvider
 
-    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get().also { activity = it }).apply { settle() }
+    private fun start() = Screen(Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get().also { activity = it }).apply { settle() }
 
     private fun Screen.createPlan(vararg taps: String) = taps.forEach { tapOn(it); settle() }
 
@@ -53,12 +58,16 @@ class HomeTest {
         settle(quietMillis = 1000)
     }
 
+    private fun shownTexts() = shownNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
     /** Taps the first of the shown nodes that show [text]. */
     private fun Screen.tapShown(text: String) =
         tapShown(shownNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
 
     @Test
     fun anInjuryPlanLandsOnHomeWithItsStagesAndASecondStartLandsThereAgain() {
+        // A Thursday, which the plan's first week keeps free, before a Friday with its mobility workout.
+        dates.cachedDate = LocalDate(2026, 12, 17)
         val screen = start()
         screen.createPlan("Get started", "Yes", "Pain in a different area?", "Runner's knee", "Continue", "Start plan", "Continue", "Start my plan")
         assertEquals("home", navController.currentDestination?.route)
@@ -76,7 +85,11 @@ class HomeTest {
         assertTrue(screen.texts().contains("Week schedule"))
         screen.tapOn("My activities")
         assertTrue(screen.texts().contains("Today's workouts"))
-
+        // Resumed on the next day, the tab shows that day's workout.
+        dates.cachedDate = LocalDate(2026, 12, 18)
+        controller.pause().resume()
+        screen.settle()
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("18", "Mobility")))
         val again = start()
         assertEquals("home", navController.currentDestination?.route)
         assertTrue(again.texts().contains("Settle your knee"))
@@ -97,8 +110,8 @@ class HomeTest {
 
         screen.tapOn("My plan")
         assertTrue(screen.texts().toString(), screen.texts().contains("Injury prevention"))
-        // The mobility block's Explore, after the strength levels' ones, opens the routine. The tab does not scroll, so on
-        // this window the block lies under the bottom bar: its button is clicked through its semantics.
+        // The mobility block's Explore, after the strength levels' ones, opens the routine. It lies below this window's
+        // edge until the tab is scrolled, so its button is clicked through its semantics.
         var explore: SemanticsNode? = shownNodes(Float.MAX_VALUE).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Explore" } == true }
         while (SemanticsActions.OnClick !in explore!!.config) explore = explore.parent
         explore.config[SemanticsActions.OnClick].action!!()
