@@ -1,6 +1,8 @@
 package start
 
 import backend.BackendStandIn
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.pm.PackageManager
@@ -73,6 +75,7 @@ class StartApp {
                 screen.settle()
                 screen.save(File("target/screens/tap-${n + 1}.png"))
                 println("After tapping \"$text\" the app shows: ${screen.texts().joinToString(" | ")}")
+                notices().takeIf { it.isNotEmpty() }?.let { println("Notifications: ${it.joinToString(" | ")}") }
             }
             if (System.getProperty("start.again") == "true") {
                 val again = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
@@ -120,6 +123,10 @@ class StartApp {
     }
 
     private var answered: Int? = null
+
+    /** The notifications that the app shows, title: text, as the status bar lists them. */
+    private fun notices() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
 
     /**
      * What Android does between frames: runs the services that the app starts and stops, and
