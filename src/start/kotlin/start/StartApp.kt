@@ -10,9 +10,12 @@ import android.os.SystemClock
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import app.session.AppSupport
 import content.Screen
 import content.grantInstallTimePermissions
@@ -41,7 +44,9 @@ import java.io.File
  * then starts the app a second time on what the first run stored (target/screens/again.png).
  * A tap `Text#2` taps the second node showing the text, `@400,120` the point at those pixels of the
  * screen PNG (an icon without text), `<back>` the system back; `hold:Caption` holds the control above that
- * caption until its hold is done; while the app asks for a runtime permission, `Allow` or
+ * caption until its hold is done (`hold:@x,y` that point); a text in a list past the window's edge is
+ * scrolled to first, `type:1234` types into the field on screen, each activity that a tap starts (a
+ * link's VIEW intent) is printed, and a switch shows in the texts as `[on]` or `[off]`; while the app asks for a runtime permission, `Allow` or
  * `Don't allow` answers the system's prompt. Services the app starts run as Android runs them.
  * `-Dstart.fixes="48.0,2.0;48.0001,2.0"` turns the GPS on and gives those latitude,longitude fixes,
  * one every two seconds while a running session plays.
@@ -52,6 +57,8 @@ class StartApp {
     @Test
     fun start() {
         grantInstallTimePermissions()
+        // Installing stamps the package's install time (my account's joining date); Robolectric leaves it at 0.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().packageName).firstInstallTime = System.currentTimeMillis()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         val backend = BackendStandIn.start()
         try {
@@ -67,12 +74,14 @@ class StartApp {
                     text == "<back>" -> activity.onBackPressed()
                     text.startsWith("@") -> text.drop(1).split(",").let { (x, y) -> screen.tap(x.toFloat(), y.toFloat()) }
                     text.startsWith("hold:") -> hold(screen, activity, text.removePrefix("hold:"))
+                    text.startsWith("type:") -> onScreen(activity).firstOrNull { SemanticsActions.SetText in it.config }?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text.removePrefix("type:")))
                     text in setOf("Allow", "Don't allow") && answerPermission(activity, text == "Allow") -> Unit
                     else -> screen.tapOn(activity, text.substringBefore('#'), text.substringAfter('#', "1").toInt() - 1)
                 }
                 screen.settle()
+                generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("The app started the activity ${it.toUri(0)}") }
                 screen.save(File("target/screens/tap-${n + 1}.png"))
-                println("After tapping \"$text\" the app shows: ${screen.texts().joinToString(" | ")}")
+                println("After tapping \"$text\" the app shows: ${screen.texts().joinToString(" | ")}${switches(activity)}")
             }
             if (System.getProperty("start.again") == "true") {
                 val again = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
@@ -85,24 +94,47 @@ class StartApp {
         }
     }
 
-    /** The node showing [text], the [nth] of those whose middle lies on the screen (a pager's other pages do not). */
-    private fun node(activity: MainActivity, text: String, nth: Int = 0): SemanticsNode? {
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
-        val metrics = activity.resources.displayMetrics
         return activity.scene!!.semanticsOwners.flatMap { nodes(it.unmergedRootSemanticsNode) }
-            .filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-            .filter { node -> node.boundsInRoot.center.let { it.x in 0f..metrics.widthPixels.toFloat() && it.y in 0f..metrics.heightPixels.toFloat() } }
+    }
+
+    /** The nodes whose middle lies on the screen (a pager's other pages, a hidden sheet do not). */
+    private fun onScreen(activity: MainActivity): List<SemanticsNode> {
+        val metrics = activity.resources.displayMetrics
+        return nodes(activity).filter { node -> node.boundsInRoot.center.let { it.x in 0f..metrics.widthPixels.toFloat() && it.y in 0f..metrics.heightPixels.toFloat() } }
+    }
+
+    /** The switches on screen as the printed texts show them, `[on]` or `[off]`. */
+    private fun switches(activity: MainActivity) = onScreen(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+        .joinToString("") { if (it == ToggleableState.On) " | [on]" else " | [off]" }
+
+    /**
+     * The node showing [text] (else an icon described so), the [nth] of those whose middle lies on the
+     * screen (a pager's other pages do not); a list that holds it past its edge is first scrolled to it, as a user would.
+     */
+    private fun Screen.node(activity: MainActivity, text: String, nth: Int = 0): SemanticsNode? {
+        val onScreen = onScreen(activity)
+        val node = onScreen.filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .ifEmpty { onScreen.filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true } }
             .getOrNull(nth)
             .also { if (it == null) println("Nothing on screen shows \"$text\" (${nth + 1}.)") }
+        val list = generateSequence(node?.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+        if (node == null || node.boundsInRoot.height >= node.size.height) return node
+        if (list == null) return node.takeIf { it.boundsInRoot.height > 0 }.also { if (it == null) println("\"$text\" lies past the window's edge, in no list that scrolls") }
+        list.config[SemanticsActions.ScrollBy].action!!(0f, node.positionInRoot.y + node.size.height / 2 - list.boundsInRoot.center.y)
+        settle(quietMillis = 500)
+        return nodes(activity).firstOrNull { it.id == node.id }
     }
 
     private fun Screen.tapOn(activity: MainActivity, text: String, nth: Int) =
         node(activity, text, nth)?.boundsInRoot?.center?.let { tap(it.x, it.y) }
 
-    /** Holds the control drawn above [caption] (a 56 dp button, 8 dp over it) for three seconds. */
+    /** Holds the control drawn above [caption] (a 56 dp button, 8 dp over it), or the point `@x,y`, for three seconds. */
     private fun hold(screen: Screen, activity: MainActivity, caption: String) {
-        val bounds = node(activity, caption)?.boundsInRoot ?: return
-        val point = Offset(bounds.center.x, bounds.top - 36 * activity.resources.displayMetrics.density)
+        val bounds = if (caption.startsWith("@")) null else screen.node(activity, caption)?.boundsInRoot ?: return
+        val point = bounds?.let { Offset(it.center.x, it.top - 36 * activity.resources.displayMetrics.density) }
+            ?: caption.drop(1).split(",").let { (x, y) -> Offset(x.toFloat(), y.toFloat()) }
         activity.scene!!.sendPointerEvent(PointerEventType.Press, point, type = PointerType.Touch)
         repeat((3_000 / Screen.FRAME_MILLIS).toInt()) { screen.frame().close() }
         activity.scene!!.sendPointerEvent(PointerEventType.Release, point, type = PointerType.Touch)
