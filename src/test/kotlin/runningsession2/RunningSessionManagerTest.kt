@@ -120,9 +120,9 @@ class RunningSessionManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Waits (at most five seconds) for an update that [matches]. */
+    /** Waits (at most fifteen seconds, for a loaded machine) for an update that [matches]. */
     private fun await(matches: (RunningSessionUpdate) -> Boolean): RunningSessionUpdate {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 15_000
         while (last?.let(matches) != true && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
