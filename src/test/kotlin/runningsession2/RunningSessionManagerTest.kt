@@ -68,6 +68,8 @@ class RunningSessionManagerTest {
             override fun onError(error: RunningSessionError) {}
         })
         manager.loadRoutine(routineId)
+        // Each command runs later on its own coroutine, in no set order: resume waits for the routine.
+        while (manager.content == null) Thread.sleep(10)
         manager.resume()
         // The count-down ends with the final cue (sound on, vibration off) and gives way to the warm-up.
         await { it.currentSplit is PlaybackStatus.WarmUp }
