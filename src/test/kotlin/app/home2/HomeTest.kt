@@ -1,6 +1,9 @@
 package app.home2
 
 import app.container.AppContainer
+import exakt.mobile.shared.domain.routines.RoutineId
+import org.robolectric.shadows.ShadowMediaPlayer
+import runningsession2.RunningSessionState
 import app.session.AppSupport
 import exakt.mobile.shared.domain.date.LocalDate
 import org.robolectric.android.controller.ActivityController
@@ -45,7 +48,7 @@ class HomeTest {
         settle(quietMillis = 1000)
     }
 
-    /** The nodes drawn inside the window (down to [bottom]): the tabs beside the shown one are drawn outside it. */
+    /** The nodes whose middle lies inside the window (down to [bottom]); the three tabs' pages lie there one over another. */
     private fun shownNodes(bottom: Float = activity.window.decorView.height.toFloat()): List<SemanticsNode> {
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
         val window = activity.window.decorView
@@ -60,9 +63,16 @@ class HomeTest {
 
     private fun shownTexts() = shownNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
-    /** Taps the first of the shown nodes that show [text]. */
+    /** Taps the last of the shown nodes that show [text]: the shown tab's page lies over the others and comes after them. */
     private fun Screen.tapShown(text: String) =
-        tapShown(shownNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
+        tapShown(shownNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true })
+
+    /** Switches to My activities by the round button over the bottom bar: its caption only labels it. */
+    private fun Screen.showActivities() {
+        val caption = shownNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "My activities" } == true }.boundsInRoot
+        val buttons = shownNodes().filter { SemanticsActions.OnClick in it.config && caption.center.x in it.boundsInRoot.left..it.boundsInRoot.right && it.boundsInRoot.top in caption.top - 300..caption.top }
+        tapShown(buttons.minBy { it.boundsInRoot.width * it.boundsInRoot.height })
+    }
 
     @Test
     fun anInjuryPlanLandsOnHomeWithItsStagesAndASecondStartLandsThereAgain() {
@@ -83,16 +93,31 @@ class HomeTest {
 
         screen.tapOn("My week")
         assertTrue(screen.texts().contains("Week schedule"))
-        screen.tapOn("My activities")
+        screen.showActivities()
         assertTrue(screen.texts().contains("Today's workouts"))
-        // Resumed on the next day, the tab shows that day's workout.
+        // Resumed on the next day, the tab shows that day's workout and starts it.
         dates.cachedDate = LocalDate(2026, 12, 18)
         controller.pause().resume()
         screen.settle()
         assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("18", "Mobility")))
+        screen.tapShown("Mobility")
+        assertTrue(navController.currentDestination?.route + shownTexts(), navController.currentDestination?.route!!.startsWith("workout_details"))
+        screen.back()
+
+        // A run/walk session left paused opens again over home at the next start.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val session = AppSupport.graph.runningSessionManager.value
+        session.loadRoutine(RoutineId("rk-run-walk", 1))
+        while (session.content == null) Thread.sleep(10)
+        session.pause()
+        while (session.state !is RunningSessionState.Paused) Thread.sleep(10)
         val again = start()
+        assertTrue(navController.currentDestination?.route!!.startsWith("running_session_tracking"))
+        again.back()
         assertEquals("home", navController.currentDestination?.route)
         assertTrue(again.texts().contains("Settle your knee"))
+        session.stop(RunningSessionState.SessionEndReason.SessionDiscarded)
+        while (session.state is RunningSessionState.Paused) Thread.sleep(10)
     }
 
     @Test
