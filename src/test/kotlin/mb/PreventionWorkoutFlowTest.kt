@@ -46,6 +46,8 @@ class PreventionWorkoutFlowTest {
             CreatePlanViewModel(InjuryDay.Irrelevant, "injury-prevention").createPlan()
         }
         val navController = AppContainer.navigation.navigator.navController
+        AppContainer.navigation.navigate(NavigationEvent.WorkoutDetails(RoutineId("prev-leg", 1), null))
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
         AppContainer.navigation.navigate(NavigationEvent.WeltaRio(RoutineId("prev-leg", 1)))
         screen.settle(quietMillis = 500, maxMillis = 20_000)
         ViewModelProvider.create(navController.currentBackStackEntry!!)[WeltaRioViewModel::class].navigateAfterFlow()
@@ -63,5 +65,11 @@ class PreventionWorkoutFlowTest {
         screen.settle(quietMillis = 1_000, maxMillis = 20_000)
         assertEquals("workout_summary/{routineId}/{reportedTechniqueControlKey}/{reportedEffortLevelKey}", navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Full control", "Mid effort", "Leg strength")))
+
+        // The summary took the place of the details, the player and the assessment: Finish leads a user on trial
+        // to the subscriptions, and leaving the summary goes back to the screen the workout was opened from.
+        screen.tapOn("Finish")
+        screen.settle(quietMillis = 1_000, maxMillis = 20_000)
+        assertEquals(listOf("splash", "workout_summary", "subscriptions"), navController.currentBackStack.value.mapNotNull { it.destination.route?.substringBefore('/') })
     }
 }

@@ -7,6 +7,7 @@ import app.navigation.Navigator
 import app.navigation2.NavigationEvent
 import app.navigation2.toDestination
 import app.repetitions.events.RunningSessionTrackingNavSpec
+import app.workout.details.WorkoutDetailsRoute
 import app.viewstate.StateUpdater
 
 /**
@@ -26,6 +27,8 @@ class SharedNavigator(val navigator: Navigator) : StateUpdater {
             // A finished session's summary takes the place of its tracking screen and assessment,
             // so closing it goes back to where the session was started.
             event is NavigationEvent.SelleBexSummary2 -> { { popUpTo(RunningSessionTrackingNavSpec.uri) { inclusive = true } } }
+            // A prevention workout's summary takes the place of its details, player and assessment, so its main button's close goes home.
+            event is NavigationEvent.WorkoutSummary -> { { popUpTo(WorkoutDetailsRoute.uri) { inclusive = true } } }
             else -> DefaultNavOptions
         }
         navigator.navigateToDestination(destination, options)
