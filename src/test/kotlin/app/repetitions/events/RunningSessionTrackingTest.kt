@@ -137,7 +137,7 @@ class RunningSessionTrackingTest {
         val texts = screen.texts()
         val summaryStrings = strings.selleBexSummary
         assertTrue(texts.toString(), texts.containsAll(listOf(summaryStrings.splitBlockTitleWarmUp, summaryStrings.splitBlockTitleRun, "100 m", strings.assessmentQuestionnaire.difficultyVeryEasy, summaryStrings.tipPainlessVeryEasy)))
-        assertEquals("00 : %02d".format(totalSeconds), texts[texts.indexOf(summaryStrings.globalTimeLabel) + 1])
+        assertEquals("%02d : %02d".format(totalSeconds / 60, totalSeconds % 60), texts[texts.indexOf(summaryStrings.globalTimeLabel) + 1])
         screen.tapOn(strings.generic.ok)
         screen.settle(quietMillis = 500, maxMillis = 5_000)
         assertEquals(routineRoute, route())
