@@ -111,6 +111,7 @@ class HomeTest {
         while (session.content == null) Thread.sleep(10)
         session.pause()
         while (session.state !is RunningSessionState.Paused) Thread.sleep(10)
+        controller.pause().stop().destroy()
         val again = start()
         assertTrue(navController.currentDestination?.route!!.startsWith("running_session_tracking"))
         again.back()
@@ -118,6 +119,18 @@ class HomeTest {
         assertTrue(again.texts().contains("Settle your knee"))
         session.stop(RunningSessionState.SessionEndReason.SessionDiscarded)
         while (session.state is RunningSessionState.Paused) Thread.sleep(10)
+
+        // Past the trial (the tracking screen's location warning still open), home tells of the limited
+        // access, and the stage card's actions open the subscription teaser.
+        dates.cachedDate = LocalDate(2026, 12, 25)
+        controller.pause().resume()
+        again.settle(quietMillis = 1000)
+        again.tapOn("Cancel")
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf("Expired", "Your access is now limited")))
+        again.tapOn("No, thank you")
+        again.tapOn("My plan")
+        again.tapShown("Complete current stage")
+        assertEquals("subscribedTeaser", navController.currentDestination?.route)
     }
 
     @Test
