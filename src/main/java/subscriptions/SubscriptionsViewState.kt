@@ -6,6 +6,7 @@ import app.analytics.tracking.ParamValue.StringParamValue
 import app.analytics.tracking.ViewEvents
 import app.coroutines.CoroutineContexts
 import localization.LocalizedStringsProvider
+import app.presentation.content.ContentResult
 import app.presentation.content.ErrorAction
 import app.promo2.PaywallItem
 import app.promo2.PromoCodeEvent
@@ -78,6 +79,8 @@ abstract class SubscriptionsViewState(
 				is PaywallItem.Entitlement -> onPromoEntitlementGranted(content)
 				is PaywallItem.Offer, null -> CoroutineContexts.ui { applyResult(result.content as PaywallItem.Offer?) }
 			}
+			// A code that gives no offer keeps the plans, and its error shows over them.
+			(result as? ContentResult.Error)?.error?.let { CoroutineContexts.ui { logEvent(it.title, it.message, it.errorAction) } }
 		}
 	}
 

@@ -9,7 +9,10 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,16 +34,25 @@ fun LoadingBox(isLoading: Boolean, content: @Composable () -> Unit) {
     }
 }
 
-/** [content] with a modal bottom sheet over it that shows [sheetContent] when [sheetState] is shown. */
+/**
+ * [content] with a modal bottom sheet over it that shows [sheetContent] when [sheetState] is shown.
+ * [sheetState] is shown and hidden from the screen's coroutines, which have no frame clock to animate
+ * a sheet: it only holds the value wanted, and the layout's own state, animated here, follows it both ways.
+ */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PromoBottomSheet(
     sheetState: ModalBottomSheetState,
     sheetContent: @Composable () -> Unit,
     content: @Composable () -> Unit,
-) = ModalBottomSheetLayout(
-    sheetContent = { sheetContent() },
-    sheetState = sheetState,
-    sheetBackgroundColor = LocalPalette.current.background.primary,
-    content = content,
-)
+) {
+    val layoutState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
+    LaunchedEffect(sheetState.isVisible) { if (sheetState.isVisible) layoutState.show() else layoutState.hide() }
+    LaunchedEffect(layoutState.isVisible) { if (!layoutState.isVisible) sheetState.hide() }
+    ModalBottomSheetLayout(
+        sheetContent = { sheetContent() },
+        sheetState = layoutState,
+        sheetBackgroundColor = LocalPalette.current.background.primary,
+        content = content,
+    )
+}

@@ -1,9 +1,11 @@
 package app.splash.upgrade
 
 import activity.BaseActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.planupgrade.SelsaTorSubscriptionRoute
@@ -48,8 +50,8 @@ class SplashUpgradePaywallTest {
         settle(quietMillis = 500, maxMillis = 20_000)
     }
 
-    @Test
-    fun theUpgradeDecisionShowsTheStorePricesAndAPurchaseUnlocksNothing() {
+    /** Starts the app for a user on an injury plan whose trial has ended. */
+    private fun startPastTheTrial(): Pair<MainActivity, Screen> {
         runBlocking {
             val preferences = AppSupport.graph.preferences
             preferences.storeString("selected_plan_id", "runners-knee")
@@ -58,8 +60,12 @@ class SplashUpgradePaywallTest {
             preferences.storeString("start_trial_date", "2020-01-01")
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.settle(quietMillis = 2_000, maxMillis = 30_000)
+        return (activity to Screen(activity)).also { it.second.settle(quietMillis = 2_000, maxMillis = 30_000) }
+    }
+
+    @Test
+    fun theUpgradeDecisionShowsTheStorePricesAndAPurchaseUnlocksNothing() {
+        val (activity, screen) = startPastTheTrial()
         assertEquals(screen.texts().toString(), SplashUpgradeSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
         val strings = LocalizedStringsProvider.get()
         assertTrue(screen.texts().toString(), strings.upgradeSubscription.title in screen.texts())
@@ -82,5 +88,37 @@ class SplashUpgradePaywallTest {
         screen.settle(quietMillis = 2_000, maxMillis = 30_000)
         assertEquals(SelsaTorSubscriptionRoute.uri, AppContainer.navigation.navigator.navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), strings.upgradeSubscription.title in screen.texts())
+    }
+
+    /** The paywall's promo-code sheet opens over it; a stand-in backend's code comes back in the offer, an unknown one with its error. */
+    @Test
+    fun thePromoCodeSheetOpensAndAppliesACode() {
+        val (activity, screen) = startPastTheTrial()
+        val strings = LocalizedStringsProvider.get().subscriptions
+        fun awaitText(text: String) = repeat(60) { if (text !in screen.texts()) screen.settle(quietMillis = 500) }
+        AppContainer.navigation.navigate(NavigationEvent.Subscriptions())
+        awaitText(strings.promoCodeApplyCta)
+        fun apply(code: String) {
+            screen.settle(quietMillis = 1_000)
+            val field = activity.scene!!.semanticsOwners.firstNotNullOf { owner ->
+                fun find(node: SemanticsNode): SemanticsNode? = node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+                find(owner.unmergedRootSemanticsNode)
+            }
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
+            screen.settle(quietMillis = 500)
+            // A tap reaches "Apply code" only where the sheet has opened into the window.
+            screen.tapText(activity, strings.codePromptMainCta)
+        }
+
+        screen.tapText(activity, strings.promoCodeApplyCta)
+        apply("NEWYEAR24")
+        val applied = "${strings.promoCodeTitle} NEWYEAR24"
+        awaitText(applied)
+        assertTrue(screen.texts().toString(), applied in screen.texts())
+        screen.tapText(activity, strings.promoCodeTitle)
+        apply("NOSUCHCODE")
+        val error = strings.errorLoadingOffering.replace("<promoCode>", "NOSUCHCODE")
+        awaitText(error)
+        assertTrue(screen.texts().toString(), error in screen.texts())
     }
 }
