@@ -1,6 +1,8 @@
 package app.home2
 
+import app.activitylevel.getActivityLevel
 import app.container.AppContainer
+import kotlinx.coroutines.runBlocking
 import exakt.mobile.shared.domain.routines.RoutineId
 import org.robolectric.shadows.ShadowMediaPlayer
 import runningsession2.RunningSessionState
@@ -158,5 +160,16 @@ class HomeTest {
         screen.back()
         screen.tapOn("My week")
         assertTrue(screen.texts().contains("Week schedule"))
+    }
+
+    @Test
+    fun backOnHomeAfterThePlanIsCreatedLeavesTheAppAndTheAdvancedLevelStays() {
+        val screen = start()
+        screen.createPlan("Get started", "No", "Start plan", "Continue", "Start my plan", "See today's activities", "My plan", "Level 1", "Advance to the next level")
+        activity.onBackPressed()
+        screen.settle(quietMillis = 1000)
+        // Home is the only entry left: back leaves the app instead of creating the plan again at Level 1.
+        assertEquals(2, runBlocking { getActivityLevel("prev-leg", AppSupport.graph.preferences) }?.value)
+        assertTrue(activity.isFinishing)
     }
 }
