@@ -81,7 +81,7 @@ class ZenveTroFlowTest {
         val navController = AppContainer.navigation.navigator.navController
         assertTrue(screen.texts().toString(), "Return to running" in screen.texts())
 
-        screen.tapOn("warm-up-run")
+        screen.tapOn("Running warm-up")
         assertEquals(WarmUpRouteDefinition.uri, navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Warm-up", "Leg swings", "Ankle circles")))
 
@@ -91,13 +91,13 @@ class ZenveTroFlowTest {
 
         repeat(2) { AppContainer.navigation.navigateBack() }
         screen.settle(quietMillis = 500, maxMillis = 20_000)
-        screen.tapOn("cool-down-run")
+        screen.tapOn("Running cool-down")
         assertEquals(CoolDownNavSpec.uri, navController.currentDestination?.route)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Cool-down", "Calf stretch", "Hamstring stretch")))
 
         screen.tapOn("Calf stretch")
         assertEquals(CoolDownScreenDefinition.uri, navController.currentDestination?.route)
-        assertTrue(screen.texts().toString(), "calf-stretch" in screen.texts())
+        assertTrue(screen.texts().toString(), "Calf stretch" in screen.texts())
     }
 
     private fun Screen.tapOn(text: String) {
