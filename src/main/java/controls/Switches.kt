@@ -6,7 +6,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import chip.ChipRow
 import chip.ChipSize
 import app.theme2.themeStyles
@@ -20,7 +22,7 @@ object Switches {
             val colors = themeStyles()
             val size = ChipSize.ChipSizeSmall.Small
             ChipRow(
-                Modifier.clip(RoundedCornerShape(50)).background(if (checked) colors.brand.primary else colors.neutral.surface)
+                Modifier.width(IntrinsicSize.Max).clip(RoundedCornerShape(50)).background(if (checked) colors.brand.primary else colors.neutral.surface)
                     .clickable(enabled = enabled, onClick = onToggle).padding(size.contentPadding()),
                 title, iconResId, if (checked) colors.neutral.surface else colors.neutral.onSurface, size,
             )

@@ -2,6 +2,9 @@ package app.exercise.details
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
@@ -13,7 +16,7 @@ fun ModeSelectorTabs(setsTitle: String?, howToTitle: String?, equipmentTitle: St
     tipsTitle: String?, selectedBlock: MutableState<ScreenHolder>) {
 	// Toggles keep a fixed order: sets, how-to, equipment, tips. If selectedBlock holds a block
 	// whose title is null, no toggle shows checked.
-	Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+	Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
 		if (setsTitle != null) {
 			// onToggle always assigns and never clears, so tapping the checked toggle keeps it
 			// selected.
