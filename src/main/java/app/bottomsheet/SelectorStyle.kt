@@ -25,7 +25,7 @@ sealed class SelectorStyle : BorderStyle {
 
         @Composable
         override fun getDisabledColor(): Color = when (isSelected) {
-            true -> LocalTypography.current.borders.foreground
+            true -> LocalTypography.current.borders.light
             false -> LocalTypography.current.spacing.neutral
         }
 

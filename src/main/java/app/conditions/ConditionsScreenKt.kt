@@ -100,9 +100,9 @@ fun StatusRow(
             ScheduleEvent.UnmetItemEvent -> LocalTypography.current.bodyStrong
         }
         val textColor = when (event) {
-            is ScheduleEvent.HeaderEvent -> LocalColors.current.neutral.shade100
-            ScheduleEvent.MetItemEvent, ScheduleEvent.DismissEvent -> LocalColors.current.neutral.shade200
-            ScheduleEvent.UnmetItemEvent -> LocalColors.current.negative.shade100
+            is ScheduleEvent.HeaderEvent -> LocalColors.current.text.primary
+            ScheduleEvent.MetItemEvent, ScheduleEvent.DismissEvent -> LocalColors.current.text.secondary
+            ScheduleEvent.UnmetItemEvent -> LocalColors.current.negative.primary
         }
         // Headers sit flush with the icon top, while item text is nudged down 2 dp.
         val topPadding = if (isHeader) 0 else 2
@@ -180,7 +180,7 @@ fun ExpandableConditions(
                     Text(
                         text = unmetMessage,
                         modifier = androidx.compose.ui.Modifier.padding(start = 44.dp),
-                        color = LocalColors.current.negative.shade100,
+                        color = LocalColors.current.negative.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = LocalTypography.current.bodyStrong

@@ -29,6 +29,8 @@ sealed class ColorRole {
     private val darkest: Color get() = shades.minBy { it.luminance() }
     private val lightest: Color get() = shades.maxBy { it.luminance() }
     private val middle: Color get() = shades.sortedBy { it.luminance() }[shades.size / 2]
+    /** The middle shade on the dark side: quiet text that stays readable on the page. */
+    internal val lowerMiddle: Color get() = shades.sortedBy { it.luminance() }[shades.lastIndex / 2]
     private val vivid: Color get() = shades.maxBy { maxOf(it.red, it.green, it.blue) - minOf(it.red, it.green, it.blue) }
 
     /** shade100 is the lightest and shade600 the darkest, spread over the role's shades. */
@@ -47,7 +49,8 @@ sealed class ColorRole {
     val b: Color get() = rank(1)
     val c: Color get() = rank(2)
     val d: Color get() = rank(3)
-    val e: Color get() = rank(4)
+    /** The role's fifth field: the page's n5 ranks second, the action roles' n5 fifth. */
+    val e: Color get() = (this as? SurfaceColors.Background)?.n5 ?: rank(4)
     val f: Color get() = rank(5)
     val main: Color get() = rank(0)
     val base: Color get() = rank(0)
@@ -106,7 +109,7 @@ sealed class ColorRole {
     val indicatorInactive: Color get() = middle
     val defaultColor: Color get() = middle
     val handle: Color get() = middle
-    val subtitle: Color get() = middle
+    val subtitle: Color get() = lowerMiddle
 
     // Active, selected and highlighted states: the most saturated shade
     val accent: Color get() = vivid

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 val ColorRole.weak: Color get() = shade500
 val ColorRole.veryWeak: Color get() = shade200
 val ColorRole.large: Color get() = strong
-val ColorRole.small: Color get() = tertiary
+val ColorRole.small: Color get() = lowerMiddle
 
 // The theme's roles as some views fetch them.
 fun ThemeStyles.getRadii(): ColorRole = radii

@@ -23,7 +23,7 @@ fun showSpecCard(
     text: String? = null,
 ) {
     Surface(
-        modifier.size(specs.elevation.dp),
+        modifier.size((specs.elevation.takeIf { it > 0f } ?: specs.cornerRadius * 2).dp),
         CircleShape,
         specs.borderColor,
     ) {

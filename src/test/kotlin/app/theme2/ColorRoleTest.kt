@@ -24,6 +24,11 @@ class ColorRoleTest {
         assertEquals(WhiteColor.white, surfaces.light)
         assertEquals(SlatePalette.lightest, surfaces.shade600)
         assertEquals(WhiteColor.white, surfaces.shade100)
+        // e is the fifth field (the tip card's fill); quiet text takes the lower-middle shade.
+        assertEquals(SlatePalette.darkest, surfaces.e)
+        assertEquals(NeutralPalette.neutral5, theme.accent.e)
+        assertEquals(SlatePalette.light, surfaces.subtitle)
+        assertEquals(SlatePalette.light, surfaces.small)
         // The most saturated teal marks active states; fills take the lightest one.
         assertEquals(NeutralPalette.neutral2, theme.accent.active)
         assertEquals(NeutralPalette.neutral5, theme.accent.background)

@@ -56,7 +56,7 @@ object LinkRenderer {
             }
 
             enabled && variant == LinkVariant.Secondary -> {
-                if (isPressed) LocalTypography.current.opacities.a else LocalTypography.current.opacities.d
+                if (isPressed) LocalTypography.current.opacities.a else LocalTypography.current.opacities.b
             }
 
             else -> {
