@@ -52,7 +52,7 @@ object FeedbackComponents {
             HtmlText(
                 text = description,
                 style = LocalPalette.current.body,
-                color = LocalTypography.current.text.shade300
+                color = LocalTypography.current.text.secondary
             )
         }
     }
