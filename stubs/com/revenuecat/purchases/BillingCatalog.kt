@@ -1,6 +1,8 @@
 // Part of the RevenueCat stand-in: the offerings and products this billing stand-in offers, with
 // their prices. "default" holds one monthly and one yearly product per plan kind (all plans,
-// prevention); the yearly ones start with a 7-day free trial.
+// prevention); the yearly ones start with a 7-day free trial. Each offering that the stand-in backend
+// hands out for a promo or referral code (asked for with the app's "_v2" suffix) holds the same
+// packages at a lower price of its own.
 package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.Period
@@ -26,14 +28,19 @@ internal object BillingCatalog {
         return StoreProduct("$id:${if (period === year) "yearly" else "monthly"}", eur(amountMicros), period, SubscriptionOptions(options))
     }
 
-    private val packages = listOf(
-        Package("all_plans_monthly", product("exakt_rehab_monthly", 9_990_000, month, false)),
-        Package("all_plans_annual", product("exakt_rehab_annual", 59_990_000, year, true)),
-        Package("prevention_monthly", product("exakt_prevention_monthly", 6_990_000, month, false)),
-        Package("prevention_annual", product("exakt_prevention_annual", 39_990_000, year, true)),
+    private fun packages(offer: String = "", percentOff: Int = 0) = listOf(
+        Package("all_plans_monthly", product("exakt_rehab_monthly$offer", 9_990_000L * (100 - percentOff) / 100, month, false)),
+        Package("all_plans_annual", product("exakt_rehab_annual$offer", 59_990_000L * (100 - percentOff) / 100, year, true)),
+        Package("prevention_monthly", product("exakt_prevention_monthly$offer", 6_990_000L * (100 - percentOff) / 100, month, false)),
+        Package("prevention_annual", product("exakt_prevention_annual$offer", 39_990_000L * (100 - percentOff) / 100, year, true)),
     )
 
-    val products: List<StoreProduct> = packages.map { it.product }
+    val offerings: Map<String, Offering> = mapOf(
+        "default" to Offering("default", packages()),
+        "NewYear24Offering_v2" to Offering("NewYear24Offering_v2", packages("_newyear24", 30)),
+        "InfluencerDec23Offering_v2" to Offering("InfluencerDec23Offering_v2", packages("_influencer", 20)),
+        "ReferralsOffering_v2" to Offering("ReferralsOffering_v2", packages("_referrals", 50)),
+    )
 
-    val offerings: Map<String, Offering> = mapOf("default" to Offering("default", packages))
+    val products: List<StoreProduct> = offerings.values.flatMap { offering -> offering.availablePackages.map { it.product } }
 }

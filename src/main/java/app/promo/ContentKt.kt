@@ -1,5 +1,6 @@
 package app.promo
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -96,7 +97,8 @@ fun IconTitleRow(title: String, icon: String) {
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {
-        PrimaryLine(title)
+        // The tag keeps its width; a title too long for the rest wraps.
+        Box(Modifier.weight(1f, fill = false)) { PrimaryLine(title) }
         Spacer(Modifier.width((screenScale() * 8).dp))
         Tag.PrimaryTag.instance.Content(text = icon, color = LocalColors.current.accent.primary)
     }

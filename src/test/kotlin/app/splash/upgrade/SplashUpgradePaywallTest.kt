@@ -96,6 +96,8 @@ class SplashUpgradePaywallTest {
         val (activity, screen) = startPastTheTrial()
         val strings = LocalizedStringsProvider.get().subscriptions
         fun awaitText(text: String) = repeat(60) { if (text !in screen.texts()) screen.settle(quietMillis = 500) }
+        // The splash's own decision lands first, so that it can't replace the subscriptions screen.
+        awaitText(LocalizedStringsProvider.get().upgradeSubscription.title)
         AppContainer.navigation.navigate(NavigationEvent.Subscriptions())
         awaitText(strings.promoCodeApplyCta)
         fun apply(code: String) {
@@ -115,10 +117,13 @@ class SplashUpgradePaywallTest {
         val applied = "${strings.promoCodeTitle} NEWYEAR24"
         awaitText(applied)
         assertTrue(screen.texts().toString(), applied in screen.texts())
+        // The code's offering, 30% below the default: the rehab plan's month at €6.99 instead of €9.99.
+        awaitText("€6.99")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("-30%", "€6.99", "€9.99")))
         screen.tapText(activity, strings.promoCodeTitle)
         apply("NOSUCHCODE")
         val error = strings.errorLoadingOffering.replace("<promoCode>", "NOSUCHCODE")
         awaitText(error)
-        assertTrue(screen.texts().toString(), error in screen.texts())
+        assertTrue(screen.texts().toString(), error in screen.texts() && "-30%" !in screen.texts())
     }
 }
