@@ -1,10 +1,13 @@
 package start
 
 import backend.BackendStandIn
+import android.app.ActivityManager
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -30,9 +33,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowMediaPlayer
 import runningsession2.RunningSessionState
 import java.io.File
+import java.time.Instant
+import java.time.ZoneId
+import java.util.TimeZone
 
 /**
  * The start command, `mvn -Pstart test`: starts the app the way Android does. Robolectric makes
@@ -51,7 +58,10 @@ import java.io.File
  * link's VIEW intent) is printed, and a switch shows in the texts as `[on]` or `[off]`; while the app asks for a runtime permission, `Allow` or
  * `Don't allow` answers the system's prompt. Services the app starts run as Android runs them.
  * `-Dstart.fixes="48.0,2.0;48.0001,2.0"` turns the GPS on and gives those latitude,longitude fixes,
- * one every two seconds while a running session plays.
+ * one every two seconds while a running session plays. `zone:Pacific/Kiritimati` moves the JVM's time
+ * zone (the date the app sees), `<exact alarms>` allows exact alarms as the system settings do (the
+ * app gets their broadcast), `<alarm>` fires the next alarm that the app set, with the app in the
+ * background once a `<back>` has left it; the alarms set are printed after each step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -76,6 +86,9 @@ class StartApp {
                     text == "<back>" -> activity.onBackPressed()
                     text.startsWith("@") -> text.drop(1).split(",").let { (x, y) -> screen.tap(x.toFloat(), y.toFloat()) }
                     text.startsWith("hold:") -> hold(screen, activity, text.removePrefix("hold:"))
+                    text.startsWith("zone:") -> TimeZone.setDefault(TimeZone.getTimeZone(text.removePrefix("zone:")))
+                    text == "<exact alarms>" -> allowExactAlarms()
+                    text == "<alarm>" -> fireAlarm(activity)
                     text.startsWith("type:") -> onScreen(activity).firstOrNull { SemanticsActions.SetText in it.config }?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text.removePrefix("type:")))
                     text in setOf("Allow", "Don't allow") && answerPermission(activity, text == "Allow") -> Unit
                     else -> screen.tapOn(activity, text.substringBefore('#'), text.substringAfter('#', "1").toInt() - 1)
@@ -85,6 +98,7 @@ class StartApp {
                 screen.save(File("target/screens/tap-${n + 1}.png"))
                 println("After tapping \"$text\" the app shows: ${screen.texts().joinToString(" | ")}${switches(activity)}")
                 notices().takeIf { it.isNotEmpty() }?.let { println("Notifications: ${it.joinToString(" | ")}") }
+                alarms().scheduledAlarms.takeIf { it.isNotEmpty() }?.let { println("Alarms set: ${it.joinToString(" | ") { a -> Instant.ofEpochMilli(a.triggerAtMs).atZone(ZoneId.systemDefault()).toString() }}") }
             }
             if (System.getProperty("start.again") == "true") {
                 val again = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
@@ -159,6 +173,24 @@ class StartApp {
     /** The notifications that the app shows, title: text, as the status bar lists them. */
     private fun notices() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
         .map { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+
+    private fun alarms() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+
+    /** Allows exact alarms as the system settings' "Alarms & reminders" switch does, which tells the app by a broadcast. */
+    private fun allowExactAlarms() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
+    }
+
+    /** Fires the next alarm set, as Android does at its time; the app's process is in the foreground only while its activity is not left. */
+    private fun fireAlarm(activity: MainActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        val process = ActivityManager.RunningAppProcessInfo(app.packageName, android.os.Process.myPid(), null).apply {
+            importance = if (activity.isFinishing) ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED else ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+        alarms().peekNextScheduledAlarm()?.let { alarms().fireAlarm(it) } ?: println("No alarm is set")
+    }
 
     /**
      * What Android does between frames: runs the services that the app starts and stops, and

@@ -1,10 +1,12 @@
 package onboarding.reminders
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.container.AppContainer
 import app.navigation2.NavigationEvent
 import app.reminders.getPersistedWorkoutReminder
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** The enable-reminders step that the plan details lead to, opened through the app's NavHost. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,5 +57,28 @@ class EnableRemindersTest {
         screen.settle(quietMillis = 500, maxMillis = 10_000)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WorkoutReminderSetting(isEnabled = true, hour = 10, minute = 0), runBlocking { getPersistedWorkoutReminder() })
+    }
+
+    @Test
+    fun theReminderSwitchedOnInTheOnboardingIsOnInMyReminders() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Screen(activity)
+        screen.settle()
+        listOf("Get started", "No", "Start plan").forEach { screen.tapOn(it); screen.settle() }
+        fun switch(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.ToggleableState) != null } ?: node.children.firstNotNullOfOrNull(::switch)
+        fun switch() = activity.scene!!.semanticsOwners.firstNotNullOf { switch(it.unmergedRootSemanticsNode) }
+        switch().boundsInRoot.center.let { screen.tap(it.x, it.y) }
+        screen.settle(quietMillis = 500)
+        // The user allows notifications in the system's prompt.
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        screen.settle(quietMillis = 500)
+        listOf("Continue", "Start my plan", "See today's activities").forEach { screen.tapOn(it); screen.settle() }
+        AppContainer.navigation.navigate(NavigationEvent.Reminders)
+        screen.settle(quietMillis = 500)
+        assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
     }
 }

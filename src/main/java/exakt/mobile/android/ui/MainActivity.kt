@@ -93,8 +93,9 @@ class MainActivity : BaseActivity(), PermissionDelegate {
 
     // Asks again while the system still shows the request; once it no longer does, only the
     // settings screen can grant the permission.
+    // One already granted is answered by the request at once (the contract's synchronous result).
     override suspend fun promptForPermission(permission: String): Boolean =
-        if (canRequestPermission(this, permission)) {
+        if (hasPermission(permission) || canRequestPermission(this, permission)) {
             requestPermission(permission)
         } else {
             openSettings()
