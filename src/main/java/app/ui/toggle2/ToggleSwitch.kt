@@ -28,9 +28,9 @@ fun showToggleSwitch(
         colors = SwitchDefaults.colors(
             checkedThumbColor = appColors().accent.strong,
             checkedTrackColor = appColors().accent.medium,
-            uncheckedThumbColor = appColors().neutral.light,
+            uncheckedThumbColor = appColors().neutral.medium,
             uncheckedTrackColor = appColors().base.subtle,
-            uncheckedBorderColor = appColors().neutral.light,
+            uncheckedBorderColor = appColors().neutral.medium,
         )
     )
 }
