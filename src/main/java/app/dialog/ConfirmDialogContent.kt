@@ -41,7 +41,7 @@ fun confirmDialog(
     else BasicDialog(dialogState, onCancel, DialogProperties(), RoundedCornerShape(16.dp), body)
 }
 
-/** The confirm dialog as pickers call it: one confirm button, dismissed by back or outside tap. */
+/** The confirm dialog as pickers call it: one confirm button, which confirms and closes it; back or an outside tap dismisses it. */
 @Composable
 fun confirmDialog(
     state: DialogState,
@@ -49,4 +49,4 @@ fun confirmDialog(
     onConfirmation: () -> Unit,
     onDismissRequest: () -> Unit,
     content: @Composable () -> Unit,
-) = confirmDialog(state, confirmButtonText, null, onConfirmation, onDismissRequest, content)
+) = confirmDialog(state, confirmButtonText, null, { onConfirmation(); state.setVisibleState(false) }, onDismissRequest, content)
