@@ -113,7 +113,8 @@ sealed class ColorRole {
 
     // Active, selected and highlighted states: the most saturated shade
     val accent: Color get() = vivid
-    val highlight: Color get() = vivid
+    /** A highlighted surface stays the page's lightest shade, so that text on it reads. */
+    val highlight: Color get() = if (this is SurfaceColors.Background) lightest else vivid
     val active: Color get() = vivid
     val selected: Color get() = vivid
     val selectedColor: Color get() = vivid

@@ -43,6 +43,11 @@ import app.myweek.getMyWeekContent
 import app.date.DateFormatter
 import app.myweek.state.MyWeekViewStateContext
 import app.premium.model.MyWeekDay
+import app.premium.ui.MyWeekDayListView
+import activity.BaseActivity
+import content.Screen
+import content.setContent
+import org.robolectric.Robolectric
 import app.weekpicker.WeekViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -143,6 +148,7 @@ class MyActivitiesContentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h3000dp")
     fun theWeekTabShowsThisWeeksDaysLockedUntilBoughtAndPicksOtherWeeks() = runBlocking {
         val week = WeekViewModel(MyWeekViewStateContext())
         GlobalScope.launch(Dispatchers.IO) { week.update() }
@@ -154,6 +160,10 @@ class MyActivitiesContentTest {
         val days = current.days.values
         assertEquals(MyWeekDay.DayKind.TODAY, days.single { it.date == today }.kind)
         assertTrue(days.filter { it.date < today }.all { it.kind == MyWeekDay.DayKind.PAST })
+        // The list (here tall enough for the whole week) shows the days in date order, the week's Sunday first.
+        val list = Screen(Robolectric.buildActivity(BaseActivity::class.java).setup().get().apply { setContent { MyWeekDayListView(current) {} } })
+        list.settle(quietMillis = 500)
+        assertEquals(days.sortedWith { a, b -> a.date.compareTo(b.date) }.map { it.date.dayOfMonth.toString() }, list.texts().filter { it.all(Char::isDigit) })
         // Nothing bought and no trial: each activity shows only the subscribe note and its button.
         val strings = graph.localizedStrings.weekSchedule
         val activities = days.filterIsInstance<MyWeekDay.Events>().flatMap { it.activities }

@@ -3,6 +3,8 @@ package app.premium.model
 import app.myweek.InfoItem
 import app.myweek.MyWeekActivityItem
 import app.myweek.SubscribeCta
+import app.common.dayOfWeek
+import app.session.AppSupport
 import exakt.mobile.shared.domain.date.LocalDate
 
 /**
@@ -15,7 +17,8 @@ sealed class MyWeekDay {
     /** The weekday's full name. */
     abstract val name: String
     abstract val type: DayKind
-    val label: String get() = name
+    /** The weekday's initial, as the day cell shows it. */
+    val label: String get() = AppSupport.getWeekdayNarrowName(date.dayOfWeek())
     val kind: DayKind get() = type
 
     enum class DayKind { TODAY, PAST, FUTURE }

@@ -56,8 +56,8 @@ fun MyWeekDayListView(
             .background(LocalAppColors.current.surface.primary),
         state = state
     ) {
-        // days ordered by their map key
-        val entries = myWeekPage.days.toList().sortedBy { it.first }.map { it.second }
+        // days in the plan week's order, Sunday first, as the map holds them and todayIdx counts
+        val entries = myWeekPage.days.toList().sortedBy { it.first.order }.map { it.second }
         item { Spacer(Modifier.height(8.dp)) }
         // position is the index in the key-sorted list and is passed through to the row content.
         items(entries.size) { index ->

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -108,6 +109,8 @@ fun WeekItem(isSelected: Boolean, isTodaySelected: Boolean, text: String, onClic
             Box(modifier = Modifier.height(16.dp), contentAlignment = Alignment.Center) {
                 Text(
                     text = LocalizedStringsProvider.get().weekSchedule.week,
+                    // Its line is taller than the box: it overflows the box evenly instead of being cut.
+                    modifier = Modifier.wrapContentHeight(unbounded = true),
                     color = if (isTodaySelected) LocalPalette.current.text.selected else LocalPalette.current.text.secondary,
                     style = LocalTypography.current.text2,
                 )
