@@ -21,15 +21,15 @@ suspend fun getNotRestedWarning(
         .filter { scheduledDay -> scheduledDay.physicalActivities.containsAny(conflictingActivities) }
         .sortedWith { first, second -> second.date.compareTo(first.date) }
 
-    // mapNotNull runs on every day before firstOrNull picks one. Days up to today always produce a
-    // warning, while later days produce one only if a conflicting activity is completed on them.
+    // mapNotNull runs on every day before firstOrNull picks one. Days after today always produce a
+    // warning, while days up to today produce one only if a conflicting activity is completed on them.
     return activityRestDays.mapNotNull { activityDay ->
-        if(DateFormatter.isSameDay(activityDay.date, context.today)
-            || DateFormatter.isBefore(activityDay.date, context.today)) {
+        if(DateFormatter.isAfter(activityDay.date, context.today)) {
             RestWarning.NotRestedWarning(activity.id,
                 requiredRestDays = activity.restDays,
                 actualDaysRested = activityDay.date.daysBetween(activityOldestEventDate).toInt())
-        } else if(DateFormatter.isAfter(activityDay.date, context.today)) {
+        } else if(DateFormatter.isSameDay(activityDay.date, context.today)
+            || DateFormatter.isBefore(activityDay.date, context.today)) {
             getNotRestedWarningForDay(context, conflictingActivities, activityDay, activityOldestEventDate)
         } else {
             // Unreachable as long as same day, before and after cover every date.

@@ -48,14 +48,14 @@ class RestWarningTest {
 
     @Test
     fun startingWithinTheRestDaysAfterTheSameWorkoutWarns() {
-        assertEquals(RestWarning.NotRestedWarning("rk-strength-1", 1, 1), notRested(today, weeks(LocalDate(2024, 3, 5))))
+        assertEquals(RestWarning.NotRestedWarning("rk-strength-1", 1, 1), notRested(today, weeks(LocalDate(2024, 3, 5)), completed = true))
+        assertNull(notRested(today, weeks(LocalDate(2024, 3, 5))))
         assertNull(notRested(LocalDate(2024, 3, 7), weeks(LocalDate(2024, 3, 5))))
     }
 
     @Test
-    fun theRestDaysReachBackIntoThePreviousWeekAndFutureDaysCountOnlyWhenCompleted() {
+    fun theRestDaysReachBackIntoThePreviousWeekAndFutureDaysCountAsScheduled() {
         val saturdayBefore = weeks(LocalDate(2024, 3, 9))
-        assertNull(notRested(LocalDate(2024, 3, 10), saturdayBefore))
-        assertEquals(RestWarning.NotRestedWarning("rk-strength-1", 1, 1), notRested(LocalDate(2024, 3, 10), saturdayBefore, completed = true))
+        assertEquals(RestWarning.NotRestedWarning("rk-strength-1", 1, 1), notRested(LocalDate(2024, 3, 10), saturdayBefore))
     }
 }
