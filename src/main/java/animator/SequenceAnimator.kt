@@ -68,6 +68,7 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
      */
     suspend fun animateInverse(start: Int, end: Int) {
         running.value = true
+        try {
         // steps are animated from the highest index down, so the delay is computed from the start delay of the following step
         animation.steps.indices.reversed().forEach { index ->
             if (index in end..start) {
@@ -87,7 +88,9 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
                 }
             }
         }
-        running.value = false
+        } finally {
+            running.value = false
+        }
     }
 
     suspend fun animateForward() {
@@ -155,18 +158,18 @@ class SequenceAnimator(val animation: AnimationSpec) : AnimationSpec() {
             is StartDelay.AfterPreviousWithDelay -> {
                 // normal sequence direction
                 if (!inverse) {
-                    // Computes exactly the same waits as AfterPrevious.
+                    // Same waits as AfterPrevious, plus the extra delay.
                     if (index == 0) {
-                        0
+                        startDelay.delay
                     } else {
-                        animation.steps[index - 1].duration
+                        animation.steps[index - 1].duration + startDelay.delay
                     }
                 } else {
                     // inverse direction
                     if (index == maxIndex) {
                         0
                     } else {
-                        animation.steps[index + 1].duration
+                        animation.steps[index + 1].duration + startDelay.delay
                     }
                 }
             }
