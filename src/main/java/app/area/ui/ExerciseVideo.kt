@@ -15,9 +15,9 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalDensity
@@ -27,7 +27,6 @@ import exakt.mobile.shared.presentation.weltaRio.ExerciseVideoLogger
 import app.session.AppSupport
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.launch
 import ui.components.ShimmerBrushes
 import ui.theme.LocalShapes
 
@@ -36,7 +35,6 @@ fun ExerciseVideo(exerciseId: String, videoId: String?) {
     // Starts true and resets whenever videoId changes, so the shimmer placeholder shows again for
     // each new video.
     val şunÇalışıyor = remember(videoId) { mutableStateOf(true) }
-    val scope = rememberCoroutineScope()
     BoxWithConstraints {
         val density = LocalDensity.current
         val thumbnailWidth = with(density) { constraints.maxWidth.toDp() }.value - 10
@@ -45,7 +43,7 @@ fun ExerciseVideo(exerciseId: String, videoId: String?) {
         val thumbnailHeight = with(density) { (constraints.maxWidth * 0.5625).toInt().toDp() }.value
         // After one second şunÇalışıyor turns false, which swaps the shimmer for a transparent box
         // that absorbs touches.
-        scope.launch {
+        LaunchedEffect(videoId) {
             flow<Unit> {
                 delay(1000)
                 emit(Unit)
@@ -106,9 +104,9 @@ fun showVideoThumbnail(
         ) {
             TrailingIcon(Icons.Rounded.PlayArrow, "cross")
         }
-        // This runs during composition, so it runs again on every recomposition while status is
-        // non-null.
-        onStatus(status.value)
+        // Keyed on the status value, so it reports once per status rather than on every
+        // recomposition.
+        LaunchedEffect(it) { onStatus(it) }
         // Returning here keeps the WebView out of composition once a status exists.
         return
     }
