@@ -76,8 +76,8 @@ fun TextPairItem(item: WeekStatus.NoTimeInWeek) {
 
 @Composable
 fun StatefulItem(item: WeekStatus.ScheduledWorkouts) {
-    // Built once from the first item passed in and kept across recompositions.
-    val state by remember { mutableStateOf(WorkoutListState(toWorkoutItems(item.workouts))) }
+    // Built from the item's workouts and kept across recompositions until those workouts change.
+    val state by remember(item.workouts) { mutableStateOf(WorkoutListState(toWorkoutItems(item.workouts))) }
     Column(Modifier.padding(16.dp)) {
         // Title and subtitle are read from the current item on every recomposition, while the
         // workout list keeps the state remembered above.
