@@ -24,9 +24,10 @@ public abstract class SharedAssessmentQuestionContentState(content: WorkoutAsses
     if (selectedAnswer == answer) {
       return 
     }
+    val previous = selectedAnswer
     applySelection(answer)
-    // Read after applySelection, so it sees what that call set; reverse plays only when non-null.
-    if (selectedAnswer != null) {
+    // Read before applySelection, so it sees the earlier answer; reverse plays only when non-null.
+    if (previous != null) {
       events.playInverse()
     }
     notifySelection(answer)
