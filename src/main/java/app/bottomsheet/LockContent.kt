@@ -31,7 +31,7 @@ fun LockContent(
                         shape = RectangleShape,
                     )
                     .clickable(
-                        enabled = false,
+                        enabled = true,
                         onClick = {},
                     ),
                 contentAlignment = Alignment.Center
