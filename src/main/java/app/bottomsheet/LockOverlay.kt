@@ -31,7 +31,7 @@ fun LockOverlay(
     val isLocked by interactionSource.collectIsPressedAsState()
 
     // Elevation drops while pressed or selected, and is zero when disabled
-    val blurLevel = remember(isLocked, shouldBlurContent) {
+    val blurLevel = remember(isLocked, shouldBlurContent, style.isSelected) {
         if (!shouldBlurContent) return@remember 0.dp
         val shouldBlur = isLocked || style.isSelected
         // Pressed or selected gives 1.dp, resting gives 2.dp.
