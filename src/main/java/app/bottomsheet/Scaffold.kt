@@ -95,7 +95,7 @@ fun HDivider(
                 .height(barHeight)
                 .fillMaxWidth()
                 .background(
-                    brush = Brush.horizontalGradient(
+                    brush = Brush.verticalGradient(
                         colors = listOf(
                             Color.Transparent,
                             color,
