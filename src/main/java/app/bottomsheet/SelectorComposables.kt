@@ -33,6 +33,7 @@ internal object SelectorComposables {
                 contentScale = ContentScale.None,
                 painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
+                        .data(app.theme2.R.drawable.ui_components2_images_bottom_sheet_grid_placeholder_tablet)
                         .placeholder(app.theme2.R.drawable.ui_components2_images_bottom_sheet_grid_placeholder_tablet)
                         .size(
                             Size(
