@@ -59,8 +59,8 @@ public fun StyledChip(modifier: Modifier = Modifier, label: String, icon: Int?, 
    val isSubscribed by rememberSubscriptionState(holder)
 
    // Switches between the default and pressed colours as the interaction state changes
-   val chipStyle by remember(isSubscribed) {
-      // Keyed on isSubscribed, so the state is rebuilt only when that flag flips.
+   val chipStyle by remember(isSubscribed, style) {
+      // Keyed on isSubscribed and style, so the state is rebuilt when the flag or the colours change.
       mutableStateOf(if(isSubscribed) style.pressed else style.`default`)
    }
    // Background comes before padding, so the colour fills the padded area as well.
