@@ -31,8 +31,8 @@ class ChartState : ItemListHolder(){
         // The check reads selectedIndex after onItemSelected(index) has run.
         return ProgressState().apply {
             onItemSelected(index)
-            // A negative selection is kept, anything else starts at 0
-            val itemIndex = if (selectedIndex < 0) selectedIndex else 0
+            // A non-negative selection is kept, anything else starts at 0
+            val itemIndex = if (selectedIndex >= 0) selectedIndex else 0
             scrollTo(itemIndex)
         }
 
