@@ -233,6 +233,7 @@ class PlanHelper(val x: Int): HeaderStore, I_2, ResultContinuation {
          */
         fun forEachSegmentUntil(segments: ArrayList<Segment>, ts: Long, action: (Segment) -> Unit) {
             var index = PlanHelper.findSegmentIndex(PackedRange.start(ts), segments)
+            if (index < 0) index = -index - 1
             val count = segments.size
 
             while (index < count) {
