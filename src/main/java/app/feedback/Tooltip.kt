@@ -32,8 +32,8 @@ fun TipPanel(tip: SelleBexSummaryTip) {
 private fun TipSurface(title: String, body: String) {
     // Without a click the overlay never locks the tip; it only draws it on its surface, unblurred.
     LockOverlay(shouldBlurContent = false) {
-            val buttonVPadding = 16.dp * widthScale()
-            val buttonHPadding = 16.dp * heightScale()
+            val buttonVPadding = 16.dp * heightScale()
+            val buttonHPadding = 16.dp * widthScale()
 
             // Nothing goes in the bottom slot, and Top arrangement keeps the texts at the top of
             // the surface.
