@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 /** Shows the default list item icon. */
 val emptyPlaceholder: @Composable () -> Unit = {
-    ListItems.icon()
+    icon()
 }
