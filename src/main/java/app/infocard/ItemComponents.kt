@@ -46,7 +46,7 @@ fun linkItem(
                          color = LocalTypography.current.opacities.a
                  )
               },
-              trailing = { IconPlaceholders.placeholderIcon() },
+              trailing = { placeholderIcon() },
               padding = PaddingValues(12.dp)
       )
    }
