@@ -40,7 +40,7 @@ fun tile(modifier: Modifier = Modifier, content: WorkoutSummaryTip) {
               content = {
                  titledText(content.title, content.description)
               },
-              trailing = { EmptyPlaceholders.emptyPlaceholder() },
+              trailing = { emptyPlaceholder() },
               padding = PaddingValues(16.dp)
       )
    }
