@@ -6,6 +6,7 @@ import app.components.PrimaryButton
 import localization.LocalizedStringsProvider
 import app.navigation.navigator
 import app.syteto.JalnoRelEntry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -21,9 +22,14 @@ fun ReadingActivityDetailsView(
             onClick = {
                 scope.launch {
                     // Navigation happens only after markAsRead returns; if it throws, the
-                    // coroutine stops and the screen stays.
-                    viewModel.markAsRead()
-                    navigator().navigateUp()
+                    // error is caught and the screen stays.
+                    try {
+                        viewModel.markAsRead()
+                        navigator().navigateUp()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                    }
                 }
             }
         )
