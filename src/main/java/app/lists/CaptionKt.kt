@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
 
 @Composable
 fun CaptionLayout(text: String) {
@@ -31,7 +32,7 @@ fun CaptionLayout(text: String) {
                 require(measurables.size == 2)
 
                 // The text is handled first because its height sets the bar's minimum height.
-                val label: Placeable = measurables[1].measure(constraints)
+                val label: Placeable = measurables[1].measure(constraints.offset(horizontal = -gapInPixels))
                 val height = label.height
                 // The bar is at least as tall as the text next to it.
                 val spacer: Placeable = measurables[0].measure(constraints.copy(minHeight = height))
