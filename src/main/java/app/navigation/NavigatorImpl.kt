@@ -32,6 +32,7 @@ class NavigatorImpl(
         // Navigation is delayed until the lifecycle leaves INITIALIZED or DESTROYED. Because the
         // observer closes the channel after one send, collect finishes and the coroutine ends.
         GlobalScope.launch(Dispatchers.Main) {
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@launch
             callbackFlow<Destination> {
                 val stateObserver = NavigationStateObserver(this@NavigatorImpl, this, destination)
                 // awaitClose removes the observer when the channel closes or the coroutine is
