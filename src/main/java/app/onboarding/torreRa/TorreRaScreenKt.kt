@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import java.util.concurrent.atomic.AtomicBoolean
 import torrera.TorreRaAction
 import torrera.TorreRaContent
 import app.bottomsheet.Scaffold as ScreenScaffold
@@ -32,11 +33,13 @@ fun TorreRaScreenView(
     // remember keeps one screen state across recompositions, so isVisible and the running
     // animation are not reset while the screen stays shown.
     val screenState = remember { TorreRaScreenState(coroutineScope) }
+    // Set by the first action tap so only one exit runs until the screen enters again.
+    val exitStarted = remember(screenState) { AtomicBoolean(false) }
     // Keyed on screenState so the handler keeps its identity between recompositions. The buttons
     // then receive the same lambda each time.
     val actionHandler = remember(screenState) {
         { action: TorreRaAction ->
-            when (action) {
+            if (!exitStarted.getAndSet(true)) when (action) {
                 is TorreRaAction.NavigateToPreventionPlan -> {
                     // The action is wrapped and handed over as onAnimationFinished rather than
                     // sent here. It is not meant to run while the exit animation is still playing.
@@ -86,6 +89,7 @@ fun TorreRaScreenView(
 
     // The constant key makes this run once per entry into composition, not on each recomposition.
     LaunchedEffect(key1 = true) {
+        exitStarted.set(false)
         screenState.startEnterAnimation()
     }
 }
