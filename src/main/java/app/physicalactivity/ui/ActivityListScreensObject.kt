@@ -27,7 +27,7 @@ object ActivityListScreens {
     fun showActivityList(activityListState: ActivityListState) {
         val item = activityListState.selectedItem.value ?: return
         Column(modifier = Modifier.fillMaxWidth()) {
-            HtmlText(text = item.header, style = LocalPalette.current.h2, color = LocalTypography.current.opacities.primary)
+            HtmlText(text = item.header, style = LocalTypography.current.h2, color = LocalPalette.current.opacities.primary)
             Spacer(Modifier.height(20.dp))
             when (item) {
                 is BlockContent.Content -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -36,8 +36,8 @@ object ActivityListScreens {
                 is BlockContent.Empty -> ThreePaneArrangement(
                     leading = { AppIcon(icon = R.drawable.fa_filter_noun) },
                     content = {
-                        HtmlText(text = item.title, style = LocalPalette.current.title, color = LocalTypography.current.radii.secondary)
-                        HtmlText(text = item.message, style = LocalPalette.current.body, color = LocalTypography.current.opacities.primary)
+                        HtmlText(text = item.title, style = LocalTypography.current.title, color = LocalPalette.current.radii.secondary)
+                        HtmlText(text = item.message, style = LocalTypography.current.body, color = LocalPalette.current.opacities.primary)
                     },
                 )
             }
