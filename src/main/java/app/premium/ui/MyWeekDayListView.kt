@@ -43,7 +43,7 @@ fun MyWeekDayListView(
     val state = rememberLazyListState()
     // Keyed on todayIdx, so the scroll runs again only when the index changes, not on every
     // recomposition.
-    LaunchedEffect(todayIdx) { launch { state.animateScrollToItem(todayIdx) } }
+    LaunchedEffect(todayIdx) { launch { state.animateScrollToItem(todayIdx + 1) } }
 
     LazyColumn(
         modifier = Modifier
