@@ -29,7 +29,7 @@ suspend fun getStatusOfWeeksForProgression(
     val completedWeeks =
         (
             activityReportsForProgression
-                .map { it.completionDate.getWeekNumber() } + currentWeek
+                .map { it.completionDate.getWeekNumber() }
         ).toSet()
 
     return mostRecentProgressionWeeks.associateWith { week ->

@@ -40,10 +40,10 @@ class StatusOfWeeksForProgressionTest {
         val reports = mutableListOf(report(8, 1), report(1, 2))
         val context = GetStatusOfWeeksForProgressionContext({ reports }, { routine }, { 3 })
         val weeks = getStatusOfWeeksForProgression(context, routine.id)
-        assertEquals(mapOf(1 to WeekStatus.Missed, 2 to WeekStatus.Completed, 3 to WeekStatus.CurrentCompleted), weeks)
+        assertEquals(mapOf(1 to WeekStatus.Missed, 2 to WeekStatus.Completed, 3 to WeekStatus.CurrentNotStarted), weeks)
         assertFalse(weeks.allWeeksCompleted())
 
-        reports += report(2, 1)
+        reports += listOf(report(2, 1), report(15, 1))
         assertTrue(getStatusOfWeeksForProgression(context, routine.id).allWeeksCompleted())
         // Later on, only the most recent weeks count, and those still to come are not started.
         assertEquals(listOf(4, 5, 6), getStatusOfWeeksForProgression(context.copy(currentWeek = { 6 }), routine.id).keys.toList())
