@@ -111,7 +111,7 @@ private suspend fun PurchaseSubscriptionContext.handleSuccessfulResult(
 
     // A null or empty code skips registration. Surrounding whitespace is trimmed before the code
     // is registered.
-    if (!promoCode.isNullOrEmpty()) {
+    if (!promoCode.isNullOrBlank()) {
         registerPromoCodeRedeemed(promoCode.trim())
     }
 
