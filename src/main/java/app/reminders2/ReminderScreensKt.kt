@@ -17,6 +17,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Warning
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,7 +80,11 @@ fun SectionHeader(text: String) {
 
 @Composable
 fun ReminderScreen(state: AlarmWarningViewModel) {
-    ProcessLifecycleOwner.get().lifecycle.addObserver(state)
+    DisposableEffect(state) {
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
+        lifecycle.addObserver(state)
+        onDispose { lifecycle.removeObserver(state) }
+    }
     Box {
         // Main content
         Column {
