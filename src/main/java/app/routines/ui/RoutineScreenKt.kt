@@ -51,9 +51,9 @@ private fun RoutineCards(
     content: GalteTraContent.ScheduledWorkouts,
     onExplore: (RoutineId) -> Unit,
 ) {
-    // The state is created once, with no key, so a later change to currentWorkout does not replace
-    // the illustration while this stays in composition.
-    val illustrationState = remember { mutableStateOf(IllustrationState(getWorkoutIllustration(content.weekProgress.currentWorkout))) }
+    // The state is keyed on currentWorkout, so a later change to it replaces the illustration
+    // while this stays in composition.
+    val illustrationState = remember(content.weekProgress.currentWorkout) { mutableStateOf(IllustrationState(getWorkoutIllustration(content.weekProgress.currentWorkout))) }
     Column(modifier = Modifier.padding(16.dp)) {
         TitledSection(title = content.title, description = content.description)
         Spacer(Modifier.height((verticalScale() * 20).dp))
@@ -149,11 +149,11 @@ private fun RoutineSummary(
             )
         }
 
-        // The height ends at the button's bottom edge. In the stacked example, 348 plus a 56px
+        // The height ends at the lower of the illustration's and the button's bottom edges. In the stacked example, 348 plus a 56px
         // button gives 404.
         layout(
             width = constraints.maxWidth,
-            height = (positions.getValue(buttonPlaceable).y + buttonPlaceable.height),
+            height = maxOf(illustrationPlaceable.height, positions.getValue(buttonPlaceable).y + buttonPlaceable.height),
         ) {
             placeables.forEach { placeable ->
                 val position = positions[placeable]
