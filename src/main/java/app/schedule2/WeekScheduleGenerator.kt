@@ -135,7 +135,7 @@ private fun distributeRemaining(
         if (canAddToGroup(day, act, activitiesGroups.groupOf(act), days)) {
           // Activities reaching maxTimesWeek are dropped from the pool. Until then, each fit adds
           // one more occurrence.
-          if (act.countMatchingActivities(days.toActivitySequence()) == act.maxTimesWeek) {
+          if (act.countMatchingActivities(days.toActivitySequence()) >= act.maxTimesWeek) {
             activitiesGroups.remove(act)
           } else {
             day.activities.add(act)
