@@ -16,6 +16,7 @@ import exakt.mobile.shared.domain.plan.InjuryLite
 import exakt.mobile.shared.domain.plan.PlanLite
 import exakt.mobile.shared.domain.plan.PreventionLite
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the plan details once, when created; planState stays null until loading finishes.
@@ -51,7 +52,13 @@ class PlanDetailsViewModel(
     init {
         // Tied to viewModelScope, so loading is cancelled when the view model is cleared.
         viewModelScope.launch {
-            planState.value = planLoader()
+            try {
+                planState.value = planLoader()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // planState stays null when the plan cannot be loaded.
+            }
         }
     }
 }
