@@ -18,9 +18,9 @@ class FilteringSequence<T>(val sequence: Sequence<T>, val predicate: (T) -> Bool
         private var state = -1
         private var nextItem: T? = null
 
-        // Yields items only while the predicate holds; the first rejected item ends the sequence.
+        // Yields only items that pass the predicate; rejected items are skipped.
         private fun calcNext() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     state = 1
