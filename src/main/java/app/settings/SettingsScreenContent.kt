@@ -24,7 +24,7 @@ import u0.h0_2
 
 /** Builds the scrollable settings body, followed by the footer actions. */
 @Composable
-internal fun app.settings.SettingsScreenContent(
+internal fun SettingsScreenContent(
     uiState: SettingsContent,
     openDrawer: (LordaLinAction) -> Unit,
     getContextThemed: (NavigationAction) -> Unit,
