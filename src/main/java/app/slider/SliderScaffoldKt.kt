@@ -225,8 +225,10 @@ internal fun SliderButtons(
     val composerImpl = composer.p(561621427)
     composerImpl.e(456892736)
     val floatResource: Float = w_2.b(composerImpl, 248, false)
+    composerImpl.E()
     composerImpl.e(456892736)
     val floatResource2: Float = w_2.b(composerImpl, 56, false)
+    composerImpl.E()
     // 64 is passed to both StyleSpec.create calls after iconSize; f2 is half of it, used to centre
     // the buttons on the front layer's top edge.
     val f = 64f
@@ -865,6 +867,7 @@ internal fun SliderBackLayer(sliderState: SequenceAnimator, headerContent: (Comp
     )
     composerImpl.T(false)
     // Group ends must pair with the opens above in reverse order; true closes the column's node.
+    composerImpl.T(false)
     composerImpl.T(true)
     composerImpl.T(false)
     composerImpl.T(false)
