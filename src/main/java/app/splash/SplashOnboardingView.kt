@@ -326,6 +326,9 @@ fun SplashOnboardingView(variant: Variant, onContinueClick: () -> Unit) {
     val mediaPlayer =
         remember { MediaPlayer.create(context, R.raw.x_logo_notexture_720p) }
     mediaPlayer?.isLooping = true
+    DisposableEffect(mediaPlayer) {
+        onDispose { mediaPlayer?.release() }
+    }
 
     // These lists are rebuilt on every recomposition; only the states and animations inside the
     // loop survive. Their remember slots are matched by call position, so the set and order of
