@@ -47,7 +47,7 @@ private suspend fun FixMissingStageActionsContext.getCurrentStage(plan: Training
     val currentWeek = currentWeekSchedule()
     val nextWeek = nextWeekSchedule()
     val nextTwoWeeksActions = currentWeek.getStageActionsForDate(today) +
-        nextWeek.getStageActionsForDate(today)
+        nextWeek.days.values.filterIsInstance<ScheduledDay.ActivityDay>()
 
     val nextTwoWeeksFundamentalActivities = nextTwoWeeksActions
         .flatMap { it.physicalActivities }
