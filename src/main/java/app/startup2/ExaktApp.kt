@@ -161,8 +161,10 @@ fun ExaktApp() {
     // the same observer is added again on recomposition, the registry ignores it.
     ProcessLifecycleOwner.get().lifecycle.addObserver(parentViewModel)
 
-    // Binds to the Custom Tabs service of the app's own package and initializes it
-    CustomTabsClient.connectAndInitialize(activity, activity.packageName)
+    // Binds to the Custom Tabs service of the default browser package, if any, and initializes it
+    CustomTabsClient.getPackageName(activity, null)?.let { browserPackage ->
+        CustomTabsClient.connectAndInitialize(activity, browserPackage)
+    }
 
     // Remembered so the flag keeps its value across recompositions. The destination listener reads
     // and writes it.
