@@ -18,7 +18,9 @@ import coil.decode.ImageDecoderDecoder
 @Composable
 fun installImageLoader(activity: BaseActivity) {
     // Called with false to lay the window out edge-to-edge.
-    activity.window.setDecorFitsSystemWindows(false)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        activity.window.setDecorFitsSystemWindows(false)
+    }
     val builder = ImageLoader.Builder(activity)
     val registryBuilder = ComponentRegistry.Builder()
     // Exactly one decoder factory is added: one on API 28 (P) and newer, the other below.
