@@ -69,7 +69,7 @@ class TalveNorStateBuilder {
                     scheduledWorkoutsComponent = WeekStatus.ScheduledWorkouts(
                         title = "Your weekly progress",
                         description = "You completed 1 out of 3 Leg strength workouts this week.",
-                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 1, completedWorkouts = 3),
+                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 3, completedWorkouts = 1),
                     ),
                     exampleExercisesContent = ExampleExercisesContent(
                         title = "Exercises in this level",
@@ -102,7 +102,7 @@ class TalveNorStateBuilder {
                     scheduledWorkoutsComponent = WeekStatus.ScheduledWorkouts(
                         title = "Your weekly progress",
                         description = "You completed 1 out of 3 Leg strength workouts this week.",
-                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 1, completedWorkouts = 3),
+                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 3, completedWorkouts = 1),
                     ),
                     exampleExercisesContent = ExampleExercisesContent(
                         title = "Exercises in this level",
@@ -135,7 +135,7 @@ class TalveNorStateBuilder {
                     scheduledWorkoutsComponent = WeekStatus.ScheduledWorkouts(
                         title = "Your weekly progress",
                         description = "You completed 1 out of 3 Leg strength workouts this week.",
-                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 1, completedWorkouts = 3),
+                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 3, completedWorkouts = 1),
                     ),
                     exampleExercisesContent = ExampleExercisesContent(
                         title = "Exercises in this level",
@@ -168,7 +168,7 @@ class TalveNorStateBuilder {
                     scheduledWorkoutsComponent = WeekStatus.ScheduledWorkouts(
                         title = "Your weekly progress",
                         description = "You completed 1 out of 3 Leg strength workouts this week.",
-                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 1, completedWorkouts = 3),
+                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 3, completedWorkouts = 1),
                     ),
                     exampleExercisesContent = ExampleExercisesContent(
                         title = "Exercises in this level",
@@ -201,7 +201,7 @@ class TalveNorStateBuilder {
                     scheduledWorkoutsComponent = WeekStatus.ScheduledWorkouts(
                         title = "Your weekly progress",
                         description = "You completed 1 out of 3 Leg strength workouts this week.",
-                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 1, completedWorkouts = 3),
+                        statusList = ActivityWeeklyStatus(scheduledWorkouts = 3, completedWorkouts = 1),
                     ),
                     exampleExercisesContent = ExampleExercisesContent(
                         title = "Exercises in this level",
