@@ -70,7 +70,8 @@ class AppConfigImpl(installDateProvider: InstallDateProvider) : AppConfig {
      */
     override fun enableDebugMode() {
         debugMode = true
-        // Written as "true" under a separate key name from the one set in init.
-        analytics.setCustomKey("isInDebugMode", isInDebugMode().toString())
+        // Written under the same key and value format as in init, for both the tracker and analytics.
+        AppSupport.graph.tracker.trackTag(UserProperty(name = "is_in_debug_mode", value = "1"))
+        analytics.setCustomKey("is_in_debug_mode", "1")
     }
 }
