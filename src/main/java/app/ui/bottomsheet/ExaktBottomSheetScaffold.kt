@@ -8,11 +8,14 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.unit.dp
 import app.mobility.sheet.DetailsSheet
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import app.theme2.LocalColors
 import ui.theme.LocalShapes
@@ -49,9 +52,14 @@ fun ExaktBottomSheetScaffold(
         }
     }
 
-    // Runs after every applied recomposition, so onDismiss is called each time this recomposes
-    // while the sheet rests collapsed, the first composition included.
-    SideEffect { onSheetCollapsed() }
+    // Runs only when the settled sheet value changes, so onDismiss is called once the sheet
+    // comes to rest collapsed after having been in another state.
+    val currentOnSheetCollapsed = rememberUpdatedState(onSheetCollapsed)
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.bottomSheetState.currentValue }
+            .drop(1)
+            .collect { currentOnSheetCollapsed.value() }
+    }
 
     BottomSheetScaffold(
         sheetContent = {
