@@ -95,9 +95,9 @@ fun StarIcon(
         modifier = modifier
     ) {
         if (selected) {
-            ResourceIcon(modifier, 2131165431, contentDescription = contentDescription)
+            ResourceIcon(Modifier, 2131165431, contentDescription = contentDescription)
         } else {
-            ResourceIcon(modifier, 2131165430, contentDescription = contentDescription)
+            ResourceIcon(Modifier, 2131165430, contentDescription = contentDescription)
         }
     }
 }
