@@ -21,8 +21,8 @@ class ActionLambda(
             0 -> {
                 val state = target as PlanDialogState
                 BottomSheetHost(
-                    state = state,
-                    onDismiss = callback,
+                    sheet = state,
+                    onAction = callback,
                 )
             }
             else -> {
