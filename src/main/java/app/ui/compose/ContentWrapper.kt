@@ -18,8 +18,8 @@ class ContentWrapper(
     override operator fun invoke() {
         ActionButton(
             item = item,
-            selectedPosition = selectedPosition,
-            onActionClick = onActionClick,
+            index = selectedPosition,
+            onAction = onActionClick,
         )
     }
 }
