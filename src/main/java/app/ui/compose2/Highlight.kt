@@ -23,7 +23,7 @@ fun String.highlightString(
             ")" to "\\)",
         ).let { escaped ->
             var fixed = string
-            // Only ( and ) are escaped, so "f(x)" becomes the pattern f\(x\).
+            // Only ( and ) are escaped here; the pattern below quotes the whole term literally.
             escaped.forEach {
                 fixed = fixed.replace(it.key, it.value)
             }
@@ -31,7 +31,7 @@ fun String.highlightString(
         }
 
         // An empty highlight matches zero-length at every index and gives empty spans.
-        val regex = Regex(escapedHighlight)
+        val regex = Regex(Regex.escape(string))
         val matches = regex.findAll(this)
 
         // меняем цвет для найденных значений
