@@ -6,12 +6,12 @@ import app.presentation.StateHolder
 
 class LazyRowState(firstItemIndex: Int, itemCount: Int) : StateHolder() {
     val firstItemIndex = mutableIntStateOf(firstItemIndex)
-    var itemLayout = LazyListState(itemCount)
+    var itemLayout = LazyListState(firstItemIndex)
 
     fun updateLayout(itemCount: Int, firstItemIndex: Int) {
         // firstItemIndex is snapshot state, so composables reading it recompose when updateLayout
         // writes a new value.
         this.firstItemIndex.intValue = firstItemIndex
-        itemLayout = LazyListState(itemCount)
+        itemLayout = LazyListState(firstItemIndex)
     }
 }
