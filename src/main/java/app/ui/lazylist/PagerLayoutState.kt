@@ -1,6 +1,9 @@
 package app.ui.lazylist
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import app.presentation.StateHolder
 
 class PagerLayoutState(
@@ -9,7 +12,7 @@ class PagerLayoutState(
     animationSpecs: AnimationSpec<Float> = defaultPageAnimationSpec
 ) : StateHolder() {
     var snapAnimation: AnimationSpec<Float>? = null
-    var pageState = FixedItemCountState(pageCount, initialPage)
+    var pageState by mutableStateOf(FixedItemCountState(pageCount, initialPage))
 
     /**
      * Jumps straight to page 0 without animating.
