@@ -40,7 +40,7 @@ object LinkRenderer {
         // Reads press state from the same source the clickable below reports to, so the color
         // follows the finger.
         val isPressed by interactionSource.collectIsPressedAsState()
-        val typography = LocalPalette.current
+        val typography = LocalTypography.current
         val styledText = when(size) {
             LinkSize.Medium -> typography.text3Bold
             LinkSize.Small -> typography.h0
@@ -52,16 +52,16 @@ object LinkRenderer {
         // Text and icon color depend on enabled state, variant and press state
         val backgroundColor = when {
             enabled && variant == LinkVariant.Primary -> {
-                if (isPressed) LocalTypography.current.borders.c else LocalTypography.current.borders.a
+                if (isPressed) LocalPalette.current.borders.c else LocalPalette.current.borders.a
             }
 
             enabled && variant == LinkVariant.Secondary -> {
-                if (isPressed) LocalTypography.current.opacities.a else LocalTypography.current.opacities.b
+                if (isPressed) LocalPalette.current.opacities.a else LocalPalette.current.opacities.b
             }
 
             else -> {
                 // Every disabled link takes this color, whatever its variant or press state.
-                LocalTypography.current.borders.d
+                LocalPalette.current.borders.d
             }
         }
         Row(
