@@ -28,11 +28,13 @@ abstract class StyledLink(val variant: LinkVariant) {
 
     abstract class SecondaryLink: StyledLink(LinkVariant.Secondary) {
         /**
-         * Fixes the size for every secondary subclass.
+         * Default size for secondary subclasses; a subclass may override it.
          */
         override val size: LinkSize = LinkSize.Medium
 
         class SecondarySmallLink: SecondaryLink() {
+            override val size: LinkSize = LinkSize.Small
+
             companion object {
                 val smallInstance = SecondarySmallLink()
             }
