@@ -94,8 +94,14 @@ fun ToggleSegment(
     size: ChipSize,
     state: ChipState.EnabledChipState,
 ) {
-    // Style is re-picked whenever the selection changes
-    val style = remember(state.isSelected) {
+    // Style is re-picked whenever the selection or the theme colours change
+    val style = remember(
+        state.isSelected,
+        colors.disabledStyle.backgroundColor,
+        colors.disabledStyle.textColor,
+        colors.enabledStyle.backgroundColor,
+        colors.enabledStyle.textColor
+    ) {
         // A selected segment gets disabledStyle (secondary background) and an unselected one gets
         // enabledStyle (primary background).
         mutableStateOf(if (state.isSelected) colors.disabledStyle else colors.enabledStyle)
