@@ -45,9 +45,9 @@ object WorkoutTypeCards {
             //Body
             Column(modifier = Modifier.weight(3f), verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.small), horizontalAlignment = Alignment.Start) {
                 //Title
-                TitleText.showTitle(title)
+                showTitle(title)
 
-                StatusIconRow.showStatusRow(count, subtitle, detail)
+                showStatusRow(count, subtitle, detail)
 
             }
             //Arrow
