@@ -6,7 +6,7 @@ import kotlin.random.Random
  * Held as a function type so callers take any `() -> Int` source of sort keys.
  */
 internal class GenerateRandomIntFunction : () -> Int {
-    override fun invoke(): Int = Random.nextInt(1)
+    override fun invoke(): Int = Random.nextInt()
 
     companion object {
         val INSTANCE = GenerateRandomIntFunction()
