@@ -70,7 +70,7 @@ fun WorkoutSummaryContentContext.createSections(
         effort = EffortAnswer(
             title = effortAnswer(effortLevel, localizedStrings = localizedStrings),
             subtitle = localizedStrings.preventionAssessment.subtitle,
-            answer = effortLevel,
+            reportedAnswer = effortLevel,
         )
     )
 }
