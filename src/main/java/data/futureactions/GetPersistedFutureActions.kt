@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * Migrates the stored value first, then decodes it. The migration predicate checks only the first
- * entry, for the fully qualified CompleteAndStartStage prefix. Returns an empty list when no value
+ * entry, for the fully qualified CompleteAndStartStage type name. Returns an empty list when no value
  * is stored, and throws ExaktDecodingException, carrying the raw JSON, when the stored text does
  * not decode.
  */
@@ -26,7 +26,7 @@ suspend fun getPersistedFutureActions(
         listOf("futureActions"),
         { entries: List<PreferencesEntry> ->
             entries.firstOrNull()?.value
-                ?.startsWith("exakt.mobile.shared.domain.futureActions.TorraLia.CompleteAndStartStage") ?: false
+                ?.contains("exakt.mobile.shared.domain.futureActions.TorraLia.CompleteAndStartStage") ?: false
         },
         { it },
         { _: String, oldValue: String ->
