@@ -12,8 +12,8 @@ class ClassDescriptorList(val descriptors: Collection<ClassifierEntry>): ClassDe
         descriptors.forEach { if (it.getFqName() == fqName) list.add(it) }
     }
 
-    // True when no entry has the given name.
-    override fun hasClass(fqName: FqName): Boolean = descriptors.all { it.getFqName() != fqName }
+    // True when some entry has the given name.
+    override fun hasClass(fqName: FqName): Boolean = descriptors.any { it.getFqName() == fqName }
 
     override fun getClassesByFqName(fqName: FqName): List<ClassifierEntry> = descriptors.filter { it.getFqName() == fqName }
 
