@@ -168,19 +168,19 @@ class MyPreventionPlanViewStateContextBuilder {
         equipmentBlockContent = EquipmentBlockContent(
             title = "Recommended equipment",
             moreInfo = EquipmentMoreInfo(
-                ctaText = "Learn more",
+                label = "Learn more",
                 content = EquipmentMoreInfoContent(
                     title = "About the equipment listed",
                     description = "This is the list of the essential equipment needed for this level's workouts.",
-                    closingWords = "Consider that:",
-                    items = listOf(
+                    infoPointsTitle = "Consider that:",
+                    infoPoints = listOf(
                         "Some exercises may require additional equipment.",
                         "You can also improvise, e.g. using water bottles for weights.",
                         "Look out for tips in the individual exercise descriptions to learn more."
                     )
                 )
             ),
-            equipment = listOf(
+            equipmentList = listOf(
                 RecommendedEquipmentItem(
                     title = "Balance board medium",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/112FqHGKAAJle5aaBYmSMy/aebea03753acf22c48d6116747c7fd71/board.png"
