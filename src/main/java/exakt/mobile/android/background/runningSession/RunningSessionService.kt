@@ -104,6 +104,7 @@ class RunningSessionService() : Service(), RunningSessionConsumer {
         // stopService may already have run from the stop action; the registration flag keeps the
         // receiver from being unregistered twice.
         stopService()
+        sessionController.unregisterConsumer(this)
         super.onDestroy()
     }
 
