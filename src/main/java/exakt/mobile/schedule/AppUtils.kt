@@ -45,7 +45,7 @@ class AppUtils(val kind: Int) : E_2.a_2, I_2 {
      * case.
      */
     override fun a(json: JSONObject?) {
-        val id = json?.optString("id")
+        val id = json?.optString("id", null)
         if (json == null || id == null) {
             Log.w("A", "No user ID returned on Me request")
             return
