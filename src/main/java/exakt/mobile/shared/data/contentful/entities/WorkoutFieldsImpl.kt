@@ -96,7 +96,7 @@ data class WorkoutFieldsImpl(
         override fun serialize(encoder: Encoder, value: WorkoutFieldsImpl) = encoder.encodeStructure(descriptor) {
             encodeStringElement(descriptor, 0, value.name)
             encodeStringElement(descriptor, 1, value.title)
-            encodeSerializableElement(descriptor, 2, Description.serializer, value.description)
+            encodeSerializableElement(descriptor, 2, Description.serializer(), value.description)
             encodeIntElement(descriptor, 3, value.workoutDurationInMin)
             encodeIntElement(descriptor, 4, value.numberOfLevels)
             encodeIntElement(descriptor, 5, value.restDays)
