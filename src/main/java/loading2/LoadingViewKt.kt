@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -62,7 +63,7 @@ fun LoadingBannerHost(
     ) {
         val banner = state.banner.value
 
-        if (banner != null) {
+        if (banner != null) key(banner) {
             LoadingViewInternal(
                 title = banner.title,
                 description = banner.description,
