@@ -31,7 +31,7 @@ class LorraDorContentLoader : () -> LorraDorContent {
                         UnitOption.Units(strings.generic.metric, MetricSystem.Metric),
                         UnitOption.Units(strings.generic.imperial, MetricSystem.Imperial),
                         UnitOption.Units(
-                            strings.generic.imperial,
+                            if (obnoLia.selectedMetricSystem == MetricSystem.Metric) strings.generic.metric else strings.generic.imperial,
                             obnoLia.selectedMetricSystem
                         )
                     )
