@@ -39,10 +39,10 @@ public class ReminderScheduler(private val context: Context): ReminderCallback {
         }
         val alarmManager = context.getAlarmManager()
 
-        // The request code identifies the alarm to cancel, e.g. 2024-3-5 gives "1202435", which is
-        // 1202435. Cancel only finds a PendingIntent with the same request code and an equivalent
+        // The request code identifies the alarm to cancel, e.g. 2024-3-5 gives "120240305", which is
+        // 120240305. Cancel only finds a PendingIntent with the same request code and an equivalent
         // intent; extras are not compared.
-        val requestCode = ("1${date.year}${date.month}${date.day}").toInt()
+        val requestCode = ("1${date.year}${date.month.toString().padStart(2, '0')}${date.day.toString().padStart(2, '0')}").toInt()
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             requestCode,
@@ -83,17 +83,17 @@ public class ReminderScheduler(private val context: Context): ReminderCallback {
                 val alarmManager = context.getAlarmManager()
                 // The same type and day always yield the same code, so rescheduling replaces the
                 // earlier alarm. FLAG_UPDATE_CURRENT swaps in the new title and message.
-                val requestCode = ("${reminder.type.code}${reminderDate.year}${reminderDate.month}${reminderDate.day}").toInt()
+                val requestCode = ("${reminder.type.code}${reminderDate.year}${reminderDate.month.toString().padStart(2, '0')}${reminderDate.day.toString().padStart(2, '0')}").toInt()
                 val pendingIntent = PendingIntent.getBroadcast(
                     context,
                     requestCode,
                     this,
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
-                // RTC takes wall-clock epoch millis. The alarm fires at that exact time even while
+                // RTC_WAKEUP takes wall-clock epoch millis. The alarm fires at that exact time even while
                 // the device is idle.
                 alarmManager.setExactAndAllowWhileIdle(
-                    AlarmManager.RTC,
+                    AlarmManager.RTC_WAKEUP,
                     reminderTime,
                     pendingIntent
                 )

@@ -96,7 +96,7 @@ class ReminderSchedulerTest {
         val alarm = alarms.nextScheduledAlarm!!
         val expected = java.time.LocalDateTime.of(2024, 3, 5, 8, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(expected, alarm.triggerAtTime)
-        assertEquals(AlarmManager.RTC, alarm.type)
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals("Time to train", intent.getStringExtra("REMINDER_MESSAGE"))
 
