@@ -102,8 +102,11 @@ class RunningSessionManagerImpl(
         scope.launch {
             CoroutineContexts.execute {
                 mutex.lock()
-                u()
-                mutex.unlock()
+                try {
+                    u()
+                } finally {
+                    mutex.unlock()
+                }
             }
         }
     }
@@ -224,8 +227,6 @@ class RunningSessionManagerImpl(
     override fun skipBackward() {
         runMultiThreadSafe {
             logSession("skip backward")
-            // Drops the most recent recorded split, undoing what skipForward recorded.
-            runs.removeAt(runs.lastIndex)
             var i =
                 if (getRoutineContent().groups.current().playbackStatusList.index > 0) 1 else 0
             if (i == 1) {
@@ -233,6 +234,10 @@ class RunningSessionManagerImpl(
             } else if (i == 0) {
                 getRoutineContent().groups.previous()
                 getTracker().last()
+            }
+            // Drops the most recent recorded split, undoing what skipForward recorded.
+            if (getTracker().current() !is PlaybackStatus.CountDown && runs.isNotEmpty()) {
+                runs.removeAt(runs.lastIndex)
             }
             splitStartTime = getTimer().elapsed.toInt()
             notifyConsumers(false)

@@ -52,6 +52,11 @@ class RunningSessionManagerImplTest {
         awaitUpdate { it.currentSplit is PlaybackStatus.CountDown }
         manager.resume()
         awaitUpdate { it.state == RunningSessionState.Playing(routineId) }
+        // Back into the countdown, which recorded no split, drops none and keeps the commands going.
+        manager.skipForward()
+        awaitUpdate { it.currentSplit is PlaybackStatus.WarmUp }
+        manager.skipBackward()
+        awaitUpdate { it.currentSplit is PlaybackStatus.CountDown }
         manager.skipForward()
         awaitUpdate { it.currentSplit is PlaybackStatus.WarmUp }
         manager.skipForward()
