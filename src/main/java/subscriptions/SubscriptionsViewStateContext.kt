@@ -71,7 +71,7 @@ data class SubscriptionsViewStateContext(
                 ),
                 mainCta = "Subscribe",
                 secondaryCta = "I'll do it later",
-                disclaimer = "You can cancel your subscription at any time. It continues until cancelled. You" +
+                disclaimer = "You can cancel your subscription at any time. It continues until cancelled. You " +
                         "will only be charged after confirming your subscription in the next step."
             )
         }.build()
