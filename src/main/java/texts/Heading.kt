@@ -14,7 +14,7 @@ object Heading {
 
         object Default {
             @Composable
-            fun Text(text: String) = HtmlText(text = text, style = LocalPalette.current.h1, color = LocalTypography.current.text.primary)
+            fun Text(text: String) = HtmlText(text = text, style = LocalTypography.current.h1, color = LocalPalette.current.text.primary)
         }
     }
 }
