@@ -14,7 +14,7 @@ suspend fun getTag(
         ?.split(";")
         ?.filter { tag -> tag.contains(":") }
         ?.map { tag ->
-            val parts = tag.split(":")
+            val parts = tag.split(":", limit = 2)
             UserProperty(name = parts[0], value = parts[1])
         }
         .orEmpty()
