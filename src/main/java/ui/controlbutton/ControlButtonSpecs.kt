@@ -37,7 +37,7 @@ fun ButtonColors.Companion.create(containerColor: Color, contentColor: Color, di
     ButtonColors(
         color = contentColor,
         backgroundColor = containerColor,
-        borderColor = disabledContentColor,
+        borderColor = containerColor,
         disabledBorderColor = disabledContainerColor,
         width = 32.dp,
         minHeight = 72.dp,
