@@ -132,7 +132,7 @@ private fun PromoHeading() {
             text = when (getLocalizerOrNull()) {
                 Localizer.FR -> "Offre spéciale pour toi"
                 Localizer.DE -> "Sonderangebot für dich verfügbar"
-                Localizer.EN -> "Promotion available for you"
+                Localizer.EN, null -> "Promotion available for you"
                 Localizer.ES -> "Tienes una oferta especial"
             },
             style = palette.text3,
