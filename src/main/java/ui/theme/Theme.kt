@@ -74,7 +74,23 @@ fun Theme(
     val colors = if (darkTheme) DarkColors else LightColors
     // 기억된 색상 객체에 현재 테마의 값을 모두 반영
     val animatedColors =
-        remember { colors }.apply {
+        remember {
+            AccentColors(
+                white = colors.white,
+                black = colors.black,
+                accent = colors.accent,
+                accentGradientStops = colors.accentGradientStops,
+                secondaryBackground = colors.secondaryBackground,
+                primary = colors.primary,
+                secondary = colors.secondary,
+                tertiary = colors.tertiary,
+                highlight = colors.highlight,
+                surface = colors.surface,
+                onSurface = colors.onSurface,
+                error = colors.error,
+                isDark = colors.isDark,
+            )
+        }.apply {
             // remember keeps the object from the first composition, so these assignments copy the
             // current theme into it and a light/dark switch keeps the same instance provided to
             // LocalColors.
@@ -121,9 +137,8 @@ fun SetNavigationBarColor(
     shouldDarkenIcons: Boolean = color.luminance() > 0.5f,
 ) {
     val systemUiController = SystemBarsProvider.LocalSystemBarsController.current
-    // The Unit key runs this once per entry into composition, so a later color change is not
-    // applied until the composable re-enters.
-    LaunchedEffect(Unit) {
+    // Keyed on the color and icon setting, so a later change is applied on recomposition.
+    LaunchedEffect(color, shouldDarkenIcons) {
         systemUiController.setNavigationBarColor(color, shouldDarkenIcons)
     }
 }
@@ -134,7 +149,7 @@ fun SetStatusBarColor(
     shouldDarkenIcons: Boolean = color.luminance() > 0.5f,
 ) {
     val systemUiController = SystemBarsProvider.LocalSystemBarsController.current
-    LaunchedEffect(Unit) {
+    LaunchedEffect(color, shouldDarkenIcons) {
         systemUiController.setStatusBarColor(color, shouldDarkenIcons)
     }
 }
