@@ -21,7 +21,7 @@ suspend fun WeltaRioFrontContentEffect(
     if (!shouldAnimate) return
     // Swap step and timer while the content is animated out and back in.
     sequenceAnimator.animateForward()
-    timerState.value?.start()
+    timerState.value?.pause()
     timerState.value = timerController
     stepStateHolder.value = step
     // The new step and timer are already set before the content animates back in.
