@@ -29,6 +29,7 @@ abstract class SharedBreakState (
 
     override fun pause() {
         actions.setMainControl(ExerciseEvent.Play)
+        actions.setPlaying(false)
         AppSupport.getGraph().logger.logInfo("NativeTimer", "pause")
         getTimerState().pause()
     }
