@@ -13,9 +13,9 @@ class SimulateRotationLambda(val routineId: RoutineId) {
 	 * starts, so a missing or non-workout routine throws first.
 	 */
 	suspend operator fun invoke(exercisePoolId: String) = getSimulatedExercisePoolReports(
-		routineId = routineId,
+		id = routineId,
 		exercisePoolId = exercisePoolId,
-		getSelectedExercise = SelectedExerciseCacheLookup.instance,
+		getSelectedExercise = SelectedExerciseCacheLookup,
 		getAllReportsForExercisePool = { getAllReportsForExercisePool(exercisePoolId, AppSupport.getGraph().preferences) },
 		workoutRoutine = run {
 			val types = AppSupport.getGraph().cacheRegistry.cacheMap
