@@ -39,5 +39,3 @@ fun mobilityTip(input: WorkoutSummaryInput): WorkoutSummaryTip = SummaryHeadline
 
 /** An answer's title and the question it answers, with the answer given. */
 fun TechniqueAnswer(title: String, subtitle: String, answer: report.PlanDisplayMode) = TechniqueAnswer(answer, title, subtitle)
-
-fun EffortAnswer(title: String, subtitle: String, answer: report.EffortLevel) = EffortAnswer(answer, title, subtitle)
