@@ -12,7 +12,7 @@ interface HoldExerciseActions {
     val timer: TimerControlState
 
     /** Whether the step's timer is under way. */
-    fun isPaused(): Boolean
+    fun isRunning(): Boolean
 
     fun reset()
 

@@ -32,7 +32,7 @@ abstract class HoldExerciseStepProgressState() {
         }
         // Read before advancing, so the outgoing step's state decides whether play() is called
         // afterwards.
-        val wasPaused = exercise.isPaused()
+        val wasRunning = exercise.isRunning()
         val step = steps.next()
         step.reset()
         stepProvider.play()
@@ -41,7 +41,7 @@ abstract class HoldExerciseStepProgressState() {
         }
         stepProvider.playInverse()
 
-        if (wasPaused) {
+        if (wasRunning) {
             exercise.play()
         }
     }

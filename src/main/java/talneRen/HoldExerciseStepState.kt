@@ -26,7 +26,7 @@ abstract class HoldExerciseStepState(index: Int) : HoldExerciseActions {
         timer.reset()
     }
 
-    override fun isPaused() = timer.isActive() || timerState.timer.isRunning()
+    override fun isRunning() = timer.isActive() || timerState.timer.isRunning()
 
     /**
      * Leaves the hold stopped and the overlay visible, back at its first count.

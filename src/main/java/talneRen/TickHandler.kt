@@ -7,8 +7,8 @@ class TickHandler(
     private val onComplete: () -> Unit,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        // Countdown notifications go out only for timed steps that report paused.
-        if (state.isTimed() && state.isPaused()) {
+        // Countdown notifications go out only for timed steps that are running.
+        if (state.isTimed() && state.isRunning()) {
             state.hardwareManager.notifyRestCountdown(value)
         }
         if (state.timer.isFinished()) {

@@ -22,7 +22,7 @@ class HoldExerciseStepStateImpl(
         stepHolder.waitForCompletion()
     }
 
-    override fun isPaused(): Boolean {
+    override fun isRunning(): Boolean {
         return stepHolder.isActive()
     }
 
