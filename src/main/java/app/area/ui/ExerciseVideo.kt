@@ -34,21 +34,21 @@ import ui.theme.LocalShapes
 fun ExerciseVideo(exerciseId: String, videoId: String?) {
     // Starts true and resets whenever videoId changes, so the shimmer placeholder shows again for
     // each new video.
-    val şunÇalışıyor = remember(videoId) { mutableStateOf(true) }
+    val isLoading = remember(videoId) { mutableStateOf(true) }
     BoxWithConstraints {
         val density = LocalDensity.current
         val thumbnailWidth = with(density) { constraints.maxWidth.toDp() }.value - 10
         // Thumbnail height is 0.5625 of the width (16:9). A 400 px width gives 225 px. The
         // thumbnail width is also 10 dp narrower than the box.
         val thumbnailHeight = with(density) { (constraints.maxWidth * 0.5625).toInt().toDp() }.value
-        // After one second şunÇalışıyor turns false, which swaps the shimmer for a transparent box
+        // After one second isLoading turns false, which swaps the shimmer for a transparent box
         // that absorbs touches.
         LaunchedEffect(videoId) {
             flow<Unit> {
                 delay(1000)
                 emit(Unit)
             }.collect { Unit ->
-                şunÇalışıyor.value = false
+                isLoading.value = false
             }
         }
         showVideoThumbnail(thumbnailWidth, thumbnailHeight, videoId) { status ->
@@ -62,7 +62,7 @@ fun ExerciseVideo(exerciseId: String, videoId: String?) {
         // it. A 400 px width gives 244 px against 225 px.
         val height = with(density) { (constraints.maxWidth * 0.61).toInt().toDp() }.value
         // Both branches are drawn after the thumbnail in the same box, so they sit on top of it.
-        if (şunÇalışıyor.value) {
+        if (isLoading.value) {
             showLoadingPlaceholder(height, width)
         } else {
             // consumes touches so they don't reach the video view beneath
