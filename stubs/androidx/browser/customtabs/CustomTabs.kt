@@ -12,6 +12,17 @@ object CustomTabsClient {
     /** Binding to a custom tabs service needs a browser that offers one: none does here. */
     @JvmStatic
     fun connectAndInitialize(context: Context, packageName: String): Boolean = false
+
+    /** The first of [packages] (null: the browsers that open a web link) that offers a custom tabs service, or null. */
+    @JvmStatic
+    fun getPackageName(context: Context, packages: List<String>?): String? {
+        val packageManager = context.packageManager
+        val candidates = packages ?: packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0)
+            .map { it.activityInfo.packageName }
+        return candidates.firstOrNull {
+            packageManager.resolveService(Intent("android.support.customtabs.action.CustomTabsService").setPackage(it), 0) != null
+        }
+    }
 }
 
 class CustomTabsIntent(val intent: Intent, val startAnimationBundle: Bundle?) {

@@ -34,7 +34,9 @@ fun AppRoot() {
     // The process lifecycle reports whole-app foreground and background; adding the same observer
     // again on recomposition is ignored.
     ProcessLifecycleOwner.get().lifecycle.addObserver(parentViewModel)
-    CustomTabsClient.connectAndInitialize(activity, activity.packageName)
+    CustomTabsClient.getPackageName(activity, null)?.let { browserPackage ->
+        CustomTabsClient.connectAndInitialize(activity, browserPackage)
+    }
 
     // True until the first destination after the splash has restyled the window.
     val windowDecorations = remember { mutableStateOf(true) }
