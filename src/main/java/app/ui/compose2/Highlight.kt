@@ -17,20 +17,8 @@ fun String.highlightString(
 
     // Each highlight is matched on its own, so overlapping matches get both styles and tags.
     highlights.forEach { string ->
-        // нужно для правильной обработки спец символов в фильтре, но обратно не заменяем, чтобы не попал в тег
-        val escapedHighlight = mapOf(
-            "(" to "\\(",
-            ")" to "\\)",
-        ).let { escaped ->
-            var fixed = string
-            // Only ( and ) are escaped here; the pattern below quotes the whole term literally.
-            escaped.forEach {
-                fixed = fixed.replace(it.key, it.value)
-            }
-            fixed
-        }
-
         // An empty highlight matches zero-length at every index and gives empty spans.
+        // The whole term is quoted, so every character in it matches itself.
         val regex = Regex(Regex.escape(string))
         val matches = regex.findAll(this)
 
