@@ -19,5 +19,5 @@ fun AreaOfFocusSheetState.setAreaOfFocus(content: AreaOfFocusBlockContent) {
 /** The area-of-focus picker inside the sheet. */
 fun AreaOfFocusSheetState.getFocusState(): FocusState = sheetController
 
-/** Lays the row out anew for [itemCount] items, starting at [index] (the state keeps the count as its firstItemIndex). */
-fun LazyRowState.scrollToItem(index: Int, itemCount: Int) = updateLayout(index, itemCount)
+/** Lays the row out anew for [itemCount] items, starting at [index]. */
+fun LazyRowState.scrollToItem(index: Int, itemCount: Int) = updateLayout(itemCount, index)

@@ -76,8 +76,9 @@ abstract class SharedMyPreventionPlanViewState(
 
         getSheetState().apply {
             setInfo(newContent.equipmentBlockContent)
-            // Runs after setInfo and scrolls the list back to the top with no offset.
-            listState.scrollToItem(0, 0)
+            // Runs after setInfo with the new equipment count. Example: three items gives
+            // scrollToItem(0, 3).
+            listState.scrollToItem(0, newContent.equipmentBlockContent.equipmentList.size)
         }
 
         getFooterState().setContent(newContent.tipsAndAdviceBlockContent)

@@ -149,7 +149,7 @@ class HomeTest {
         screen.back()
 
         screen.tapOn("My plan")
-        assertTrue(screen.texts().toString(), screen.texts().contains("Injury prevention"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Injury prevention", "Exercise mat")))
         // The mobility block's Explore, after the strength levels' ones, opens the routine. It lies below this window's
         // edge until the tab is scrolled, so its button is clicked through its semantics.
         var explore: SemanticsNode? = shownNodes(Float.MAX_VALUE).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Explore" } == true }

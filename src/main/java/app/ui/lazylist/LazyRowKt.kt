@@ -22,8 +22,8 @@ fun LazyRowItems(
         reverseLayout = false,
         horizontalArrangement = Arrangement.spacedBy((8 * ScreenScale.widthScale()).dp)
     ) {
-        // The item count is read from state.firstItemIndex, so this block recomposes when that
+        // The item count is read from state.itemCount, so this block recomposes when that
         // value changes.
-        items(state.firstItemIndex.intValue) { contentItem(it) }
+        items(state.itemCount.intValue) { contentItem(it) }
     }
 }
