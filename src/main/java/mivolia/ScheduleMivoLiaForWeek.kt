@@ -22,10 +22,10 @@ public suspend fun ScheduleMivoLiaForWeekContext.scheduleMivoLiaForWeek(weekInde
     )
 
     val week = weekSchedule(weekIndex)
-    // Only activity days dated today get a reminder, so a call schedules at most today's workout.
+    // Activity days from today on get a reminder; days already past are skipped.
     val workoutDays = week.days.values
         .filterIsInstance<ScheduledDay.ActivityDay>()
-        .filter { day -> DateFormatter.isSameDay(day.date, today) }
+        .filter { day -> !DateFormatter.isBefore(day.date, today) }
     for (workoutDay in workoutDays) {
         val reminderType = ReminderType.Workout
         val workoutTitle = workoutDay.date

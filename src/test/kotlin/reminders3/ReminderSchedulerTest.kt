@@ -59,12 +59,13 @@ class ReminderSchedulerTest {
     private fun week(vararg days: ScheduledDay) = WeekSchedule2(0L, 3, days.associateBy { it.weekDay }, WeekSchedule2.Source.FreshCreation)
 
     @Test
-    fun anEnabledReminderIsScheduledForTodaysWorkoutAtItsTime() = runBlocking {
+    fun anEnabledReminderIsScheduledForTheWorkoutsFromTodayOnAtTheirTime() = runBlocking {
         val recorder = Recorder()
         val schedule = week(
             ScheduledDay.ActivityDay(WeekDay.TUESDAY, today, emptyList()),
             ScheduledDay.ActivityDay(WeekDay.THURSDAY, LocalDate(2024, 3, 7), emptyList()),
             ScheduledDay.RestDay(WeekDay.WEDNESDAY, LocalDate(2024, 3, 6)),
+            ScheduledDay.ActivityDay(WeekDay.MONDAY, LocalDate(2024, 3, 4), emptyList()),
         )
         fun context(setting: WorkoutReminderSetting?) = ScheduleMivoLiaForWeekContext(
             today, { setting }, recorder, { schedule }, localizedStringsFor("en"), GlobalTracker(emptyList()),
@@ -77,7 +78,7 @@ class ReminderSchedulerTest {
         context(WorkoutReminderSetting(isEnabled = true, hour = 8, minute = 30)).scheduleMivoLiaForWeek(3)
         val strings = localizedStringsFor("en").reminders
         assertEquals(
-            listOf(Reminder(today, 8, 30, strings.workoutReminderNotificationTitle, strings.workoutReminderNotificationMessage)),
+            listOf(today, LocalDate(2024, 3, 7)).map { Reminder(it, 8, 30, strings.workoutReminderNotificationTitle, strings.workoutReminderNotificationMessage) },
             recorder.events,
         )
     }
