@@ -2,7 +2,6 @@ package app.valdaren
 
 import app.analytics.tracking.ViewEvents
 import app.schedule2.ScheduleState
-import app.workout.content.buildContent
 import exakt.mobile.shared.domain.routines.RoutineId
 
 /**
@@ -23,7 +22,7 @@ suspend fun GetValdaRenContentContext.getValdaRenContent(
         title = localizedStrings.preventionOverview.title,
         weeklyProgress = getWeeklyProgress(routineId),
         goals = goalsContent(routineId),
-        exampleExercises = buildContent(routineId)
+        exampleExercises = exampleExercisesContent(routineId)
     )
 }
 

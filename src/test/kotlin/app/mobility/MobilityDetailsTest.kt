@@ -21,6 +21,7 @@ import exakt.mobile.shared.domain.routines.RoutineId
 import exercisedetails.workout.WorkoutExerciseDetailsRoute
 import kotlinx.coroutines.runBlocking
 import localization.LocalizedStringsProvider
+import app.workout.content.ExampleExercisesContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,8 +81,10 @@ class MobilityDetailsTest {
 
         // A week without time for the routine offers the schedule preferences instead.
         val viewModel = ViewModelProvider.create(navController.currentBackStackEntry!!)[ValdaRenViewModel::class]
-        val content = runBlocking { getValdaRenContent(GetValdaRenContentContext(activitySchedule = { ScheduleState.NotScheduled }), routineId.toKey()) }
+        val examples = ExampleExercisesContent("Examples", "", emptyList())
+        val content = runBlocking { getValdaRenContent(GetValdaRenContentContext(exampleExercisesContent = { examples }, activitySchedule = { ScheduleState.NotScheduled }), routineId.toKey()) }
         assertTrue(content.weeklyProgress is WeeklyProgress.NoTimeInSchedule)
+        assertEquals(examples, content.exampleExercises)
         viewModel.state.value = DetailsContainer(content)
         screen.settle(quietMillis = 1000, maxMillis = 20_000)
         screen.tapOn(strings.preventionWeeklyProgress.changePrefsCtaLabel)

@@ -4,9 +4,6 @@ import exakt.mobile.shared.domain.routines.RoutineId
 
 // The routine's goals and example exercises under the names their callers build them by.
 
-/** The example exercises of the routine [routineId]: see [getExampleExercisesContent]. */
-fun buildContent(routineId: RoutineId): ExampleExercisesContent = getExampleExercisesContent(routineId)
-
 fun RoutineId.buildExampleExercisesContent(): ExampleExercisesContent = getExampleExercisesContent(this)
 
 fun RoutineId.buildGoalsContent(): GoalsContent = getGoalsContent(this)
