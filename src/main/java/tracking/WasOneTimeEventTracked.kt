@@ -8,5 +8,5 @@ suspend fun wasOneTimeEventTracked(
 ): Boolean {
     val trackedEvents = preferences.getString("one_time_events_tracked")
     // Returns false when nothing has been stored yet.
-    return trackedEvents?.contains(eventName) == true
+    return trackedEvents?.split("|")?.contains(eventName) == true
 }

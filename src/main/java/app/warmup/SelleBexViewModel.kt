@@ -44,13 +44,12 @@ class SelleBexViewModel(routineId: String) : ViewModel() {
 
         // Only the first id of each pool is shown; first() throws if a pool is empty.
         val exercises = warmUp.exercisePools.map { it.exercises.first() }.map(ExerciseCacheLoader)
-        // referenceText keeps only the last Hint of the description; last() throws if there is
-        // none.
+        // referenceText keeps only the last Hint of the description; with none it is left empty.
         WarmUpContent(
             title = LocalizedStringsProvider.get().generic.warmUp,
             duration = "${warmUp.durationSummary} ${LocalizedStringsProvider.get().generic.minutes}",
             description = warmUp.description.toPlainText(),
-            info = warmUp.description.elements.filterIsInstance<RichTextElement.Hint>().let { RichTextDocument(listOf(it.last())) },
+            info = warmUp.description.elements.filterIsInstance<RichTextElement.Hint>().let { RichTextDocument(listOfNotNull(it.lastOrNull())) },
             exerciseItems = ExerciseItemMapper.toExerciseItems(ArrayList(exercises)),
             equipmentSummaryItem = exercises.toEquipmentSummaryItem()
         )

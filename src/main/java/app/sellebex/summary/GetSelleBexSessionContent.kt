@@ -53,7 +53,7 @@ suspend fun getSelleBexSessionContent(context: GetSelleBexSessionContentContext,
             getMainCta(context, rid, routineDate)
         },
         exercisesBlock = SelleBexSessionExercisesBlock(
-            title = s.generic.updatingYourPlan,
+            title = s.generic.exercises,
             warmUp = s.generic.warmUp,
             warmUpDescription = "${routine.warmUpWalkDurationMin} ${s.generic.minutes}",
             mainSessionTitle = s.zenveTro.mainSession,

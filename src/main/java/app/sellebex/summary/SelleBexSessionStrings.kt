@@ -8,5 +8,4 @@ val ZenveTro.mainSession: String get() = selleBexSessionTitle
 val ZenveTro.runForTime: String get() = runTime
 val ZenveTro.walkForTime: String get() = walkTime
 val ZenveTro.repeatTimes: String get() = repeat
-val Generic.updatingYourPlan: String get() = programTitle
 val Generic.dordeNor: String get() = startSession
