@@ -43,11 +43,11 @@ class ButtonColors(
 
     @Composable
     override fun b(enabled: Boolean): i0_2<U_2> {
-        // The constructor's enabled flag takes precedence: when it is true, disabledColor is
+        // The constructor's enabled flag takes precedence: when it is false, disabledColor is
         // chosen whatever the argument is. Otherwise the argument picks enabledColor or
         // defaultColor.
         val target: Long =
-            if (this.enabled) disabledColor else if (enabled) enabledColor else defaultColor
+            if (!this.enabled) disabledColor else if (enabled) enabledColor else defaultColor
 
         val spec = p0_2<U_2>(350, 0, C_2.d)
         val colorState = h0_2.a(target, spec)

@@ -1,6 +1,6 @@
 package app.editor
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Composable content as an object that forwards both callbacks to OtherSourceTextField unchanged.
@@ -9,11 +9,12 @@ internal class ComposeContentLambda(
   val onResult: (value: String) -> Unit,
   val onDismiss: () -> Unit,
   val changed: Int,
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(composer: Composer, changedFlags: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     OtherSourceTextField(
-      onResult = onResult,
-      onDismiss = onDismiss,
+      onTextChanged = onResult,
+      onDone = onDismiss,
     )
   }
 }

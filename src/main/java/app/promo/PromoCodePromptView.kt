@@ -101,7 +101,7 @@ fun PromoCodePrompt(
         composerImpl.T(false)
         I_2.a(composerImpl, w0_2.d(modifier, topSpacing))
         val content = state.content
-        RichTextElement.Heading.Heading1(content.title)
+        StyledText(null, content.title, (composerImpl.I(LocalTypography) as Typography).h1, (composerImpl.I(LocalPalette) as Palette).text().primary, null, null, 0, 0, composerImpl, 0, 241)
         I_2.a(composerImpl, w0_2.d(modifier, ScaledHeight.of(composerImpl, 456892736, composerImpl, spacing, false)))
         composerImpl.e(-467728130)
         val typography = composerImpl.I(LocalTypography) as Typography

@@ -19,7 +19,7 @@ private class UpgradeContentLambda(
             subtitle = {
                 SubtitleContent(
                     content,
-                )
+                )()
             },
             content = {
                 ContentScreens.CategoryIcon(content.type)

@@ -1,18 +1,19 @@
 package app.ui.expandable
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 private class ExpandableTextWrapper(
     private val text: String,
     private val maxLines: Int,
     private val changed: Int,
     private val flags: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
-     * Passes maxLines through as lines. changed, flags, composer and updateFlags are unused.
+     * Passes maxLines through as lines. changed and flags are unused.
      */
-    override fun invoke(composer: Composer, updateFlags: Int) {
+    @Composable
+    override fun invoke() {
         ExpandableText(
             lines = maxLines,
             text = text
