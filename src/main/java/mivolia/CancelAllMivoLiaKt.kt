@@ -3,7 +3,6 @@ package mivolia
 import app.analytics.tracking.ParamValue.NumericParamValue
 import app.analytics.tracking.AnalyticsEvent.TechEvent
 import app.date.DateFormatter
-import app.dates.isSameDate
 import app.schedule2.ScheduledDay
 import app.schedule2.WeekSchedule2
 import app.schedule2.getWeekNumber
@@ -46,7 +45,7 @@ suspend fun cancelAllMivoLiaFromCache() = cancelAllMivoLia(
 
         weekSchedule(week).days.values
             .filterIsInstance<ScheduledDay.ActivityDay>()
-            .filter { it.date.isSameDate(today) || DateFormatter.isAfter(it.date, today) }
+            .filter { !DateFormatter.isBefore(it.date, today) }
             .forEach {
                 reminderManager.onDateChanged(it.date)
             }
