@@ -182,23 +182,23 @@ class MyPreventionPlanViewStateContextBuilder {
             ),
             equipmentList = listOf(
                 RecommendedEquipmentItem(
-                    title = "Balance board medium",
+                    name = "Balance board medium",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/112FqHGKAAJle5aaBYmSMy/aebea03753acf22c48d6116747c7fd71/board.png"
                 ),
                 RecommendedEquipmentItem(
-                    title = "Hamstring curl machine",
+                    name = "Hamstring curl machine",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/30Gos3nE3WIISF5mmTg5CK/29286810bce08ce8ea08a4860fad0a99/hamstring_curl_machine.png"
                 ),
                 RecommendedEquipmentItem(
-                    title = "Dumbbells",
+                    name = "Dumbbells",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/1WdfHjf0N1R90zCI6x9Vih/fefdfb579f9cdd56bce6b276e37b46d2/dumbbells_-_light.png"
                 ),
                 RecommendedEquipmentItem(
-                    title = "Towel",
+                    name = "Towel",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/29iXt9YuNNTc8N2vKURAGz/6d5e398e52ef41485f51519c7e2a7504/folded.png"
                 ),
                 RecommendedEquipmentItem(
-                    title = "Ball",
+                    name = "Ball",
                     imageUrl = "https://images.ctfassets.net/SPACE_ID/2crU554aoCnZLrStw63qrc/8de35366f1b88d5e77881f874a0ec06b/medium.png"
                 )
             )

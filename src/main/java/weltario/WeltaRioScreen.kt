@@ -125,14 +125,19 @@ fun WeltaRioScreen(viewModel: WeltaRioViewModel) {
 /** The how-to, equipment and tips tabs; choosing one turns the step to its back, choosing it again turns it back. */
 @Composable
 private fun BackContentTabs(back: WorkoutStepBackContent, selected: MutableState<ScreenHolder?>, onOpen: (ScreenHolder) -> Unit) {
-    val tab = remember(selected.value) { mutableStateOf(selected.value ?: ScreenHolder.SETS) }
-    LaunchedEffect(tab.value) {
-        val block = tab.value
-        if (block == ScreenHolder.SETS) return@LaunchedEffect
-        if (selected.value == block) selected.value = null else {
-            selected.value = block
-            onOpen(block)
-        }
+    // Each tap sets the value, the open tab's too, so the setter sees the second choice of a tab.
+    val tab = object : MutableState<ScreenHolder> {
+        override var value: ScreenHolder
+            get() = selected.value ?: ScreenHolder.SETS
+            set(block) {
+                if (block == ScreenHolder.SETS) return
+                if (selected.value == block) selected.value = null else {
+                    selected.value = block
+                    onOpen(block)
+                }
+            }
+        override fun component1() = value
+        override fun component2(): (ScreenHolder) -> Unit = { value = it }
     }
     ModeSelectorTabs(null, back.howToBlock.title, back.equipmentBlock.title, back.tipsBlock.title, tab)
 }

@@ -16,9 +16,9 @@ class SimulateRotationLambda(val routineId: RoutineId) {
 		id = routineId,
 		exercisePoolId = exercisePoolId,
 		getSelectedExercise = SelectedExerciseCacheLookup,
-		getAllReportsForExercisePool = { getAllReportsForExercisePool(exercisePoolId, AppSupport.getGraph().preferences) },
+		getExercisePoolReports = { getAllReportsForExercisePool(exercisePoolId, AppSupport.getGraph().preferences) },
 		workoutRoutine = run {
-			val types = AppSupport.getGraph().cacheRegistry.cacheMap
+			val types = AppSupport.getGraph().cacheRegistry.caches
 			val contentCache = types[Routine::class] as Cache<*>
 			val routineKey = routineId.toKey()
 			val result = contentCache[routineKey] ?: throw NotFoundInCacheException(

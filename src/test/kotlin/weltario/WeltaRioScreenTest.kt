@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The workout player's route shows the first step of a stand-in routine. */
+/** The workout player's route shows the first step of a stand-in routine, and its tabs turn the step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WeltaRioScreenTest {
@@ -57,6 +57,13 @@ class WeltaRioScreenTest {
         val screen = Screen(Robolectric.buildActivity(PlayerActivity::class.java).setup().get())
         screen.settle(quietMillis = 500, maxMillis = 20_000)
         assertTrue(screen.texts().toString(), "Exercise 1 of 4" in screen.texts())
+        // A tab turns the step to its back; the same tab again turns it back to its front.
+        screen.tapOn("How to")
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        assertTrue(screen.texts().toString(), "Start session" !in screen.texts())
+        screen.tapOn("How to")
+        screen.settle(quietMillis = 500, maxMillis = 10_000)
+        assertTrue(screen.texts().toString(), "Start session" in screen.texts())
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.ui.status
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -10,6 +12,7 @@ import app.notification2.NotificationActions as FlashIcon
 import app.notification2.NotificationType as FlashStyle
 import ui.components.JobHolder
 
+@OptIn(ExperimentalMaterialApi::class)
 class FlashNotificationState {
     var message: String? = null
 
@@ -20,6 +23,9 @@ class FlashNotificationState {
     var type: FlashStyle = FlashStyle.InfoType
 
     val visible = mutableStateOf(false)
+
+    /** The banner's swipe: shown at 0; settling on the hidden anchor hides the banner. */
+    var scaffoldState = swipeState()
 
     val timer: JobHolder = JobHolder()
 
@@ -35,6 +41,8 @@ class FlashNotificationState {
         this.title = title
         this.style = style
         this.type = type
+        // A fresh scaffold state for each show, so nothing from the previous message carries over.
+        scaffoldState = swipeState()
         // The content fields are updated before the delay, but the banner only becomes visible
         // after it.
         delay(timeMillis = delayMillis)
@@ -59,6 +67,8 @@ class FlashNotificationState {
             is FlashDuration.Sticky -> {}
         }
     }
+
+    private fun swipeState() = SwipeableState(0f, confirmStateChange = { anchor: Float -> if (anchor != 0f) visible.value = false; true })
 
     /**
      * Only clears visibility. The message, title and styles keep their last values.
