@@ -59,10 +59,8 @@ class WeltaRioScreenTest {
         assertTrue(screen.texts().toString(), "Exercise 1 of 4" in screen.texts())
         // A tab turns the step to its back; the same tab again turns it back to its front.
         screen.tapOn("How to")
-        screen.settle(quietMillis = 500, maxMillis = 10_000)
         assertTrue(screen.texts().toString(), "Start session" !in screen.texts())
         screen.tapOn("How to")
-        screen.settle(quietMillis = 500, maxMillis = 10_000)
         assertTrue(screen.texts().toString(), "Start session" in screen.texts())
     }
 
